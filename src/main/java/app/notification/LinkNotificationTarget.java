@@ -1,0 +1,77 @@
+package app.notification;
+
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import c.g.a.s.k.f_2;
+
+import com.prinedor.android.R;
+import com.prinedor.android.ui.notifications.NotificationManager;
+
+import e.i.c.i_2;
+import e.i.c.k_2;
+
+/**
+ * Posts a notification with the loaded picture and carries the link as an extra. Title, text and
+ * link are fixed when the target is built.
+ */
+public class LinkNotificationTarget extends c.g.a.s.j.c_2 {
+    public final NotificationManager manager;
+    public final Bitmap[] bitmaps;
+    public final String title;
+    public final String text;
+    public final String link;
+
+    public LinkNotificationTarget(NotificationManager manager, Bitmap[] bitmaps, String title, String text, String link) {
+        this.manager = manager;
+        this.bitmaps = bitmaps;
+        this.title = title;
+        this.text = text;
+        this.link = link;
+    }
+
+    @Override
+    public void c(Drawable placeholder) {
+    }
+
+    @Override
+    public void d(Object resource, f_2 transition) {
+        bitmaps[0] = (Bitmap) resource;
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.putExtra("link", link);
+        // FLAG_IMMUTABLE keeps the receiving side from filling in this intent. Request code 0
+        // makes every link notification share one PendingIntent, because extras take no part in
+        // that match.
+        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
+        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        k_2 builder = new k_2(manager, "CHANNEL_ID");
+        builder.A.icon = R.drawable.notification_smal_size;
+        builder.e(title);
+        builder.d(text);
+        builder.g(16, true);
+        builder.j(soundUri);
+        // Big picture style showing the loaded image
+        i_2 style = new i_2();
+        style.b_3 = bitmaps[0];
+        // The style was just created, so this test always passes and the style is always attached.
+        if (builder.m != style) {
+            builder.m = style;
+            style.f(builder);
+        }
+        builder.g = pendingIntent;
+        android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
+        // NotificationChannel exists only from API 26, and there the channel must exist before
+        // notify.
+        if (Build.VERSION.SDK_INT >= 26) {
+            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+        }
+        // Fixed id 0: each new post replaces the one before it.
+        notificationManager.notify(0, builder.b());
+    }
+}

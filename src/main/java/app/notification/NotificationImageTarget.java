@@ -1,0 +1,75 @@
+package app.notification;
+
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import app.util.AppHelpers;
+
+import com.prinedor.android.R;
+import com.prinedor.android.ui.notifications.NotificationManager;
+import com.prinedor.android.ui.splash.SplashActivity;
+
+/**
+ * Target for an image load: when the bitmap arrives, it is posted as a big-picture notification
+ * that opens SplashActivity on tap.
+ */
+public class NotificationImageTarget extends c.g.a.s.j.c_2 {
+    public final Bitmap[] bitmaps;
+    public final String title;
+    public final String text;
+    public final NotificationManager notificationManager;
+
+    public NotificationImageTarget(NotificationManager notificationManager, Bitmap[] bitmaps, String title, String text) {
+        this.notificationManager = notificationManager;
+        this.bitmaps = bitmaps;
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    public void d(Object resource, c.g.a.s.k.f_2 transition) {
+        // The loaded bitmap is also written to slot 0 of the caller's array, so the array needs at
+        // least one element.
+        bitmaps[0] = (Bitmap) resource;
+        Bitmap picture = bitmaps[0];
+        PendingIntent pendingIntent = AppHelpers.getActivityPendingIntent(notificationManager,
+                new Intent(notificationManager, SplashActivity.class), 0, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // This channel id must match the one created below, or the notification has no channel on
+        // API 26+.
+        e.i.c.k_2 builder = new e.i.c.k_2(notificationManager, "CHANNEL_ID");
+        builder.A.icon = R.drawable.notification_smal_size;
+        AppHelpers.applyNotificationContent(builder, title, text, 16, true);
+        e.i.c.i_2 style = AppHelpers.applySoundAndCreateStyle(builder, soundUri);
+        style.b_3 = picture;
+        // attach the picture style to the builder only when it changed
+        if (builder.m != style) {
+            builder.m = style;
+            style.f(builder);
+        }
+        builder.g = pendingIntent;
+        android.app.NotificationManager systemService =
+                (android.app.NotificationManager) notificationManager.getSystemService("notification");
+        // Notification channels exist only from API 26. Re-creating an existing channel only
+        // updates its name, and importance 3 is IMPORTANCE_DEFAULT.
+        if (Build.VERSION.SDK_INT >= 26) {
+            systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID",
+                    notificationManager.preferences.getAppConfig().getChannelName(), 3));
+        }
+        // A fixed id of 0 means each new notification replaces the previous one.
+        systemService.notify(0, builder.b());
+    }
+
+    /**
+     * Does nothing, so no notification is posted from this callback.
+     */
+    @Override
+    public void c(Drawable placeholder) {
+    }
+}

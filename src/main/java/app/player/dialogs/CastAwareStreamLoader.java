@@ -1,0 +1,157 @@
+package app.player.dialogs;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.SparseArray;
+import android.view.MenuInflater;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.model.Episode;
+import app.player.queue.PlaybackQueueManager;
+import app.util.AppHelpers;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.images.WebImage;
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.History;
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the extracted YouTube streams for an episode source. With a cast session it first
+ * offers the queue options, then always continues to the chooser or to in-app playback.
+ */
+public class CastAwareStreamLoader extends f.b.a.c_2 {
+    public final MediaListAdapter.ItemViewHolder.EpisodeItemHolder holder;
+    public final Episode streamInfo;
+    public final History history;
+    public final int position;
+
+    public CastAwareStreamLoader(MediaListAdapter.ItemViewHolder.EpisodeItemHolder holder, Context base, Episode streamInfo, History history, int position) {
+        super(base);
+        this.holder = holder;
+        this.streamInfo = streamInfo;
+        this.history = history;
+        this.position = position;
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    @Override
+    public void d(SparseArray<f.b.a.d_2> sparseArray, f.b.a.b video) {
+        if (sparseArray != null) {
+            f.b.a.d_2 ytFile = sparseArray.get(holder.itemViewHolder.adapter.youtubeQuality);
+            if (ytFile != null) {
+                String url = ytFile.b;
+                if (url != null) {
+                    c.o.b.e.b.c.c_2 mCastSession = AppHelpers.getClientInstance(this.holder.itemViewHolder.adapter.context);
+                    // The queue popup is built only when a session exists and its c() check
+                    // passes.
+                    if (mCastSession != null && mCastSession.c()) {
+                        MediaListAdapter.ItemViewHolder itemViewHolder = holder.itemViewHolder;
+                        Episode streamInfo = this.streamInfo;
+
+                        // 1 is MediaMetadata.MEDIA_TYPE_MOVIE.
+                        MediaMetadata movieMetadata = new MediaMetadata(1);
+
+                        // Both the title and the subtitle use the first stream group's title.
+                        movieMetadata.p(MediaMetadata.KEY_TITLE, streamInfo.getStreamGroups().get(0).getTitle());
+                        movieMetadata.p(MediaMetadata.KEY_SUBTITLE, streamInfo.getStreamGroups().get(0).getTitle());
+
+                        Uri imagUrl = Uri.parse(streamInfo.getStreamGroups().get(0).getPosterPath());
+
+                        // A width and height of 0 leave the image size unknown.
+                        WebImage image = new WebImage(imagUrl, 0, 0);
+                        ArrayList addImage = AppHelpers.addImage(movieMetadata.c_5, image);
+
+                        // The -1 and null arguments fill the remaining fields. Stream type,
+                        // metadata and images are set through the writer below.
+                        MediaInfo selectedMedia = new MediaInfo(url, -1, null, null, -1, null, null, null, null, null, null, null, -1, null, null, null, null);
+
+                        if (url == null) {
+                            throw new IllegalArgumentException("contentID cannot be null");
+                        }
+
+                        MediaInfo.a s = selectedMedia.s;
+
+                        // stream type: buffered
+                        s.this$0.b = 1;
+
+                        selectedMedia.s.this$0.d = movieMetadata;
+                        selectedMedia.s.this$0.f = addImage;
+
+                        // Without a remote media client only a log line is written, and playback
+                        // below still proceeds.
+                        c.o.b.e.b.c.n.d_2 remoteMediaClient = mCastSession.l();
+                        if (remoteMediaClient == null) {
+                            u.a.a.d("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                        } else {
+                            PlaybackQueueManager playbackQueue = PlaybackQueueManager.getInstance(itemViewHolder.adapter.context);
+                            PopupMenu popup = new PopupMenu(itemViewHolder.adapter.context, itemViewHolder.binding.menuAnchor);
+                            MenuInflater inflater = popup.getMenuInflater();
+
+                            // The full queue menu appears only when the queue is attached and
+                            // non-empty. Otherwise the detached menu is inflated.
+                            if (!playbackQueue.detached && playbackQueue.getCount() != 0) {
+                                inflater.inflate(R.menu.popup_add_to_queue, popup.getMenu());
+                            } else {
+                                inflater.inflate(R.menu.detached_popup_add_to_queue, popup.getMenu());
+                            }
+
+                            popup.setOnMenuItemClickListener(new QueueMenuItemClickListener(itemViewHolder, selectedMedia, remoteMediaClient));
+                            popup.show();
+                        }
+                    }
+                    // No return follows the cast branch, so the chooser or in-app playback also
+                    // runs while a session is casting.
+                    if (holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
+                        Dialog dialog2 = new Dialog(holder.itemViewHolder.adapter.context);
+                        WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                        AppHelpers.copyDialogAttributes(dialog2, lp);
+                        lp.gravity = 80;
+                        lp.width = -1;
+                        lp.height = -1;
+                        LinearLayout mVlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
+                        LinearLayout mMx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+                        LinearLayout mEasy = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                        Episode streamInfo = this.streamInfo;
+
+                        mVlc.setOnClickListener(new VlcLaunchClickListener2(this, url, streamInfo, dialog2));
+                        mMx.setOnClickListener(new MxPlayerLaunchClickListener(this, url, streamInfo, dialog2));
+                        History history = this.history;
+                        int position = this.position;
+
+                        // position is passed on so in-app playback knows which source in the first
+                        // group was picked.
+                        mEasy.setOnClickListener(new EpisodeInAppPlayerClickListener(this, history, streamInfo, position, url, dialog2));
+
+                        dialog2.show();
+                        dialog2.getWindow().setAttributes(lp);
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDialogCloseListener(dialog2));
+                        dialog2.show();
+                        dialog2.getWindow().setAttributes(lp);
+                        return;
+                    }
+                    MediaListAdapter.ItemViewHolder.playYoutubeEpisode(holder.itemViewHolder, this.streamInfo, this.history, this.position, url);
+                    return;
+                }
+            }
+            Intent intent = new Intent(holder.itemViewHolder.adapter.context, YoutubePlayer.class);
+            // position indexes the sources of the first stream group, as in the click that created
+            // this loader.
+            intent.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(this.position).getLink());
+            holder.itemViewHolder.adapter.context.startActivity(intent);
+            return;
+        }
+        Intent intent2 = new Intent(holder.itemViewHolder.adapter.context, YoutubePlayer.class);
+        intent2.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(this.position).getLink());
+        holder.itemViewHolder.adapter.context.startActivity(intent2);
+    }
+}

@@ -1,0 +1,42 @@
+package app.player.dialogs;
+
+import android.view.View;
+
+import com.prinedor.android.data.local.entity.History;
+
+/**
+ * Reloads the full media behind a history entry according to its type and hands the result to the
+ * matching observer.
+ */
+public final class HistoryActionClickListener implements View.OnClickListener {
+    public final MediaListAdapter.ItemViewHolder holder;
+    public final History history;
+
+    public HistoryActionClickListener(MediaListAdapter.ItemViewHolder holder, History history) {
+        this.holder = holder;
+        this.history = history;
+    }
+
+    @Override
+    public final void onClick(View subView) {
+        MediaListAdapter.ItemViewHolder holder2 = holder;
+        History history2 = this.history;
+        String str = history2.mediaType;
+        // mediaType "0" loads a movie, "1" a serie and "anime" an anime. Any other value does
+        // nothing, and a null value throws NullPointerException here.
+        switch (str) {
+            case "0":
+                // Only the movie load passes the profile id from settings.
+                holder2.adapter.mediaRepository.loadMovie(history2.getId(), holder2.adapter.settingsManager.getSettings().profileId).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new MovieLoadObserver(holder2));
+                break;
+            case "1":
+                holder2.adapter.mediaRepository.loadSerie(history2.getId()).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new SerieLoadObserver(holder2));
+                break;
+            case "anime":
+                holder2.adapter.animeRepository.loadAnime(history2.getId()).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new AnimeLoadObserver(holder2));
+                break;
+            default:
+                break;
+        }
+    }
+}

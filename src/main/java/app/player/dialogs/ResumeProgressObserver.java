@@ -1,0 +1,47 @@
+package app.player.dialogs;
+
+import android.view.View;
+
+import app.helper.ViewUtils;
+
+import com.prinedor.android.data.model.media.Resume;
+
+import e.s.f0;
+
+import java.util.Objects;
+
+/**
+ * Shows resume progress only for a resume saved by the current user on this device.
+ */
+public final class ResumeProgressObserver implements f0 {
+    public final ContentManager.ItemViewHolder owner;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ContentManager.ItemViewHolder itemViewHolder = this.owner;
+        Resume resume = (Resume) obj;
+        Objects.requireNonNull(itemViewHolder);
+        // A null resume hides the layout. A resume that fails the user or device checks leaves
+        // visibility as it was.
+        if (resume == null) {
+            itemViewHolder.binding.resumeLayout.setVisibility(View.GONE);
+        }else {
+            if (resume.getPosition() != null) {
+                if (itemViewHolder.adapter.authManager.getUser().getId() != null && itemViewHolder.adapter.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(ViewUtils.getDeviceId(itemViewHolder.adapter.context))) {
+                    // For example, position 1 and duration 3 give 33.3%. The bar truncates this to
+                    // 33, round gives 33, and the text reads "67m".
+                    double intValue = (double) resume.getPosition().intValue();
+                    double intValue2 = (double) resume.getDuration().intValue();
+                    long round = Math.round((intValue * 100.0d) / intValue2);
+                    itemViewHolder.binding.resumeLayout.setVisibility(View.VISIBLE);
+                    itemViewHolder.binding.resumeProgressBar.setProgress((int) ((intValue * 100.0d) / intValue2));
+                    itemViewHolder.binding.timeRemaining.setText("" + (100 - round) + "m");
+                }
+            }
+        }
+    }
+
+    public ResumeProgressObserver(ContentManager.ItemViewHolder itemViewHolder) {
+        this.owner = itemViewHolder;
+    }
+}

@@ -1,0 +1,59 @@
+package app.player.dialogs;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.AppHelpers;
+
+import com.prinedor.android.data.local.entity.Media;
+
+import java.util.Objects;
+
+/**
+ * Opens the stream in VLC with poster, title and a User-Agent header.
+ */
+public final class VlcLaunchClickListener implements View.OnClickListener {
+    public final MediaStreamLoader owner;
+    public final String url;
+    public final Media media;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        MediaStreamLoader mediaStreamLoader = this.owner;
+        String str = this.url;
+        Media media = this.media;
+        Dialog dialog = this.dialog;
+        // Throws NullPointerException before any intent is built if the owner is null.
+        Objects.requireNonNull(mediaStreamLoader);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        Bundle bundle = AppHelpers.putExtraBundle(intent, "poster", AppHelpers.prepareMediaIntent(str, intent, "video/*", "org.videolan.vlc", media, "title"));
+        // The User-Agent is added to the bundle before the bundle is attached under both header
+        // keys.
+        AppHelpers.putConfigStringVersion(mediaStreamLoader.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+        intent.putExtra("headers", bundle);
+        intent.putExtra("secure_uri", true);
+        // The dialog is hidden only after startActivity succeeds. If VLC is not installed, its
+        // store page opens instead and the dialog stays visible.
+        try {
+            mediaStreamLoader.holder.itemHolder.adapter.context.startActivity(intent);
+            dialog.hide();
+        } catch (ActivityNotFoundException unused) {
+            Intent intent2 = new Intent("android.intent.action.VIEW");
+            intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+            mediaStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+        }
+    }
+
+    public VlcLaunchClickListener(MediaStreamLoader mediaStreamLoader, String str, Media media, Dialog dialog) {
+        this.owner = mediaStreamLoader;
+        this.url = str;
+        this.media = media;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,84 @@
+package app.player.dialogs;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseArray;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.model.Episode;
+import app.util.AppHelpers;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.History;
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
+
+/**
+ * Receives the extracted YouTube streams for a cast item. It then offers the player chooser, plays
+ * the stream in the app, or falls back to the YouTube player activity.
+ */
+public class YoutubeStreamLoader extends f.b.a.c_2 {
+
+    public final Episode streamInfo;
+
+    public final MediaListAdapter.ItemViewHolder.CastItemHolder holder;
+
+    public YoutubeStreamLoader(MediaListAdapter.ItemViewHolder.CastItemHolder holder, Context base, Episode streamInfo) {
+        super(base);
+        this.holder = holder;
+        this.streamInfo = streamInfo;
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    @Override
+    public void d(SparseArray<f.b.a.d_2> sparseArray, f.b.a.b video) {
+        if (sparseArray != null) {
+            // Several cases fall through to the YoutubePlayer fallback below: a null sparseArray,
+            // no entry for that code, or an entry with a null url.
+            f.b.a.d_2 ytFile = sparseArray.get(this.holder.itemViewHolder.adapter.youtubeQuality);
+            if (ytFile != null) {
+                String url = ytFile.b;
+                if (url != null) {
+                    if (this.holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
+                        Dialog dialog2 = new Dialog(this.holder.itemViewHolder.adapter.context);
+                        WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                        AppHelpers.copyDialogAttributes(dialog2, lp);
+                        lp.gravity = 80;
+                        lp.width = -1;
+                        lp.height = -1;
+                        LinearLayout mVlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
+                        LinearLayout mMx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
+                        LinearLayout mEasy = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                        Episode streamInfo = this.streamInfo;
+                        History history = this.holder.history;
+
+                        mVlc.setOnClickListener(new YoutubeVlcClickListener(this, url, streamInfo, dialog2));
+                        mMx.setOnClickListener(new YoutubeMxPlayerClickListener(this, url, streamInfo, dialog2));
+                        mEasy.setOnClickListener(new YoutubeInAppPlayerClickListener(this, streamInfo, history,url,dialog2));
+
+                        dialog2.show();
+                        dialog2.getWindow().setAttributes(lp);
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new YoutubeDialogCloseListener(dialog2));
+                        dialog2.show();
+                        dialog2.getWindow().setAttributes(lp);
+                        return;
+                    }
+                    // Position 0 is passed because this loader always works on the first source of
+                    // the first stream group.
+                    MediaListAdapter.ItemViewHolder.playYoutubeStream(this.holder.itemViewHolder, this.streamInfo, this.holder.history, 0, url);
+                    return;
+                }
+            }
+            // The fallback passes the source's own link, not an extracted stream url.
+            Intent intent = new Intent(this.holder.itemViewHolder.adapter.context, YoutubePlayer.class);
+            intent.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(0).getLink());
+            this.holder.itemViewHolder.adapter.context.startActivity(intent);
+            return;
+        }
+        Intent intent2 = new Intent(this.holder.itemViewHolder.adapter.context, YoutubePlayer.class);
+        intent2.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(0).getLink());
+        this.holder.itemViewHolder.adapter.context.startActivity(intent2);
+    }
+}

@@ -1,0 +1,112 @@
+package app.player.listeners;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertController;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.model.episode.LatestEpisodes;
+import com.prinedor.android.data.model.genres.Genre;
+import com.prinedor.android.ui.player.activities.EmbedActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.cache.model.Episode;
+import app.cache.model.streams.MediaSourceItem;
+import app.cache.model.streams.StreamGroup;
+import k.e.n.b.h_2;
+
+/**
+ * Receives an episode's stream data and sends playback to the matching route.
+ */
+public class EpisodeLinkObserver implements h_2 {
+
+    public final AdPresenter.AdPresenterHost owner;
+    public final LatestEpisodes episode;
+
+    public EpisodeLinkObserver(AdPresenter.AdPresenterHost adPresenterHost, LatestEpisodes latestEpisodes) {
+        this.owner = adPresenterHost;
+        this.episode = latestEpisodes;
+    }
+
+    @Override
+    public void a(@NotNull k.e.n.c.b disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object obj) {
+        // The cast fails unless the upstream emits Episode objects.
+        Episode episodeData = (Episode) obj;
+        // Let the user pick a source quality when the setting is enabled
+        if (owner.presenter.settingsManager.getSettings().getQualityDialog() == 1) {
+            // Only the first stream group is offered. getStreamGroups() must be non-empty, and the
+            // array has one label per source in that group.
+            String[] streams = new String[((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size()];
+            for (int i = 0; i < ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size(); ++i) {
+                streams[i] = String.valueOf(((MediaSourceItem) ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().get(i)).getQuality());
+            }
+            e.b.c.f_2.a dialog = new e.b.c.f_2.a(owner.presenter.context, R.style.MyAlertDialogTheme);
+            dialog.d(R.string.source_quality);
+            AlertController.b params = dialog.a;
+            params.k = true;
+            LatestEpisodes episode = this.episode;
+            // The choice listener gets the full Episode so it can resolve the picked source
+            // itself.
+            StreamChoiceListener item = new StreamChoiceListener(this, episode, episodeData);
+            params.n = streams;
+            params.p = item;
+            dialog.e();
+        } else {
+            String link = episode.getLink();
+            // genreName ends up holding the last genre's name. An empty list leaves the previous
+            // value in place.
+            for (Genre genre : episode.getGenres()) {
+                owner.presenter.genreName = genre.getName();
+            }
+            // Embed is compared as the string "1". This branch is checked before the YouTube and
+            // hosted branches, so it takes priority over them.
+            if (episode.getEmbed().equals("1")) {
+                Intent intent = new Intent(owner.presenter.context, EmbedActivity.class);
+                intent.putExtra("link", link);
+                owner.presenter.context.startActivity(intent);
+            } else if (episode.getYoutube() == 1) {
+                String quality = owner.presenter.settingsManager.getSettings().getDefaultQuality();
+                // Only "360p" and "720p" change qualityTag. Any other default quality keeps the
+                // tag from an earlier run. YoutubeLinkLoader uses this tag as its lookup key.
+                if (quality.equals("360p")) {
+                    owner.presenter.qualityTag = 18;
+                } else if (quality.equals("720p")) {
+                    owner.presenter.qualityTag = 22;
+                }
+                new YoutubeLinkLoader(this, owner.presenter.context, link).b(link);
+            } else {
+                // Hosted episodes skip the cast-session check here entirely.
+                if (episode.getHosted() == 1) {
+                    AdPresenter.AdPresenterHost.startHostedStream(owner, episode);
+                } else {
+
+                    c.o.b.e.b.c.i_2 playerCastSession = c.o.b.e.b.c.b.d(owner.presenter.context).c().c();
+                    // A session that exists and reports true from c() receives the link; otherwise
+                    // startStream is used.
+                    if ((playerCastSession != null) && (playerCastSession.c())) {
+                        AdPresenter.AdPresenterHost.startCastStream(owner, episode, episode.getLink());
+                    } else {
+                        AdPresenter.AdPresenterHost.startStream(owner, episode, episode.getLink());
+                    }
+
+                }
+            }
+        }
+
+    }
+
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+    }
+}

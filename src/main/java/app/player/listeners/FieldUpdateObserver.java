@@ -1,0 +1,41 @@
+package app.player.listeners;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.data.model.config.ConfigResponse;
+import k.e.n.b.h_2;
+
+/**
+ * Stores the data of each ConfigResponse emission as the presenter's config. Errors and completion
+ * are ignored, so the previous config is kept.
+ */
+public class FieldUpdateObserver implements h_2 {
+    public final SeriesPresenterHost owner;
+
+    public FieldUpdateObserver(SeriesPresenterHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(@NotNull k.e.n.c.b d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object info) {
+        // Any other emitted type throws ClassCastException.
+        ConfigResponse resultsResponse = (ConfigResponse) info;
+        owner.presenter.config = resultsResponse.getData();
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

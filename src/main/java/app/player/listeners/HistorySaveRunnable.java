@@ -1,0 +1,19 @@
+package app.player.listeners;
+
+import k.e.n.e.a;
+
+/**
+ * When run, it writes the presenter's history through historyDao.
+ */
+public final class HistorySaveRunnable implements a {
+    public final SeriesPresenterHost owner;
+
+    @Override
+    public final void run() {
+        owner.presenter.repo.historyDao.save(owner.presenter.history);
+    }
+
+    public HistorySaveRunnable(SeriesPresenterHost owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,47 @@
+package app.player.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.animes.AnimeDetailsActivity;
+import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.Objects;
+
+/**
+ * Opens the details screen that matches the media kind.
+ */
+public final class MediaDetailsClickListener implements View.OnClickListener {
+    public final GenreAdapter holder;
+    public final Media media;
+
+    @Override
+    public final void onClick(View view) {
+        GenreAdapter adapter = this.holder;
+        Media media = this.media;
+        Objects.requireNonNull(adapter);
+
+        Intent intent;
+        // The anime flag is checked before the type, so an anime series opens anime details.
+        if (media.getIsAnime() == 1) {
+            intent = new Intent(adapter.context, AnimeDetailsActivity.class);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        } else if (media.getType().equals("serie")) {
+            intent = new Intent(adapter.context, SerieDetailsActivity.class);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        } else {
+            intent = new Intent(adapter.context, MovieDetailsActivity.class);
+            intent.putExtra("movie", media);
+            adapter.context.startActivity(intent);
+        }
+    }
+
+    public MediaDetailsClickListener(GenreAdapter holder, Media media) {
+        this.holder = holder;
+        this.media = media;
+    }
+}

@@ -1,0 +1,52 @@
+package app.player.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.prinedor.android.data.model.episode.LatestEpisodes;
+
+import app.util.AppHelpers;
+
+/**
+ * Opens the episode's own data in the external player with a title, poster and User-Agent header.
+ */
+public final class MxPlayerEpisodeClickListener implements View.OnClickListener {
+    public final PlaybackPresenter.PlaybackController presenter;
+    public final LatestEpisodes episode;
+    public final String title;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        AppHelpers.setEpisodeData(episode, intent, "video/*", "com.mxtech.videoplayer.ad");
+        Bundle bundle = AppHelpers.putTitleAndPoster(intent, "title", title, episode, "poster");
+        AppHelpers.putUserAgent(presenter.presenter.settings, bundle, "User-Agent");
+        // The same header bundle goes under two keys, so the player can read either one.
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+        intent.putExtra("headers", bundle);
+        intent.putExtra("secure_uri", true);
+        // The dialog is hidden only after a successful launch. When the store page opens instead,
+        // it stays visible.
+        try {
+            presenter.presenter.context.startActivity(intent);
+            dialog.hide();
+        } catch (ActivityNotFoundException e) {
+            // MX Player is not installed: open its store page
+            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+            presenter.presenter.context.startActivity(marketIntent);
+        }
+    }
+
+    public MxPlayerEpisodeClickListener(PlaybackPresenter.PlaybackController presenter, LatestEpisodes episode, String title, Dialog dialog) {
+        this.presenter = presenter;
+        this.episode = episode;
+        this.title = title;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,85 @@
+package app.player.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.util.AppHelpers;
+
+/**
+ * Handles a pick from files. p indexes files and position is passed through unchanged.
+ */
+public final class PlayerChoiceClickListener implements DialogInterface.OnClickListener {
+    public final MediaItemHost presenter;
+    public final Media media;
+    public final ArrayList files;
+    public final int position;
+
+    @Override
+    public final void onClick(DialogInterface d, int p) {
+        // Casting takes priority: the chosen entry is cast when a session exists and its c()
+        // returns true.
+        c.o.b.e.b.c.c_2 mCastSession = AppHelpers.getClientInstance(presenter.host.presenter.context);
+        if (mCastSession != null && mCastSession.c()) {
+            this.presenter.host.startCasting(media, mCastSession, ((c.l.a.d.a) files.get(p)).b);
+        } else {
+            // External player setting 1 shows the player chooser. Any other value streams
+            // directly.
+            if (this.presenter.host.presenter.settings.getSettings().getExternalPlayer() == 1) {
+
+                final Dialog dialog = new Dialog(this.presenter.host.presenter.context);
+                Window window = dialog.getWindow();
+                // The chooser fills the screen and is anchored to the bottom.
+                WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                AppHelpers.copyDialogAttributes(dialog, params);
+
+                params.gravity = Gravity.BOTTOM;
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+
+                LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                LinearLayout exoPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout localCast = dialog.findViewById(R.id.webCast);
+
+                // Each option receives p, so it acts on the entry that was picked.
+                localCast.setOnClickListener(new WebCastClickListener(this.presenter, files, p, media));
+
+                vlc.setOnClickListener(new QualityVlcClickListener(this.presenter, files, p, media, dialog));
+                mxPlayer.setOnClickListener(new MxPlayerMediaClickListener(this.presenter, files, p, media, dialog));
+                exoPlayer.setOnClickListener(new QualityPickListener(this.presenter, media, files, p, position, dialog));
+
+                // The params are applied to the window only after show() is called.
+                dialog.show();
+                window.setAttributes((android.view.WindowManager.LayoutParams) params);
+                View v = dialog.findViewById(R.id.bt_close);
+                v.setOnClickListener(new StreamDialogCloseListener(dialog));
+                dialog.show();
+                dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+            } else {
+                // Streams fields b and a of entry p together with the passed-through position.
+                this.presenter.host.startStream(this.media,
+                        ((c.l.a.d.a) this.files.get(p)).b,
+                        ((c.l.a.d.a) this.files.get(p)).a, this.position);
+            }
+
+        }
+
+    }
+
+    public PlayerChoiceClickListener(MediaItemHost presenter, Media media, ArrayList files, int position) {
+        this.presenter = presenter;
+        this.media = media;
+        this.files = files;
+        this.position = position;
+    }
+}

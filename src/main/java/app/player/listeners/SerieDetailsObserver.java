@@ -1,0 +1,45 @@
+package app.player.listeners;
+
+import android.content.Intent;
+
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import k.e.n.b.h_2;
+
+/**
+ * Opens a SerieDetailsActivity for each Media emitted. Errors are ignored, so a failed lookup
+ * opens nothing.
+ */
+public class SerieDetailsObserver implements h_2 {
+    public final SeriesPresenterHost owner;
+
+    public SerieDetailsObserver(SeriesPresenterHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(@NotNull k.e.n.c.b d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object movie) {
+        Media movieObj = (Media) movie;
+        Intent i = new Intent(owner.presenter.context, SerieDetailsActivity.class);
+        i.putExtra("movie", movieObj);
+        owner.presenter.context.startActivity(i);
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,58 @@
+package app.player.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.AppHelpers;
+
+import com.prinedor.android.data.model.episode.LatestEpisodes;
+
+/**
+ * Sends an episode stream to an external web-video cast app, or opens that app's store listing
+ * when it is not installed.
+ */
+public final class WebCastClickListener implements View.OnClickListener {
+    public final EpisodeStreamResolveCallback owner;
+    public final String url;
+    public final String title;
+    public final LatestEpisodes episode;
+
+    @Override
+    public final void onClick(View view) {
+        EpisodeStreamResolveCallback owner = this.owner;
+        String url = this.url;
+        String title = this.title;
+        LatestEpisodes episode = this.episode;
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        AppHelpers.setIntentExtra(url, intent, "video/*", "com.instantbits.cast.webvideo", "title", title);
+        Bundle episodeBundle = AppHelpers.putEpisodeBundle(episode, intent, "poster");
+        // Referer and User-Agent come from the settings manager into the same bundle that is
+        // attached as headers below.
+        AppHelpers.putConfigStringVersion(owner.owner.outer.settingsManager, episodeBundle, "Referer");
+        AppHelpers.putConfigString(owner.owner.outer.settingsManager, episodeBundle, "User-Agent");
+
+        // The same bundle goes under both keys, so a receiver reading either name finds the
+        // headers.
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", episodeBundle);
+        intent.putExtra("headers", episodeBundle);
+        intent.putExtra("secure_uri", true);
+
+        try {
+            owner.owner.outer.context.startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+            owner.owner.outer.context.startActivity(marketIntent);
+        }
+    }
+
+    public WebCastClickListener(EpisodeStreamResolveCallback owner, String url, String title, LatestEpisodes episode) {
+        this.owner = owner;
+        this.url = url;
+        this.title = title;
+        this.episode = episode;
+    }
+}

@@ -1,0 +1,26 @@
+package app.presentation.viewmodel;
+
+import java.util.Objects;
+
+import k.e.n.e.c_2;
+
+import u.a.a;
+
+public final class ErrorLogConsumer2 implements c_2 {
+    public final ContentViewModel source;
+
+    @Override
+    public final void accept(Object obj) {
+        ContentViewModel contentViewModel = this.source;
+        Throwable th = (Throwable) obj;
+        // Throws NullPointerException when source is null, so nothing is logged for a consumer
+        // built without a view model.
+        Objects.requireNonNull(contentViewModel);
+        // Only getMessage() is formatted in, so the stack trace is not part of this log line.
+        a.c("In onError()%s", th.getMessage());
+    }
+
+    public ErrorLogConsumer2(ContentViewModel contentViewModel) {
+        this.source = contentViewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package app.presentation.viewmodel;
+
+import java.util.Objects;
+
+import k.e.n.e.c_2;
+
+import u.a.a;
+
+public final class ErrorLogConsumerB implements c_2 {
+    public final MainViewModel source;
+
+    @Override
+    public final void accept(Object obj) {
+        MainViewModel mainViewModel = this.source;
+        Throwable th = (Throwable) obj;
+        // Throws NullPointerException when source is null, so nothing is logged for a consumer
+        // built without a view model.
+        Objects.requireNonNull(mainViewModel);
+        // Only getMessage() is formatted in, so the stack trace is not part of this log line.
+        a.c("In onError()%s", th.getMessage());
+    }
+
+    public ErrorLogConsumerB(MainViewModel mainViewModel) {
+        this.source = mainViewModel;
+    }
+}

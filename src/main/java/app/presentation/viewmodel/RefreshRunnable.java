@@ -1,0 +1,21 @@
+package app.presentation.viewmodel;
+
+import app.cache.factory.DataRepository;
+
+import k.e.n.e.a;
+
+/**
+ * Running this empties the cache through cacheDao. It holds no state besides the repository.
+ */
+public final class RefreshRunnable implements a {
+    public final DataRepository repository;
+
+    @Override
+    public final void run() {
+        this.repository.cacheDao.clear();
+    }
+
+    public RefreshRunnable(DataRepository repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,24 @@
+package app.presentation.viewmodel;
+
+import com.prinedor.android.data.local.entity.Series;
+
+import k.e.n.e.a;
+
+/**
+ * Saves through the repository's saveSeries. SeriesFavoriteRunnable writes to seriesDao directly
+ * instead.
+ */
+public final class SeriesSaveRunnable implements a {
+    public final SeriesDetailViewModel viewModel;
+    public final Series series;
+
+    @Override
+    public final void run() {
+        this.viewModel.repository.saveSeries(this.series);
+    }
+
+    public SeriesSaveRunnable(SeriesDetailViewModel viewModel, Series series) {
+        this.viewModel = viewModel;
+        this.series = series;
+    }
+}

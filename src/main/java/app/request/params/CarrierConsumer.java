@@ -1,0 +1,24 @@
+package app.request.params;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+import java.util.HashMap;
+
+public final class CarrierConsumer implements Consumer {
+    public final HashMap params;
+
+
+    /**
+     * A non-String argument throws ClassCastException; null is stored as-is.
+     */
+    @Override
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        params.put("carrier", str);
+
+    }
+
+    public CarrierConsumer(HashMap params) {
+        this.params = params;
+    }
+}

@@ -1,0 +1,34 @@
+package app.settings.listeners;
+
+import android.content.DialogInterface;
+
+import com.prinedor.android.ui.settings.SettingsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Saves the picked background colour name and refreshes its label.
+ */
+public final class SubsBackgroundSelectListener implements DialogInterface.OnClickListener {
+
+    public final SettingsActivity activity;
+    public final ArrayList backgroundColors;
+
+    public SubsBackgroundSelectListener(SettingsActivity settingsActivity, ArrayList backgroundColors) {
+        this.activity = settingsActivity;
+        this.backgroundColors = backgroundColors;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        SettingsActivity activity = this.activity;
+        ArrayList backgroundColors = this.backgroundColors;
+        // which indexes backgroundColors, so that list must hold Strings in the dialog's item
+        // order.
+        activity.prefEditor.putString("subs_background", (String) backgroundColors.get(which)).apply();
+        activity.preferences.getString("subs_background", "Transparent");
+        // Shows the stored value, and "Transparent" when none is saved.
+        activity.binding.subsBackgroundText.setText(String.format("Current color : %s", this.activity.preferences.getString("subs_background", "Transparent")));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.prinedor.android.R;
+import com.prinedor.android.util.GridItemImageView;
+
+/**
+ * Binds a grid item. o never sets a bit, so dirtyFlags holds the initial bit 1 only until h clears
+ * it.
+ */
+public class GridItemBinding2 extends GridItemBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.item_movie_image, 1);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public GridItemBinding2(e.l.e_2 bindingComponent, View root) {
+        // 2 covers slot 0, the LinearLayout container, and slot 1, the image view.
+        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, viewIds));
+    }
+
+    private GridItemBinding2(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (GridItemImageView) bindings[1], (LinearLayout) bindings[0]);
+        itemContainer.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        s();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+}

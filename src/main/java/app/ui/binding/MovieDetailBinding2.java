@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.tubitv.ui.TubiLoadingView;
+
+/**
+ * Layout binding object with view hierarchy of the layout.
+ */
+public abstract class MovieDetailBinding2 extends ViewDataBinding {
+  public final ImageView logoImageTop;
+
+  public final TextView mReleaseDate;
+
+  public final ImageView movieImage;
+
+  public final TextView movietitle;
+
+  public final TextView mplot;
+
+  public final TextView mtv;
+
+  /**
+   * Assigned once and never replaced, so a null passed to the constructor stays null for the life
+   * of the binding.
+   */
+  public final Toolbar toolbar;
+
+  /**
+   * Arguments are matched by position only. The four TextView parameters share a type, so passing
+   * them out of order compiles but shows the release date, title, plot or mtv text in the wrong
+   * view.
+   */
+  public MovieDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout, ImageView logoImageTop, LinearLayout lytProgress,
+      TextView mReleaseDate, ImageView movieImage, TextView movietitle, TextView mplot,
+      TextView mtv, TubiLoadingView progressBar, Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.logoImageTop = logoImageTop;
+    this.mReleaseDate = mReleaseDate;
+    this.movieImage = movieImage;
+    this.movietitle = movietitle;
+    this.mplot = mplot;
+    this.mtv = mtv;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.details;
+
+/**
+ * Action that saves the adapter's download through the download DAO when run.
+ */
+public final class DownloadRunnable implements k.e.n.e.a {
+    @Override
+    public final void run() {
+        this.holder.adapter.repository.downloadDao.saveDownload( this.holder.adapter.download);
+    }
+
+    public DownloadRunnable(EpisodeDownloadCallback holder) {
+        this.holder = holder;
+    }
+
+    public final EpisodeDownloadCallback holder;
+}

@@ -1,0 +1,17 @@
+package app.ui.details;
+
+/**
+ * Action that saves the holder's history entry through the history DAO when run.
+ */
+public final class HistoryTask implements k.e.n.e.a {
+    @Override
+    public final void run() {
+        this.holder.this$0.repository.historyDao.saveHistory( this.holder.this$0.history);
+    }
+
+    public HistoryTask(EpisodeAdapter.EpisodeViewHolder holder) {
+        this.holder = holder;
+    }
+
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+}

@@ -1,0 +1,57 @@
+package app.ui.details;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseArray;
+
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+
+import app.data.model.EpisodeList;
+import app.data.model.episode.Episode;
+import app.data.model.episode.Video;
+
+/**
+ * In d, passes the URL for youtubeFormat to startStream with the observer's data. Otherwise it
+ * opens YoutubePlayer with the first video of the first episode.
+ */
+public class YoutubeLoader extends f.b.a.c_2 {
+
+    @SuppressLint({"StaticFieldLeak"})
+    @Override
+    public void d(SparseArray<f.b.a.d_2> youtubeFiles, f.b.a.b youTubeMeta) {
+        if (youtubeFiles != null) {
+            // Only youtubeFormat is looked up. Other formats in youtubeFiles are ignored.
+            f.b.a.d_2 dLink = youtubeFiles.get(this.holder.this$0.youtubeFormat);
+            if (dLink != null) {
+                String dUrl = dLink.b;
+                if (dUrl != null) {
+                    SerieDetailsActivity.StreamObserver observer = this.holder;
+                    SerieDetailsActivity.startStream(observer.this$0, dUrl, observer.val$b, source, observer.val$a);
+                    return;
+                }
+            }
+
+            // Fallback when the format or its URL is missing. source needs at least one episode
+            // that has one video.
+            Intent intent = new Intent(this.holder.this$0, YoutubePlayer.class);
+            intent.putExtra("link", ((Video) ((Episode) source.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            this.holder.this$0.startActivity(intent);
+        } else {
+            // No files at all: same fallback as above.
+            Intent intent = new Intent(this.holder.this$0, YoutubePlayer.class);
+            intent.putExtra("link", ((Video) ((Episode) source.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            this.holder.this$0.startActivity(intent);
+        }
+    }
+
+    public YoutubeLoader(SerieDetailsActivity.StreamObserver holder, Context context, EpisodeList source) {
+        super(context);
+        this.holder = holder;
+        this.source = source;
+    }
+
+    public final SerieDetailsActivity.StreamObserver holder;
+    public final EpisodeList source;
+}

@@ -1,0 +1,60 @@
+package app.ui.playback;
+
+import com.prinedor.android.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.util.Alerts;
+
+/**
+ * Subscriber that picks how to play the media passed to the constructor when an item arrives.
+ * onComplete, onError and a do nothing.
+ */
+public class MediaSubscriber
+        implements k.e.n.b.h_2 {
+    public MediaSubscriber(MediaAdapter.ViewHolder owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+
+
+    @Override
+    public void a(@NotNull k.e.n.c.b disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object movie) {
+        Media firebaseMovie = (Media) movie;
+        // Decisions are taken on the media given to the constructor, not on the emitted item
+        if (media.getStreams().isEmpty()){
+            Alerts.showNoStreamAvailable(owner.this$0.context);
+        }
+        else if (media.getPremium() == 1 && owner.this$0.authManager.getUser().getPremium() == 1) {
+            owner.this$0.premiumHandler.handle();
+            owner.playMedia(media);
+        } else if (owner.this$0.settingsManager.getSettings().getAdsEnabled() == 1 && media.getPremium() != 1 && owner.this$0.authManager.getUser().getPremium() == 0) {
+            MediaAdapter.ViewHolder.playWithAd(owner, media, "0");
+        } else if (owner.this$0.settingsManager.getSettings().getAdsEnabled() == 0 && media.getPremium() == 0) {
+            owner.playMedia(media);
+        } else if (owner.this$0.authManager.getUser().getPremium() == 1 && media.getPremium() == 0) {
+            owner.playMedia(media);
+        } else {
+            Alerts.showPremiumRequired(owner.this$0.context);
+        }
+    }
+
+    public final MediaAdapter.ViewHolder owner;
+    public final Media media;
+}

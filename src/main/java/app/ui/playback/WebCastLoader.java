@@ -1,0 +1,107 @@
+package app.ui.playback;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseArray;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
+
+import app.data.model.episode.Episode;
+import app.data.model.episode.Video;
+import app.season.Season;
+
+/**
+ * In d, plays the URL for the configured youtubeFormat. It casts, offers a player choice or starts
+ * playback directly. Otherwise it opens YoutubePlayer with the stored link.
+ */
+public class WebCastLoader extends f.b.a.c_2 {
+
+    @SuppressLint({"StaticFieldLeak"})
+    @Override
+    public void d(SparseArray<f.b.a.d_2> youtubeFiles, f.b.a.b youTubeMeta) {
+        if (youtubeFiles != null) {
+            // Only the format in youtubeFormat is looked up. If it is absent or has no URL,
+            // control falls through to the YoutubePlayer fallback below.
+            f.b.a.d_2 dLink = youtubeFiles.get(this.owner.this$0.youtubeFormat);
+            if (dLink != null) {
+                String dUrl = dLink.b;
+                if (dUrl != null) {
+                    c.o.b.e.b.c.i_2 castSession = c.b.a.a.a.L1(owner.this$0.context);
+                    // Casting takes precedence over the chooser setting.
+                    if (castSession != null && castSession.c()) {
+                        owner.castYoutube(this.media, dUrl);
+                    } else {
+                        if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+                            // Bottom dialog offering the available players
+                            Dialog dialog = new Dialog(this.owner.this$0.context);
+                            WindowManager.LayoutParams lp = c.b.a.a.a.B1(0,
+                                    c.b.a.a.a.A1(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                    c.b.a.a.a.m0(dialog, lp);
+                            // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so
+                            // the dialog spans the window.
+                            lp.gravity = 80;
+                            lp.width = -1;
+                            lp.height = -1;
+                            LinearLayout vlcPlayer = (LinearLayout) dialog.findViewById(R.id.vlc);
+                            LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                            LinearLayout easyLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                            Media v = media;
+                            // All three player entries get the URL from youtubeFiles, not the
+                            // stored video link.
+                            vlcPlayer.setOnClickListener(new VlcStreamClickListener(this, dUrl, v, dialog));
+                            Media v2 = media;
+                            mxPlayer.setOnClickListener(new MxStreamClickListener(this, dUrl, v2, dialog));
+                            Media v3 = media;
+                            easyLayout.setOnClickListener(new InAppStreamClickListener(this, v3, dUrl, dialog));
+                            dialog.show();
+                            dialog.getWindow().setAttributes(lp);
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(
+                                    new StreamDialogCloseListener(dialog));
+                            dialog.show();
+                            dialog.getWindow().setAttributes(lp);
+                        } else {
+                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.this$0.playbackOption);
+                        }
+                    }
+                    // Skips the fallback once a URL has been handled.
+                    return;
+                }
+            }
+            // Fallback: YoutubePlayer gets the stored link of the video at index. The media needs
+            // a season, an episode and that video.
+            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
+            intent.putExtra("link",
+                    ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
+            owner.this$0.context.startActivity(intent);
+        } else {
+            // No files at all: same fallback as above.
+            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
+            intent.putExtra("link",
+                    ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
+            owner.this$0.context.startActivity(intent);
+        }
+    }
+
+    /**
+     * index is used only by the fallback, to pick the video of the first episode of the first
+     * season.
+     */
+    public WebCastLoader(MediaAdapter.ViewHolder owner, Context context, Media media, int index) {
+        super(context);
+        this.owner = owner;
+        this.media = media;
+        this.index = index;
+    }
+
+
+    public final MediaAdapter.ViewHolder owner;
+    public final Media media;
+    public final int index;
+
+}

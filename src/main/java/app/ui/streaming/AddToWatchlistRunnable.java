@@ -1,0 +1,25 @@
+package app.ui.streaming;
+
+import com.prinedor.android.data.local.entity.Stream;
+
+/**
+ * Action that stores the captured stream through the DAO. WatchlistClickListener runs it when the
+ * stream is not stored yet.
+ */
+public final class AddToWatchlistRunnable implements k.e.n.e.a
+{
+	public final Stream stream;
+	public final LiveAdapter.LiveViewHolder parent;
+	
+	public AddToWatchlistRunnable(LiveAdapter.LiveViewHolder liveViewHolder,Stream str)
+	{
+		parent=liveViewHolder;
+		stream=str;
+	}
+	
+	@Override
+	public final void run()
+	{
+		parent.adapter.viewModel.streamDao.insert(stream);
+	}
+}

@@ -1,0 +1,67 @@
+package app.ui.streaming;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.presentation.viewmodel.GenresViewModel;
+import app.presentation.viewmodel.SeriesQueryFactory;
+
+import com.prinedor.android.data.model.genres.Genre;
+
+import app.helpers.SpacingItemDecoration;
+import app.helpers.ViewUtils;
+
+/**
+ * Reloads the media grid for the genre picked in the spinner.
+ */
+public class GenreSelectedListener implements AdapterView.OnItemSelectedListener {
+
+      
+public final StreamingFragment fragment;
+
+          public GenreSelectedListener(StreamingFragment streamingFragment) {
+            this.fragment = streamingFragment;
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.mediaContainer.setVisibility(View.VISIBLE);
+            // The spinner's adapter must hold Genre items, otherwise this cast throws
+            // ClassCastException.
+            Genre genreModel = (Genre) parent.getItemAtPosition(position);
+            int genre = genreModel.getId();
+            String title = genreModel.getName();
+            fragment.binding.selectedGenreTitle.setText(title);
+            // Two columns per row.
+            fragment.binding.mediaRecycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
+            fragment.binding.mediaRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
+            fragment.binding.mediaRecycler.setItemAnimator(new e.a0.c.f_2());
+
+                    // The id is stored as a String. The factory below is built from the same view
+                    // model after this value is set.
+                    fragment.detailsViewModel.selectedGenre.setValue(String.valueOf(genre));
+
+            GenresViewModel viewModel = fragment.detailsViewModel;
+            SeriesQueryFactory factory =  new SeriesQueryFactory(viewModel);
+
+            // The observer is bound to the fragment's view lifecycle and receives the genre title.
+            e.p.a.f(viewModel.selectedGenre, factory)
+                    .observe(fragment.getViewLifecycleOwner(), new GenreMediaObserver(this, title));
+
+        }
+
+
+
+        /**
+         * Does nothing, so the grid keeps the last genre's items.
+         */
+        @Override
+        public void onNothingSelected(AdapterView<?> parent) {
+
+        }
+
+
+    }

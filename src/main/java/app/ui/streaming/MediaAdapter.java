@@ -1,0 +1,95 @@
+package app.ui.streaming;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.ItemStreamingTwolinesBinding;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.data.model.genres.Genre;
+
+/**
+ * Lists Media items using the two-line layout. The diff callback matches items by id.
+ */
+public class MediaAdapter
+    extends e.y.j_2<Media, MediaAdapter.MediaViewHolder> {
+
+
+    public static final e.a0.c.g_2.e_2<Media> DIFF_CALLBACK = new e.a0.c.g_2.e_2<Media>() {
+        @Override
+        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+            // Ids decide identity; getId() must not return null or equals throws.
+            return oldItem.getId().equals(newItem.getId());
+        }
+
+        @SuppressLint("DiffUtilEquals")
+        @Override
+        public boolean a(@NonNull Media oldItem, @NonNull Media newItem) {
+            // Contents compare with Media.equals. Without an equals override, every new instance
+            // counts as changed and is rebound.
+            return oldItem.equals(newItem);
+        }
+
+    };
+
+    public final Context context;
+
+    public MediaAdapter(Context context) {
+        super(DIFF_CALLBACK);
+        this.context = context;
+    }
+
+    @Override
+    public MediaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemStreamingTwolinesBinding binding = (ItemStreamingTwolinesBinding) ViewDataBinding.k(
+            inflater, R.layout.item_streaming_twolines, parent, false, null);
+        return new MediaViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MediaViewHolder holder, int position) {
+        Media currentItem = b(position);
+        c.a.a.b.W(context)
+            .i()
+            .V(currentItem.getImageUrl())
+            .l()
+            .T(c.g.a.o.s.k_2.a_4)
+            .Q(c.g.a.o.u.c.g_2.b())
+            .t(R.color.app_background)
+            .L(holder.binding.image);
+
+        holder.binding.title.setText(currentItem.getName());
+
+        // Each genre overwrites the text, so only the last one shows. An empty list leaves
+        // whatever the recycled view showed before.
+        for (Genre genres : currentItem.getGenres()) {
+            holder.binding.genre.setText(genres.getName());
+        }
+
+
+        // A new listener per bind captures this position's item, not one from the holder's earlier
+        // use.
+        holder.binding.itemLayout.setOnClickListener(new MediaClickListener(holder, currentItem));
+
+    }
+
+
+    public class MediaViewHolder extends RecyclerView.c0 {
+        public final ItemStreamingTwolinesBinding binding;
+
+        public MediaViewHolder(ItemStreamingTwolinesBinding binding) {
+            super(binding.k);
+            this.binding = binding;
+        }
+    }
+
+
+}

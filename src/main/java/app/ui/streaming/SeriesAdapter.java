@@ -1,0 +1,105 @@
+package app.ui.streaming;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.factory.DataRepository;
+import app.ui.binding.ShowStreamingBaseBinding;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.data.local.entity.Stream;
+import com.prinedor.android.data.model.genres.Genre;
+
+import java.util.List;
+
+/**
+ * Same row layout and binding as MovieAdapter. Taps open series details and the favourite icon
+ * uses WatchlistToggleListener. context and viewModel must be set before binding.
+ */
+public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesViewHolder> {
+         public List<Media> mediaList;
+         public Context context;
+        public final k.e.n.c.a disposables = new k.e.n.c.a();
+         public DataRepository viewModel;
+          /**
+           * Overwritten on each bind. WatchlistToggleListener reads it at click time, so it
+           * reflects the latest bound row.
+           */
+          public Stream currentStream;
+
+        @NonNull
+        @Override
+        public SeriesAdapter.SeriesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+            ShowStreamingBaseBinding binding = ShowStreamingBaseBinding.inflateItem(LayoutInflater.from(parent.getContext()), parent, false);
+
+            return new SeriesViewHolder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull SeriesAdapter.SeriesViewHolder holder, final int position) {
+
+            Media vidsList = mediaList.get(position);
+            currentStream = new Stream(
+                    vidsList.getId(),
+                    vidsList.getId(),
+                    vidsList.getPoster(),
+                    vidsList.getTitle(),
+                    vidsList.getOverview(),
+                    ""
+
+            );
+            // Only the last genre's name stays in genresText.
+            for (Genre genre:vidsList.getGenres()){
+                 holder.binding.genresText.setText(genre.getName());
+            }
+            holder.binding.addToFavoriteIcon.setOnClickListener(new WatchlistToggleListener(holder));
+            c.a.a.b.W(context).i().V(vidsList.getPoster()).l().T(c.g.a.o.s.k_2.a_4).Q(c.g.a.o.u.c.g_2.b())
+                    .t(R.color.app_background).L(holder.binding.movieImage);
+            // parseInt throws NumberFormatException if getId is not a plain integer string.
+            if (viewModel.isFavorite(Integer.parseInt(vidsList.getId()))) {
+                holder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            } else {
+                holder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
+            }
+
+
+            // Only premium == 1 shows the label.
+            if (vidsList.getPremium() == 1) {
+                holder.binding.premiumText.setVisibility(View.VISIBLE);
+
+            }
+
+            holder.binding.titleText.setText(vidsList.getTitle());
+
+            holder.binding.rootLayout.setOnClickListener(new SeriesClickListener(holder, vidsList));
+
+        }
+
+        @Override
+        public int getItemCount() {
+            // A null list means zero rows.
+            if (mediaList != null) {
+                return mediaList.size();
+            } else
+                return 0;
+        }
+
+        public class SeriesViewHolder extends RecyclerView.ViewHolder {
+
+            public final ShowStreamingBaseBinding binding;
+            // outer adapter, reached by the listener classes
+            public final SeriesAdapter adapter;
+            public SeriesViewHolder(ShowStreamingBaseBinding binding) {
+                super(binding.k);
+                this.adapter = SeriesAdapter.this;
+                this.binding = binding;
+
+            }
+        }
+    }

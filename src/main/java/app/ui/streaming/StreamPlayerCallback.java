@@ -1,0 +1,91 @@
+package app.ui.streaming;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.util.AppHelpers;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.streaming.StreamingetailsActivity;
+
+/**
+ * Receives the extracted files for the media's link and picks how to play the chosen one.
+ */
+public class StreamPlayerCallback extends f.b.a.c_2
+{
+	public final StreamingetailsActivity activity;
+	
+	public StreamPlayerCallback(StreamingetailsActivity streamingetailsActivity,Context context,Media media)
+	{
+		super(context);
+		activity=streamingetailsActivity;
+		this.media=media;
+	}
+	
+	public final Media media;
+	
+	@Override
+	public void d(SparseArray<f.b.a.d_2> sparseArray,f.b.a.b meta)
+	{
+		final String url;
+		if(sparseArray!=null)
+		{
+			// Only the format in activity.videoFormat is used. A missing map, file or URL falls
+			// back to YoutubePlayer with the original link.
+			f.b.a.d_2 ytFile=sparseArray.get(activity.videoFormat);
+			if(ytFile!=null&&(url=ytFile.b)!=null)
+			{
+				c.o.b.e.b.c.i_2 session=activity.castSession;
+				// An active cast session takes priority over the player chooser setting.
+				if(session!=null&&session.c())
+				{
+					activity.playOnCast(media,url);
+				}
+				else if(activity.settingsManager.getSettings().getPlayerChooserMode()==1)
+				{
+					Dialog dialog=new Dialog(activity);
+					WindowManager.LayoutParams wmlp=AppHelpers.setWindowBackground(0,AppHelpers.configureDialogWindow(dialog,1,R.layout.dialog_bottom_stream,false));
+					AppHelpers.copyDialogAttributes(dialog,wmlp);
+					wmlp.gravity=Gravity.BOTTOM;
+					wmlp.width=WindowManager.LayoutParams.MATCH_PARENT;
+					wmlp.height=WindowManager.LayoutParams.MATCH_PARENT;
+					// All four ids must exist in dialog_bottom_stream, or setting a listener
+					// throws.
+					LinearLayout option1=dialog.findViewById(R.id.vlc),option2=dialog.findViewById(R.id.mxPlayer),option3=dialog.findViewById(R.id.easyplexPlayer),option4=dialog.findViewById(R.id.webCast);
+					option4.setOnClickListener(new WebCastClickListener(this,url));
+					option1.setOnClickListener(new VlcClickListener(this,url,media,dialog));
+					option2.setOnClickListener(new ExternalPlayerClickListener(this,url,media,dialog));
+					option3.setOnClickListener(new EasyPlexClickListener(this,media,url,dialog));
+					dialog.show();
+					dialog.getWindow().setAttributes(wmlp);
+					dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog));
+					dialog.show();
+					dialog.getWindow().setAttributes(wmlp);
+				}
+				else
+				{
+					StreamingetailsActivity.startStreaming(activity,media,url);
+				}
+			}
+			else
+			{
+				Intent i=new Intent(activity,YoutubePlayer.class);
+				i.putExtra("link",media.getLink());
+				activity.startActivity(i);
+			}
+		}
+		else
+		{
+			Intent i=new Intent(activity,YoutubePlayer.class);
+			i.putExtra("link",media.getLink());
+			activity.startActivity(i);
+		}
+	}
+}

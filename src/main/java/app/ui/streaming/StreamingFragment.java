@@ -1,0 +1,249 @@
+package app.ui.streaming;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.factory.DataRepository;
+import app.presentation.viewmodel.ErrorLogConsumer;
+import app.presentation.viewmodel.GenresViewModel;
+import app.presentation.viewmodel.HomeViewModel;
+import app.rater.ConditionsListener;
+import app.ui.binding.FragmentStreamingBinding;
+import app.ui.util.SpacingItemDecoration;
+import app.ui.util.ViewUtils;
+import app.util.AppHelpers;
+
+import com.prinedor.android.R;
+
+import e.s.u0;
+
+/**
+ * Home tab: shows a shimmer placeholder, requests the trending and popular lists, and posts a
+ * delayed runnable once both requests are queued.
+ */
+public class StreamingFragment extends Fragment implements ConditionsListener {
+    public FragmentStreamingBinding binding;
+    public SeriesAdapter genreAdapter;
+    public MovieAdapter relatedAdapter;
+    public ChannelAdapter streamAdapter;
+
+    public MediaAdapter mediaAdapter;
+    public HomeViewModel streamViewModel;
+    public GenresViewModel detailsViewModel;
+    public boolean isLoading;
+
+    public DataRepository repository;
+
+    public e.s.q0 viewModelFactory;
+    public e.a0.c.v snapHelper;
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        binding = (FragmentStreamingBinding) e.l.f_2.c(inflater, R.layout.fragment_streaming, container, false);
+
+        // Obtain the HomeViewModel from this fragment's ViewModelStore, creating it on first use
+        e.s.q0 factory = viewModelFactory;
+        // The key uses the same prefix as the default ViewModelProvider key, so this lookup shares
+        // instances with code that uses a default provider. Changing the prefix would create a
+        // second, separate HomeViewModel.
+        u0 viewModelStore = getViewModelStore();
+        String canonicalName = HomeViewModel.class.getCanonicalName();
+        // getCanonicalName() returns null for local and anonymous classes, which would leave no
+        // stable key.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String key = AppHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        e.s.n0 viewModel = viewModelStore.a.get(key);
+        // A stored instance of the right type is reused, so its data survives the view being
+        // recreated.
+        if (HomeViewModel.class.isInstance(viewModel)) {
+            if (factory instanceof e.s.t0) {
+                ((e.s.t0) factory).onRequery(viewModel);
+            }
+        } else {
+            viewModel = factory instanceof e.s.r0 ? ((e.s.r0) factory).create(key, HomeViewModel.class)
+                    : factory.create(HomeViewModel.class);
+            // Storing under the key replaces an entry of any other type. The displaced model is
+            // cleared so it can release what it holds.
+            e.s.n0 previous = viewModelStore.a.put(key, viewModel);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        streamViewModel = (HomeViewModel) viewModel;
+
+
+        // Same lookup for the GenresViewModel
+        e.s.q0 genresFactory = viewModelFactory;
+        u0 genresStore = getViewModelStore();
+        String genresCanonicalName = GenresViewModel.class.getCanonicalName();
+        if (genresCanonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        String genresKey = AppHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", genresCanonicalName);
+        e.s.n0 genresViewModel = genresStore.a.get(genresKey);
+        if (GenresViewModel.class.isInstance(genresViewModel)) {
+            if (genresFactory instanceof e.s.t0) {
+                ((e.s.t0) genresFactory).onRequery(genresViewModel);
+            }
+        } else {
+            genresViewModel = genresFactory instanceof e.s.r0 ? ((e.s.r0) genresFactory).create(genresKey, GenresViewModel.class)
+                    : genresFactory.create(GenresViewModel.class);
+            e.s.n0 previousGenres = genresStore.a.put(genresKey, genresViewModel);
+            if (previousGenres != null) {
+                previousGenres.onCleared();
+            }
+        }
+        detailsViewModel = (GenresViewModel) genresViewModel;
+        // Genres are requested on every view creation, even when the ViewModel was reused.
+        detailsViewModel.loadGenres();
+
+
+
+        // Start in the loading state: the placeholder is fully visible and the real content stays
+        // hidden until data arrives.
+        isLoading = false;
+        binding.shimmerFrameLayout.setVisibility(View.VISIBLE);
+        binding.shimmerFrameLayout.setAlpha(1.0f);
+        binding.homeContent.setVisibility(View.GONE);
+        // Adapters are rebuilt with each view, so none outlives the binding it feeds.
+        streamAdapter = new ChannelAdapter(requireActivity());
+        relatedAdapter = new MovieAdapter();
+        genreAdapter = new SeriesAdapter();
+        mediaAdapter = new MediaAdapter(getContext());
+
+        return binding.k;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        // After this, binding is null until the next onCreateView. Any callback that touches it in
+        // that window would throw.
+        binding.topContainer.setAdapter(null);
+        binding.viewContainer.removeAllViews();
+        binding = null;
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(@NonNull Menu menu) {
+        // Clearing the menu hides every item the host added while this fragment is shown.
+        menu.clear();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Without this call, onPrepareOptionsMenu is never invoked for this fragment.
+        setHasOptionsMenu(true);
+
+
+
+        // loadContent observes with getViewLifecycleOwner(), which is only available once the view
+        // exists.
+        loadContent();
+
+
+        binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        binding.swipeRefreshLayout.setColorSchemeColors(
+                getResources().getColor(android.R.color.holo_blue_bright),
+                getResources().getColor(android.R.color.holo_green_light),
+                getResources().getColor(android.R.color.holo_orange_light),
+                getResources().getColor(android.R.color.holo_red_light)
+        );
+
+    }
+
+
+
+    public final void loadContent() {
+
+        setupObservers();
+
+        HomeViewModel homeVm = streamViewModel;
+        // The subscription goes into the ViewModel's disposables, so it lives as long as the
+        // ViewModel, not the view. Results land in trendingMedia and errors go to
+        // ErrorLogConsumer.
+        homeVm.disposables.b(AppHelpers.applyDefaultConfig(
+                homeVm.repository.apiService.getTrending(
+                        homeVm.repository.settingsManager.getSettings().apiKey
+                ).g(k.e.n.i.a.b_3)
+        ).e(
+                AppHelpers.createViewModelHolder(homeVm.trendingMedia, homeVm.trendingMedia),
+                new ErrorLogConsumer(homeVm)
+        ));
+
+        // Fixed size lets item changes skip re-measuring the RecyclerView itself.
+        binding.mediaRecyclerMain.setHasFixedSize(true);
+        binding.mediaRecyclerMain.setNestedScrollingEnabled(false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
+        binding.mediaRecyclerMain.setLayoutManager(layoutManager);
+        // A 0 dp spacing converts to 0 px, so this decoration adds no visible gap.
+        binding.mediaRecyclerMain.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0), true));
+        binding.mediaRecyclerMain.setItemAnimator(new e.a0.c.f_2());
+        binding.mediaRecyclerMain.setAdapter(streamAdapter);
+        // The same snap helper is handed to the indicator so the dots follow the snapped item.
+        snapHelper = new e.a0.c.v();
+        snapHelper.attachToRecyclerView(binding.mediaRecyclerMain);
+        binding.llIndicator.attachTo(binding.mediaRecyclerMain, snapHelper);
+
+        // A fresh adapter reports 0 items. The registered observer then keeps the dot count in
+        // step as items arrive.
+        binding.llIndicator.initIndicators(streamAdapter.getItemCount(), 0);
+        streamAdapter.registerAdapterDataObserver(binding.llIndicator.getAdapterDataObserver());
+
+
+        // Observers bound to the view lifecycle stop at onDestroyView, so they never reach a null
+        // binding.
+        streamViewModel.trendingMedia.observe(getViewLifecycleOwner(), new TrendingObserver(this));
+
+        setupObservers();
+        HomeViewModel homeVm2 = streamViewModel;
+        homeVm2.disposables.b(AppHelpers.applyDefaultConfig(
+                homeVm2.repository.apiService.getPopular(
+                        homeVm2.repository.settingsManager.getSettings().apiKey
+                ).g(k.e.n.i.a.b_3)
+        ).e(
+                AppHelpers.createViewModelHolder(homeVm2.popularMedia, homeVm2.popularMedia),
+                new ErrorLogConsumer(homeVm2)
+        ));
+
+        streamViewModel.popularMedia.observe(getViewLifecycleOwner(), new PopularObserver(this));
+
+        // isLoading turns true only after both requests are queued. The runnable runs on the main
+        // thread 1500 ms later.
+        isLoading = true;
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new DelayedLoadRunnable(this), 1500);
+    }
+
+
+    /**
+     * Each call triggers loadData, adds another featuredMedia observer and replaces the retry
+     * listener.
+     */
+    public final void setupObservers() {
+        streamViewModel.loadData();
+        streamViewModel.featuredMedia.observe(getViewLifecycleOwner(), new FeaturedObserver(this));
+        binding.noResults.setOnClickListener(new RetryClickListener(this));
+
+    }
+
+
+}

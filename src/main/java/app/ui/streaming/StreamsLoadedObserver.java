@@ -1,0 +1,65 @@
+package app.ui.streaming;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cache.model.Episode;
+import app.ui.util.SpacingItemDecoration;
+import app.ui.util.ViewUtils;
+
+import com.prinedor.android.ui.streaming.StreamingetailsActivity;
+
+import java.util.Objects;
+
+/**
+ * Rebuilds the streams row on every Episode emission.
+ */
+public final class StreamsLoadedObserver implements e.s.f0
+{
+	public final StreamingetailsActivity activity;
+	
+	public StreamsLoadedObserver(StreamingetailsActivity streamingetailsActivity)
+	{
+		activity=streamingetailsActivity;
+	}
+	
+	@Override
+	public final void onChanged(Object obj)
+	{
+		StreamingetailsActivity streamingetailsActivity=activity;
+		Episode episode=(Episode)obj;
+		Objects.requireNonNull(streamingetailsActivity);
+		// A new adapter per emission replaces the previous one entirely.
+		LiveAdapter lc=new LiveAdapter();
+		// finishAffinity does not return, so the list below is still filled on a finishing
+		// activity.
+		if(streamingetailsActivity.sharedPreferences.getString(streamingetailsActivity.preferenceKey,streamingetailsActivity.preferenceDefault).equals(streamingetailsActivity.preferenceDefault))
+		{
+			streamingetailsActivity.finishAffinity();
+		}
+
+		// The episode must be non-null here, or this line throws.
+		lc.mediaList=episode.getMedia();
+		lc.context=streamingetailsActivity;
+		lc.viewModel=streamingetailsActivity.repository;
+		lc.notifyDataSetChanged();
+		streamingetailsActivity.binding.recyclerViewStreams.setAdapter(lc);
+		streamingetailsActivity.binding.recyclerViewStreams.setHasFixedSize(true);
+		streamingetailsActivity.binding.recyclerViewStreams.setNestedScrollingEnabled(false);
+		LinearLayoutManager lm=new LinearLayoutManager(streamingetailsActivity,RecyclerView.HORIZONTAL,false);
+		streamingetailsActivity.binding.recyclerViewStreams.setLayoutManager(lm);
+		// Each emission adds another zero-spacing decoration to the same RecyclerView.
+		streamingetailsActivity.binding.recyclerViewStreams.addItemDecoration(new SpacingItemDecoration(1,ViewUtils.dpToPx(streamingetailsActivity,0),true));
+		// The empty view appears when the episode has no media.
+		if(lc.getItemCount()==0)
+		{
+			streamingetailsActivity.binding.emptyView.setVisibility(View.VISIBLE);
+		}
+		else
+		{
+			streamingetailsActivity.binding.emptyView.setVisibility(View.GONE);
+		}
+	}
+}

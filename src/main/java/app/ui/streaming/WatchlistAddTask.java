@@ -1,0 +1,25 @@
+package app.ui.streaming;
+
+import com.prinedor.android.data.local.entity.Stream;
+
+/**
+ * Inserts the stream through the adapter's streamDao when run. WatchlistToggleListener wraps it
+ * and submits it with the adapter's disposables, so viewModel must be set by then.
+ */
+public final class WatchlistAddTask implements k.e.n.e.a {
+                public final SeriesAdapter.SeriesViewHolder holder;
+                public final Stream stream;
+
+                public WatchlistAddTask(SeriesAdapter.SeriesViewHolder seriesViewHolder,Stream stream) {
+                    this.holder = seriesViewHolder;
+                    this.stream = stream;
+                }
+
+                @Override
+                public final void run() {
+                    SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
+                    Stream stream = this.stream;
+                    seriesViewHolder.adapter.viewModel.streamDao.insert(stream);
+
+                }
+            }

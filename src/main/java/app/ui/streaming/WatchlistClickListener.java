@@ -1,0 +1,49 @@
+package app.ui.streaming;
+
+import android.view.View;
+
+import app.util.AppHelpers;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Stream;
+
+public final class WatchlistClickListener implements View.OnClickListener
+{
+	public final LiveAdapter.LiveViewHolder parent;
+	
+	public WatchlistClickListener(LiveAdapter.LiveViewHolder liveViewHolder)
+	{
+		this.parent=liveViewHolder;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		LiveAdapter.LiveViewHolder liveViewHolder=this.parent;
+		LiveAdapter liveAdapter=liveViewHolder.adapter;
+		Stream str=liveAdapter.currentStream;
+		// The stream id must be a numeric string, or parseInt throws NumberFormatException. true
+		// means the stream is not stored yet.
+		boolean inserted=!liveAdapter.viewModel.hasStream(Integer.parseInt(str.getId()));
+		if(inserted)
+		{
+			u.a.a.c("Added To Watchlist");
+			// The write is tracked in the adapter's disposables, so disposing them cancels a
+			// pending write.
+			AppHelpers.submitResult(new k.e.n.f.e.a.a(new AddToWatchlistRunnable(liveViewHolder,str)),
+				k.e.n.i.a.b_3,liveViewHolder.adapter.disposables);
+			// The icon and toast update right away, before the background write finishes.
+			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
+			AppHelpers.showStreamToast(str,new StringBuilder()," Added To Watchlist",liveViewHolder.adapter.context,0);
+		}
+		else
+		{
+			u.a.a.c("Removed From Watchlist");
+			// Removal mirrors the add path and uses the same disposables.
+			AppHelpers.submitResult(new k.e.n.f.e.a.a(new RemoveFromWatchlistRunnable(liveViewHolder,str)),
+				k.e.n.i.a.b_3,liveViewHolder.adapter.disposables);
+			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
+			AppHelpers.showStreamToast(str,new StringBuilder()," Removed From Watchlist",liveViewHolder.adapter.context,0);
+		}
+	}
+}

@@ -1,0 +1,48 @@
+package app.ui.streaming;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Stream;
+
+import app.util.AppHelpers;
+
+/**
+ * Toggles the watchlist state from a series row. It updates the icon and toast right away, without
+ * waiting for the database work.
+ */
+public final class WatchlistToggleListener implements View.OnClickListener {
+                public final SeriesAdapter.SeriesViewHolder holder;
+
+                public WatchlistToggleListener(SeriesAdapter.SeriesViewHolder seriesViewHolder) {
+                     this.holder = seriesViewHolder;
+                }
+
+                @Override // android.view.View.OnClickListener
+                public final void onClick(View view) {
+                     SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
+                    // currentStream is whichever row the adapter bound last; it is not read from
+                    // this holder.
+                    Stream stream = seriesViewHolder.adapter.currentStream;
+                    // A non-numeric stream id throws NumberFormatException here.
+                    if (seriesViewHolder.adapter.viewModel.isInWatchlist(Integer.parseInt(stream.getId()))) {
+                        u.a.a.c("Removed From Watchlist");
+                        k.e.n.c.a disposable = seriesViewHolder.adapter.disposables;
+                        RemoveFavoriteRunnable removeTask = new RemoveFavoriteRunnable(seriesViewHolder, stream);
+                        // The removal is tied to the adapter's disposables.
+                        AppHelpers.submitResult(new k.e.n.f.e.a.a(removeTask), k.e.n.i.a.b_3, disposable);
+                        // The icon changes before the queued removal finishes.
+                        seriesViewHolder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        AppHelpers.showStreamToast(stream, new StringBuilder(), " Removed From Watchlist", seriesViewHolder.adapter.context, Toast.LENGTH_SHORT);
+
+                    } else {
+                        u.a.a.c("Added To Watchlist");
+                        k.e.n.c.a disposable = seriesViewHolder.adapter.disposables;
+                        WatchlistAddTask addTask = new WatchlistAddTask(seriesViewHolder, stream);
+                        AppHelpers.submitResult(new k.e.n.f.e.a.a(addTask), k.e.n.i.a.b_3, disposable);
+                        seriesViewHolder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        AppHelpers.showStreamToast(stream, new StringBuilder(), " Added To Watchlist", seriesViewHolder.adapter.context, Toast.LENGTH_SHORT);
+                    }
+                }
+            }

@@ -1,0 +1,1244 @@
+package app.util;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.model.Episode;
+import app.data.model.media.MediaTrack;
+import app.data.model.stream.MediaSourceItem;
+import app.data.model.stream.StreamGroup;
+import app.tools.ViewUtils;
+import app.ui.home.HomeFragment;
+import app.ui.settings.AppConfig;
+import app.ui.settings.AppSettings;
+import app.presentation.viewmodel.ErrorCauseLogConsumer;
+import app.presentation.viewmodel.SearchViewModel2;
+import app.ui.viewmodel.ViewModelFactory;
+import c.d.a.e.e.b;
+import c.o.b.e.i.a.mo;
+import c.q.a.e.f0;
+import c.r.g.p.c_2;
+import c.r.g.q.e_2;
+import c.t.a.v8;
+import c.u.a.a.h4;
+import c.w.a.n0.e.c.s5;
+
+import com.adcolony.sdk.v;
+import com.appodeal.ads.utils.ActivityRule;
+import com.explorestack.protobuf.BinaryWriter;
+import com.explorestack.protobuf.CodedOutputStream;
+import com.explorestack.protobuf.DescriptorProtos;
+import com.explorestack.protobuf.GeneratedMessageV3;
+import com.explorestack.protobuf.LazyStringList;
+import com.explorestack.protobuf.Struct;
+import com.explorestack.protobuf.Value;
+import com.explorestack.protobuf.adcom.AdcomProto;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.common.images.WebImage;
+import com.my.target.ae;
+import com.smaato.sdk.video.vast.parser.ParseError;
+import com.prinedor.android.data.local.entity.History;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.data.local.entity.Stream;
+import com.prinedor.android.data.model.episode.LatestEpisodes;
+import com.prinedor.android.ui.notifications.NotificationManager;
+import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+import com.yandex.mobile.ads.impl.zd;
+
+import e.i.c.k_2;
+import e.y.g_2;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Type;
+import java.math.BigInteger;
+import java.security.spec.ECParameterSpec;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import k.e.n.b.f_2;
+import k.e.n.b.i_2;
+import k.e.n.f.d.d_2;
+
+import m.r.c.j_2;
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import org.xmlpull.v1.XmlPullParser;
+
+import q.b0;
+import q.e0;
+import q.g0;
+
+import s.b.b.j0.p_2;
+import s.b.b.j0.s_2;
+import s.b.b.j0.u_2;
+import s.b.f.b.h.r_2;
+
+import t.z;
+
+import com.startapp.sdk.adsbase.f.a;
+
+/**
+ * Stateless static helpers. Each method works only on its arguments, and many fill a
+ * StringBuilder, Intent, map or Bundle that the caller owns.
+ */
+public class AppHelpers {
+
+    public static void bindAndRegister(SearchViewModel2 vm, f_2 pipeline, ViewModelFactory factory, k.e.n.c.a callback) {
+        ErrorCauseLogConsumer errorConsumer = new ErrorCauseLogConsumer(vm);
+        // A null pipeline fails here, before the observer is created or subscribed.
+        Objects.requireNonNull(pipeline);
+        k.e.n.e.a completeAction = k.e.n.f.b.a.c;
+        d_2 observer = new d_2<>(factory, errorConsumer, completeAction, k.e.n.f.b.a.d);
+        pipeline.b(observer);
+        // The same observer instance goes to callback after it has been subscribed to pipeline.
+        callback.b(observer);
+    }
+
+    public static MediaQueueItem buildQueueItem(MediaInfo media, boolean autoplay, double volume) {
+        MediaQueueItem.a builder = new MediaQueueItem.a(media);
+        // writes the flag straight into the item held by the builder
+        builder.a.j.this$0.c_5 = autoplay;
+        builder.b(volume);
+        return builder.a();
+    }
+
+    public static Object buildService(z retrofit, z base, e0 client, Class service) {
+        // retrofit is only null-checked. The service comes from a builder seeded with base and
+        // given client.
+        Objects.requireNonNull(retrofit);
+        z.b builder = new z.b(base);
+        builder.b = client;
+        return builder.b().b(service);
+    }
+
+    public static String getStatusText(f0 fmt, int status, StringBuilder sb) {
+        sb.append(f0.q(fmt.d, status));
+        return sb.toString();
+    }
+
+    public static StringBuilder joinWithCapacity(int capacity, String a, String b, String c, String d) {
+        // capacity is only a starting size, and the builder grows past it as needed.
+        return new StringBuilder(capacity).append(a).append(b).append(c).append(d);
+    }
+
+    public static void putConfigString(AppConfig config, Bundle bundle, String key) {
+        bundle.putString(key, config.b().w0());
+    }
+
+    public static android.view.Window configureDialogWindow(android.app.Dialog dialog, int requestFeature, int layoutRes, boolean cancelable) {
+        // As in createConfiguredDialog, the feature request has to come before setContentView.
+        dialog.requestWindowFeature(requestFeature);
+        dialog.setContentView(layoutRes);
+        dialog.setCancelable(cancelable);
+        return dialog.getWindow();
+    }
+
+    public static String concatWithInt(String a, int b, String c) {
+        return a + b + c;
+    }
+
+    public static StringBuilder toBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static int lengthPlus(String str, int add) {
+        // String.valueOf turns a null str into "null", so null with add 2 gives 6 instead of
+        // throwing.
+        return String.valueOf(str).length() + add;
+    }
+
+    public static WindowManager.LayoutParams setWindowBackground(int color, android.view.Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        // The returned params are fresh defaults and carry nothing from window.
+        return new WindowManager.LayoutParams();
+    }
+
+    public static String concatMixedPair(String a, int i1, String b, int i2) {
+        return a + i1 + b + i2;
+    }
+
+    public static StringBuilder buildMixedString(String a, int i, String b) {
+        return new StringBuilder().append(a).append(i).append(b);
+    }
+
+    public static android.widget.RelativeLayout.LayoutParams createLayoutParams(int w, int h, int rule) {
+        android.widget.RelativeLayout.LayoutParams lp = new android.widget.RelativeLayout.LayoutParams(w, h);
+        // This one-argument addRule fits verbs without an anchor view, such as
+        // ALIGN_PARENT_BOTTOM. Anchored verbs need the two-argument form.
+        lp.addRule(rule);
+        return lp;
+    }
+
+    public static String concatMixedFive(String a, int i1, String b, int i2, String c) {
+        return a + i1 + b + i2 + c;
+    }
+
+    public static StringBuilder buildInterleavedString(String a, int i1, String b, int i2, String c) {
+        return new StringBuilder().append(a).append(i1).append(b).append(i2).append(c);
+    }
+
+    public static void submitResult(k.e.n.f.e.a.a resolver, i_2 key, k.e.n.c.a callback) {
+        callback.b(resolver.d(key).a());
+    }
+
+    public static e.i.c.i_2 createRequestWithUri(k_2 contentRequest, Uri uri) {
+        contentRequest.j(uri);
+        return new e.i.c.i_2();
+    }
+
+    public static String appendFormattedString(String str, int i, StringBuilder sb) {
+        sb.append(f0.q(str, i));
+        return sb.toString();
+    }
+
+    public static StringBuilder concatTwo(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
+
+    public static void addSum(Integer second, int first, g_2.a listBuilder, List list) {
+        // A null second throws NullPointerException before listBuilder is called.
+        listBuilder.a(list, second.intValue() + first);
+    }
+
+    public static v.a createAdRequest(String id) {
+        return new v.a().a(id);
+    }
+
+    public static String concatWithLong(String s, long v) {
+        return s + v;
+    }
+
+    public static StringBuilder concatBuilder(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    public static void logDebug(String tag, int val, String msg) {
+        // msg is the log tag here, and tag with val forms the message.
+        Log.d(msg, tag + val);
+    }
+
+    public static v.a createAdRequestPair(String id1, String id2) {
+        return new v.a().a(id1).a(id2);
+    }
+
+    public static String prepareHistoryIntent(String path, Intent intent, String videoType, String packageName, History history, String key) {
+        // setDataAndType sets both at once, whereas separate setData and setType calls each clear
+        // the other. setPackage limits resolution to that package, so starting the intent throws
+        // ActivityNotFoundException when no matching activity is installed there.
+        intent.setDataAndType(Uri.parse(path), videoType);
+        intent.setPackage(packageName);
+        intent.putExtra(key, history.P());
+        return history.z();
+    }
+
+    public static StringBuilder concatThree(String a, String b, String c) {
+        return new StringBuilder().append(a).append(b).append(c);
+    }
+
+    public static void setIntentData(String path, Intent intent, String videoType, String packageName) {
+        intent.setDataAndType(Uri.parse(path), videoType);
+        intent.setPackage(packageName);
+    }
+
+    public static int scaleAndOffset(int i, int i1, int i2, int i3) {
+        // With 2, 3, 4, 5 this is (2 * 3 + 4) * 5 = 50. Overflow wraps.
+        return (i * i1 + i2) * i3;
+    }
+
+    public static String prepareMediaIntent(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        intent.setDataAndType(Uri.parse(path), videoType);
+        intent.setPackage(packageName);
+        intent.putExtra(key, media.P());
+        return media.c();
+    }
+
+    public static StringBuilder concatAllStrings(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static void setIntentExtra(String path, Intent intent, String videoType, String packageName, String key, String value) {
+        intent.setDataAndType(Uri.parse(path), videoType);
+        intent.setPackage(packageName);
+        intent.putExtra(key, value);
+    }
+
+    public static b createTimedValue(TimeUnit sourceUnit, long duration, String value) {
+        // toMillis saturates at Long.MAX_VALUE or Long.MIN_VALUE instead of overflowing.
+        return b.a(value, sourceUnit.toMillis(duration));
+    }
+
+    public static String prepareAdIntent(String path, Intent intent, String videoType, String packageName, StreamGroup sg, String key) {
+        intent.setDataAndType(Uri.parse(path), videoType);
+        intent.setPackage(packageName);
+        intent.putExtra(key, sg.g());
+        return sg.k();
+    }
+
+    public static StringBuilder registerAlgorithmAndBuild(String base, String suffix, ConfigurableProvider provider, String key, String value) {
+        provider.addAlgorithm(key, base + suffix);
+        return new StringBuilder().append(value);
+    }
+
+    public static void addParseError(String msg, Exception cause, String serialized, List errors) {
+        // The original cause stays attached beneath the new exception that carries msg.
+        errors.add(ParseError.buildFrom(serialized, new Exception(msg, cause)));
+    }
+
+    public static ActivityRule buildActivityRule(String reason) {
+        return new ActivityRule.Builder(reason).build();
+    }
+
+    public static String concatUri(String prefix, Uri uri) {
+        return prefix + uri;
+    }
+
+    public static int modToInt(long mod, BigInteger n) {
+        // BigInteger.mod always returns a value in [0, mod), even for a negative n: n -7 with mod
+        // 3 gives 2. A mod of zero or less throws ArithmeticException. intValue keeps only the low
+        // 32 bits when mod exceeds the int range.
+        return n.mod(BigInteger.valueOf(mod)).intValue();
+    }
+
+    public static void reportMessage(String tag, String message) {
+        ae.a(tag + message);
+    }
+
+    public static Struct mergeStructs(Struct target, Struct fragment) {
+        // Entries in fragment replace entries with the same key from target, and target itself
+        // stays unchanged. buildPartial skips the initialization check, which Struct has no
+        // required fields to fail.
+        return Struct.newBuilder(target).mergeFrom(fragment).buildPartial();
+    }
+
+    public static int computeIndexOffset(int a, int b, int c, s_2 converter, int level, int offset) {
+        return converter.i(a + b + c, level) + offset;
+    }
+
+    public static StringBuilder printAndReset(StringBuilder sb, String a, String b, java.io.PrintStream out) {
+        sb.append(a);
+        sb.append(b);
+        out.print(sb.toString());
+        // The returned builder is new and empty, while sb keeps the appended text.
+        return new StringBuilder();
+    }
+
+    public static void logError(String base, String suffix, String tag, String msg) {
+        new StringBuilder(base).append(suffix);
+        Log.e(tag, msg);
+    }
+
+    public static String concatFragment(String prefix, Fragment f, String suffix) {
+        return prefix + f + suffix;
+    }
+
+    public static StringBuilder registerAlgorithmFromBuilder(StringBuilder sb, String str1, String str2, ConfigurableProvider provider, String value) {
+        sb.append(str1);
+        sb.append(str2);
+        provider.addAlgorithm(value, sb.toString());
+        return new StringBuilder();
+    }
+
+    public static void sendConcatenated(String a, String b, String c, String category) {
+        c_2.v0(category, a + b + c);
+    }
+
+    public static c.o.b.e.b.c.c_2 getClientInstance(Context ctx) {
+        return c.o.b.e.b.c.b.d(ctx).c().c();
+    }
+
+    public static String resolveMediaUri(String path, EasyPlexMainPlayer player) {
+        return String.valueOf(ViewUtils.b(player, Uri.parse(path)));
+    }
+
+    public static StringBuilder registerAlgorithmAndAppend(StringBuilder sb, String str, ConfigurableProvider provider, String key, String tail) {
+        sb.append(str);
+        // Here the built text is the provider key, and key is the value registered under it.
+        // BouncyCastle providers throw IllegalStateException when the same key is registered
+        // twice.
+        provider.addAlgorithm(sb.toString(), key);
+        return new StringBuilder().append(tail);
+    }
+
+    public static int hashScaled(String input, int offset, int multiplier) {
+        // Both the addition and the multiplication wrap on int overflow, so the result may be
+        // negative.
+        return (input.hashCode() + offset) * multiplier;
+    }
+
+    public static c.o.b.e.e.a readInterfaceFromParcel(Parcel parcel) {
+        c.o.b.e.e.a binderInterface = c.o.b.e.e.a.a_2.I(parcel.readStrongBinder());
+        // The parcel is recycled once the binder is read, so no caller may touch or recycle it
+        // again.
+        parcel.recycle();
+        return binderInterface;
+    }
+
+    public static String concatClassName(String str, Class clazz) {
+        return str + clazz;
+    }
+
+    public static StringBuilder registerAlgorithmWithBuilder(StringBuilder sb, String str, ConfigurableProvider provider, String key, String tail) {
+        sb.append(str);
+        provider.addAlgorithm(key, sb.toString());
+        return new StringBuilder().append(tail);
+    }
+
+    public static void addAlgorithmWithParams(String base, String suffix, ConfigurableProvider provider, String tag, s.b.a.o_2 oid) {
+        provider.addAlgorithm(tag, oid, base + suffix);
+    }
+
+    public static s5 createListAdapter(List source, List items) {
+        // getClass() acts as a null check: a null source throws NullPointerException and is used
+        // for nothing else.
+        source.getClass();
+        return new s5(items);
+    }
+
+    public static String concatObject(String str, Object obj) {
+        return str + obj;
+    }
+
+    public static StringBuilder registerKeyAndBuild(StringBuilder sb, String str, ConfigurableProvider provider, String key, s.b.a.o_2 oid) {
+        sb.append(str);
+        provider.addAlgorithm(key, oid, sb.toString());
+        return new StringBuilder();
+    }
+
+    public static void putHashedEntry(String key, HashMap map, String label) {
+        // A null key throws NullPointerException, and an existing entry under label is replaced.
+        map.put(label, e_2.b(key.toString()));
+    }
+
+    public static ViewModelFactory createViewModelHolder(e.s.e0 holder, e.s.e0 otherHolder) {
+        // holder is only null-checked this way, and the factory is built from otherHolder.
+        holder.getClass();
+        return new ViewModelFactory(otherHolder);
+    }
+
+    public static String concatBuild(String a, String b) {
+        return new StringBuilder(a).append(b).toString();
+    }
+
+    public static StringBuilder registerAlgorithmWithValue(StringBuilder sb, s.b.a.o_2 oid, ConfigurableProvider provider, String key, String value) {
+        sb.append(oid);
+        // The text of oid becomes the provider key, and key is the registered value.
+        provider.addAlgorithm(sb.toString(), key);
+        return new StringBuilder().append(value);
+    }
+
+    public static void appendWithChar(StringBuilder sb, String a, char c, String b) {
+        sb.append(a);
+        sb.append(c);
+        sb.append(b);
+    }
+
+    public static f_2 applyDefaultConfig(f_2 pipeline) {
+        return pipeline.d(k.e.n.a.a.b.a()).c();
+    }
+
+    public static String concatPlain(String a, String b) {
+        return a + b;
+    }
+
+    public static StringBuilder registerAlgorithmReturnBuilder(ConfigurableProvider provider, String key, String value, String tail) {
+        provider.addAlgorithm(key, value);
+        return new StringBuilder().append(tail);
+    }
+
+    public static void appendMixedPair(StringBuilder sb, String a, int i1, String b, int i2) {
+        sb.append(a);
+        sb.append(i1);
+        sb.append(b);
+        sb.append(i2);
+    }
+
+    public static Integer parseIntValue(StreamGroup sg) {
+        // Throws NumberFormatException when sg.a() is not plain integer text, for example when it
+        // has surrounding spaces.
+        return Integer.parseInt(sg.a());
+    }
+
+    public static String requestWithParams(String key, String value, String url) {
+        return c_2.e(url, new v8(key, value));
+    }
+
+    public static StringBuilder registerAlgorithmWithParamsPair(ConfigurableProvider provider, String key1, String val1, String key2, String val2) {
+        // The keys are registered in this order, so if key1 equals key2 the second call meets a
+        // duplicate key.
+        provider.addAlgorithm(key1, val1);
+        provider.addAlgorithm(key2, val2);
+        return new StringBuilder();
+    }
+
+    public static void appendLong(StringBuilder sb, String a, long v, String b) {
+        sb.append(a);
+        sb.append(v);
+        sb.append(b);
+    }
+
+    public static int scaleDivide(int i, int i1, int divisor, int i2) {
+        // Integer division truncates toward zero before i2 is added, so 7 * 3 / 2 + 1 is 11. A
+        // zero divisor throws ArithmeticException, and i * i1 can overflow before the division.
+        return i * i1 / divisor + i2;
+    }
+
+    public static String concatThreeBuilt(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static StringBuilder registerAlgorithmWithParamsBuilder(ConfigurableProvider provider, String key, s.b.a.o_2 oid, String params, String tail) {
+        provider.addAlgorithm(key, oid, params);
+        return new StringBuilder().append(tail);
+    }
+
+    public static void sendBuiltMessage(StringBuilder sb, String a, String b, c.r.e.n2.b sink) {
+        sb.append(a);
+        sb.append(b);
+        sink.e(sb.toString());
+    }
+
+    public static Integer subtractInt(Integer minuend, int subtrahend) {
+        // A null minuend throws NullPointerException on unboxing. The difference is boxed again
+        // and wraps on overflow.
+        return minuend.intValue() - subtrahend;
+    }
+
+    public static String concatThreeStrings(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static ArrayList addImage(List list, WebImage webImage) {
+        list.add(webImage);
+        // The returned list is new and empty. webImage goes only into list.
+        return new ArrayList();
+    }
+
+    public static void appendThree(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+    }
+
+    public static Object getMessageType(int index) {
+        // Message types are listed in their declaration order in the proto file. An index out of
+        // range throws IndexOutOfBoundsException.
+        return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
+    }
+
+    public static String concatFourStrings(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static int computeStringSize(LazyStringList list, int tag, int total) {
+        // The size leaves out the tag. The element from getRaw may be a String or a ByteString.
+        return GeneratedMessageV3.computeStringSizeNoTag(list.getRaw(tag)) + total;
+    }
+
+    public static void logWarning(StringBuilder sb, String a, String b, String tag) {
+        sb.append(a);
+        sb.append(b);
+        Log.w(tag, sb.toString());
+    }
+
+    public static Object getEnumType(int index) {
+        // Enum types follow the same declaration order, and an index out of range throws.
+        return AdcomProto.getDescriptor().getEnumTypes().get(index);
+    }
+
+    public static HashMap singletonMap(String key, String value) {
+        HashMap map = new HashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static void appendFour(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    public static Object getMediaItem(StreamGroup sg, Intent intent, String key, Media media, int index) {
+        intent.putExtra(key, sg.g());
+        // get throws IndexOutOfBoundsException when index falls outside E().
+        return media.E().get(index);
+    }
+
+    public static java.util.LinkedHashMap copyToLinkedMap(java.util.Map source, String message, java.util.Map destination) {
+        j_2.e(source, message);
+        // The returned map copies destination. source and message are only passed to j_2.e.
+        return new java.util.LinkedHashMap(destination);
+    }
+
+    public static void logWarningWithParts(StringBuilder sb, String a, String b, String c, String tag) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        Log.w(tag, sb.toString());
+    }
+
+    public static Object getItemFromList(StreamGroup sg, Intent intent, String key, Episode episode, int index) {
+        intent.putExtra(key, sg.g());
+        return episode.c().get(index);
+    }
+
+    public static List newSynchronizedList() {
+        // Single calls are synchronized, but iterating the list still needs a synchronized block
+        // on the list itself.
+        return Collections.synchronizedList(new ArrayList());
+    }
+
+    public static int getFieldSize2(ECParameterSpec spec) {
+        // The field size is in bits, for example 256 for a curve over a 256-bit prime field.
+        return spec.getCurve().getField().getFieldSize();
+    }
+
+    public static Object prepareListItemIntent(String path, Intent intent, String videoType, String packageName, Episode episode, int index) {
+        intent.setDataAndType(Uri.parse(path), videoType);
+        intent.setPackage(packageName);
+        return episode.c().get(index);
+    }
+
+    public static List prepareCollectionIntent(MediaSourceItem item, Intent intent, String videoType, String packageName, Episode episode) {
+        intent.setDataAndType(Uri.parse(item.i()), videoType);
+        intent.setPackage(packageName);
+        return episode.c();
+    }
+
+    public static void registerAlgorithmAppended(StringBuilder sb, String prefix, String tail, ConfigurableProvider provider, String key) {
+        sb.append(prefix);
+        sb.append(tail);
+        provider.addAlgorithm(key, sb.toString());
+    }
+
+    public static Object getFromEnd(ArrayList list, int relativeIndex) {
+        // relativeIndex counts back from the end, so -1 gives the last element and -size the
+        // first. Zero, any positive value or anything below -size throws
+        // IndexOutOfBoundsException.
+        return list.get(list.size() + relativeIndex);
+    }
+
+    public static java.util.Map unmodifiableCopy(java.util.LinkedHashMap source, String message) {
+        // The source is copied first, so later changes to source do not show in the result.
+        // Insertion order is kept, and any change to the result throws
+        // UnsupportedOperationException.
+        java.util.Map result = Collections.unmodifiableMap(new java.util.LinkedHashMap(source));
+        j_2.d(result, message);
+        return result;
+    }
+
+    public static void registerAlgorithmFromBuilderShort(StringBuilder sb, String str1, ConfigurableProvider provider, String key) {
+        sb.append(str1);
+        provider.addAlgorithm(key, sb.toString());
+    }
+
+    public static float lerp(float start, float end, float t, float a) {
+        // The result is (start - end) * t + a. For start 10, end 4, t 0.5 and a 1 it is 4.0.
+        return (start - end) * t + a;
+    }
+
+    public static e0 buildClientWithTimeout(e0.a otherTimeout, long duration, TimeUnit unit, e0.a builder) {
+        // The timeout is set on otherTimeout while the client is built from builder, so it reaches
+        // the client only when both are the same object.
+        otherTimeout.e(duration, unit);
+        return new e0(builder);
+    }
+
+    public static void registerAlgorithmWithKey(StringBuilder sb, s.b.a.o_2 oid, ConfigurableProvider provider, String value) {
+        sb.append(oid);
+        provider.addAlgorithm(sb.toString(), value);
+    }
+
+    public static String concatIntStrInt(int a, String b, int c) {
+        // The int constructor of StringBuilder only sets the initial capacity, so a never appears
+        // in the result. With a 5, "x" and c 7 the result is "x7". A negative a throws
+        // NegativeArraySizeException.
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static int randomInt(int bound) {
+        // bound must be positive or nextInt throws IllegalArgumentException, and the result lies
+        // in [0, bound). A fresh Random is created on every call.
+        return new Random().nextInt(bound);
+    }
+
+    public static g0 buildRequest(b0.a builder, String msg) {
+        g0 req = builder.request();
+        Objects.requireNonNull(req);
+        j_2.e(req, msg);
+        return req;
+    }
+
+    public static void reportError(Throwable t, Context ctx) {
+        new a(t).a(ctx);
+    }
+
+    public static String concatFiveParts(int a, String b, int c, String d, int e) {
+        // As in concatIntStrInt, a only sets the builder capacity. The text is b, c, d and e in
+        // that order.
+        return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
+    }
+
+    public static int computeScaledOffset(int a, int b, int c, u_2 converter, int level, int offset) {
+        return converter.i(a + b + c, level) + offset;
+    }
+
+    public static s.b.a.o_2 parseKey(String key) {
+        return new s.b.a.o_2(key).y();
+    }
+
+    public static void logThrowableMessage(Throwable t, StringBuilder sb) {
+        // A null message is appended as the text "null".
+        sb.append(t.getMessage());
+        ae.a(sb.toString());
+    }
+
+    public static int computeFormula(int i, int i1, int i2, int i3, int i4) {
+        // With 1, 2, 3, 4, 5 this is ((1 + 2) * 3 + 4) * 5 = 65. Overflow wraps.
+        return ((i + i1) * i2 + i3) * i4;
+    }
+
+    public static String concatType(String str, Type type) {
+        return str + type;
+    }
+
+    public static s.b.a.o_2 combineKeys(s.b.a.o_2 base, s.b.a.o_2 other, String key) {
+        Objects.requireNonNull(base);
+        return new s.b.a.o_2(other, key);
+    }
+
+    public static void logThrowable(Throwable t, StringBuilder sb) {
+        sb.append(t.toString());
+        ae.b(sb.toString());
+    }
+
+    public static String concatLong(int prefixLen, String str, long v) {
+        // prefixLen only sets the initial capacity and is not written into the text.
+        return new StringBuilder(prefixLen).append(str).append(v).toString();
+    }
+
+    public static String concatKey(String str, s.b.a.o_2 oid, String suffix) {
+        return str + oid + suffix;
+    }
+
+    public static s.b.e.b.e_2 mergeThree(s.b.e.b.e_2 base, s.b.e.b.e_2 a, s.b.e.b.e_2 b) {
+        return base.o().a(a).a(b);
+    }
+
+    public static void addAllIfNotNull(List lists, List items, List target) {
+        // lists is only null-checked. When target is null, items is left unchanged.
+        lists.getClass();
+        com.smaato.sdk.core.util.Objects.onNotNull(target, lst -> items.addAll(lst));
+    }
+
+    public static String concatLongParts(int capacity, String a, long v, String b) {
+        return new StringBuilder(capacity).append(a).append(v).append(b).toString();
+    }
+
+    public static String appendIntString(StringBuilder sb, int v, String suffix) {
+        sb.append(v);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static int writeStringField(LazyStringList list, int index, CodedOutputStream out, int tag, int adjust, int offset) throws IOException {
+        GeneratedMessageV3.writeString(out, tag, list.getRaw(index));
+        // The returned value is just adjust plus offset and does not count the bytes this call
+        // wrote.
+        return adjust + offset;
+    }
+
+    public static boolean matchesName(AppConfig config, String other) {
+        // A null other throws NullPointerException, while a null I() just gives false.
+        return other.equals(config.b().I());
+    }
+
+    public static String concatFourParts(int capacity, String a, String b, String c) {
+        return new StringBuilder(capacity).append(a).append(b).append(c).toString();
+    }
+
+    public static String appendLongChar(StringBuilder sb, long v, char c) {
+        sb.append(v);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static void putRange(int a, int b, s.b.a.o_2 oid, HashMap map, Integer key) {
+        map.put(key, new r_2(a, b, oid));
+    }
+
+    public static boolean isCurveA(ECParameterSpec spec, BigInteger value) {
+        // BigInteger.equals compares numeric values, and a null value throws NullPointerException.
+        return value.equals(spec.getCurve().getA());
+    }
+
+    public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
+        sb.append(view.exceptionLabel());
+        return sb.toString();
+    }
+
+    public static String appendLongString(StringBuilder sb, long v, String suffix) {
+        sb.append(v);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static void logWarningFormat(int capacity, String a, int v, String tag) {
+        Log.w(tag, new StringBuilder(capacity).append(a).append(v).toString());
+    }
+
+    public static boolean isCurveB(ECParameterSpec spec, BigInteger value) {
+        return value.equals(spec.getCurve().getB());
+    }
+
+    public static String appendObject(StringBuilder sb, Object obj, String suffix) {
+        sb.append(obj);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static void logWarningExoplayer(int capacity, String a, int v, String tag) {
+        com.google.android.exoplayer2.util.Log.w(tag, new StringBuilder(capacity).append(a).append(v).toString());
+    }
+
+    public static int sumFour(int a, int b, int c, int d) {
+        return a + b + c + d;
+    }
+
+    public static String appendToStringParts(h4 token, StringBuilder sb, String a, String b) {
+        sb.append(token.toString());
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String appendTwoChars(StringBuilder sb, String s, char a, char b) {
+        sb.append(s);
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static void sendConcatenatedMessage(int code, String prefix, String category) {
+        // For prefix "code=" and code 404 the message is "code=404".
+        zd.c(category, prefix.concat(String.valueOf(code)));
+    }
+
+    public static long currentTime() {
+        // Milliseconds since the epoch, the same value System.currentTimeMillis() gives.
+        return new Date().getTime();
+    }
+
+    public static String prepareGalleryIntent(MediaSourceItem item, Intent intent, String videoType, String packageName, StreamGroup sg) {
+        intent.setDataAndType(Uri.parse(item.i()), videoType);
+        intent.setPackage(packageName);
+        return sg.g();
+    }
+
+    public static String appendTwo(StringBuilder sb, String a, String b) {
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static void putRecord(int a, String b, HashMap map, String key) {
+        map.put(key, new s.b.f.b.h.d_2(a, b));
+    }
+
+    public static boolean isGeneratorX(ECParameterSpec spec, BigInteger value) {
+        return value.equals(spec.getGenerator().getAffineX());
+    }
+
+    public static String buildEpisodeText(LatestEpisodes ep, StringBuilder sb, String sep1, String sep2) {
+        sb.append(ep.x());
+        sb.append(sep1);
+        sb.append(ep.k());
+        sb.append(sep2);
+        sb.append(ep.j());
+        return sb.toString();
+    }
+
+    public static String appendStringsInt(StringBuilder sb, String a, String b, int v) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(v);
+        return sb.toString();
+    }
+
+    public static void putFourEntries(int v1, HashMap map, String k1, int v2, String k2, int v3, String k3, int v4, String k4) {
+        // Values are boxed to Integer. When two keys are equal the later put wins, so k1 equal to
+        // k3 leaves v3.
+        map.put(k1, v1);
+        map.put(k2, v2);
+        map.put(k3, v3);
+        map.put(k4, v4);
+    }
+
+    public static boolean isGeneratorY(ECParameterSpec spec, BigInteger value) {
+        return value.equals(spec.getGenerator().getAffineY());
+    }
+
+    public static String prepareMediaShare(MediaTrack track, Intent intent, String videoType, String packageName, Media media) {
+        intent.setDataAndType(Uri.parse(track.d()), videoType);
+        intent.setPackage(packageName);
+        return media.P();
+    }
+
+    public static String buildMediaDescription(StringBuilder sb, String a, String b, StreamGroup sg, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(sg.a());
+        sb.append(c);
+        sb.append(sg.g());
+        return sb.toString();
+    }
+
+    public static void copyDialogAttributes(android.app.Dialog dialog, WindowManager.LayoutParams lp) {
+        // This copies the dialog window's current attributes into lp. Changes to lp take effect
+        // only once they are set back on the window.
+        lp.copyFrom(dialog.getWindow().getAttributes());
+    }
+
+    public static long computeLongFormula(long a, long b, long c, long d) {
+        // With 2, 3, 4, 5 this is 2 * 3 + 4 + 5 = 15. Long overflow wraps.
+        return a * b + c + d;
+    }
+
+    public static String appendPackageName(EasyPlexMainPlayer player, StringBuilder sb, String a, String b) {
+        sb.append(player.getPackageName());
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static int computeShiftedOffset(int a, int b, s_2 converter, int level, int offset) {
+        return converter.i(a + b, level) + offset;
+    }
+
+    public static void saveStringPreference(SharedPreferences prefs, String key, String value) {
+        // apply() updates the in-memory preferences at once and writes to disk in the background
+        // without reporting failure. commit() would block and return the result.
+        prefs.edit().putString(key, value).apply();
+    }
+
+    public static android.app.Dialog createConfiguredDialog(Context ctx, int requestFeature, int layoutRes, boolean cancelable) {
+        android.app.Dialog dialog = new android.app.Dialog(ctx);
+        // requestWindowFeature must come before setContentView. Called afterwards, it throws
+        // AndroidRuntimeException.
+        dialog.requestWindowFeature(requestFeature);
+        dialog.setContentView(layoutRes);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    public static int computeLeveledIndex(int a, int b, int c, s.b.b.j0.o_2 converter, int level) {
+        return converter.l(a + b + c, level);
+    }
+
+    public static String appendThreeStrings(StringBuilder sb, String a, String b, String c) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static void writeIntPair(Parcel parcel, int first, Integer second) {
+        parcel.writeInt(first);
+        // second is unboxed, so a null throws NullPointerException. The reader must read the two
+        // ints in this same order.
+        parcel.writeInt(second);
+    }
+
+    public static PendingIntent createPendingIntent(NotificationManager mgr, Intent intent, int requestCode, int flags) {
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(mgr.getApplicationContext());
+        // The parent activities declared in the manifest are added ahead of intent, so Back from
+        // the target walks up that stack.
+        stackBuilder.addNextIntentWithParentStack(intent);
+        // From Android 12 on, flags must include FLAG_IMMUTABLE or FLAG_MUTABLE, or this call
+        // throws.
+        return stackBuilder.getPendingIntent(requestCode, flags);
+    }
+
+    public static String appendToStringWithParts(k.b.a.l.c_2 session, StringBuilder sb, String a, String b) {
+        sb.append(session.toString());
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String appendFourStrings(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        return sb.toString();
+    }
+
+    public static void configureRequest(k_2 contentRequest, String s1, String s2, int i, boolean flag) {
+        contentRequest.e(s1);
+        contentRequest.d(s2);
+        contentRequest.g(i, flag);
+    }
+
+    public static IntentFilter createIntentFilter(String action1, String action2, String action3) {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(action1);
+        filter.addAction(action2);
+        filter.addAction(action3);
+        return filter;
+    }
+
+    public static String appendMessage(IOException e, StringBuilder sb) {
+        sb.append(e.getMessage());
+        return sb.toString();
+    }
+
+    public static String appendBoolChar(StringBuilder sb, boolean flag, char c) {
+        sb.append(flag);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static int getItemCount(AppSettings settings) {
+        return settings.b().g();
+    }
+
+    public static Bundle putExtraBundle(Intent intent, String key, String value) {
+        intent.putExtra(key, value);
+        // The returned Bundle is new and empty. The extra goes only into intent.
+        return new Bundle();
+    }
+
+    public static String appendSimpleName(Class clazz, StringBuilder sb, String suffix) {
+        sb.append(clazz.getSimpleName());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static String appendBoolString(StringBuilder sb, boolean flag, String suffix) {
+        sb.append(flag);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static void writeTagWithLength(BinaryWriter writer, int marker, int valLen, int fieldNum) {
+        // The length is the number of bytes written since marker. BinaryWriter fills its buffer
+        // from the end backwards, so writing the length before the tag gives tag, length, payload
+        // in the finished output. Swapping these two calls would put the length ahead of the tag.
+        writer.writeVarint32(writer.getTotalBytesWritten() - marker);
+        // writeTag takes the field number first and the wire type second, so valLen goes in as the
+        // field number and fieldNum as the wire type.
+        writer.writeTag(valLen, fieldNum);
+    }
+
+    public static Bundle putExtrasBundle(Intent intent, String k1, String v1, Media media, String k2) {
+        intent.putExtra(k1, v1);
+        intent.putExtra(k2, media.c());
+        return new Bundle();
+    }
+
+    public static String appendSimpleNameTwice(Class clazz, StringBuilder sb, String a, String b) {
+        sb.append(clazz.getSimpleName());
+        sb.append(a);
+        sb.append(clazz.getSimpleName());
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String appendSize(s.b.a.u_2 counted, StringBuilder sb) {
+        sb.append(counted.size());
+        return sb.toString();
+    }
+
+    public static void putNumberField(Value.Builder valueBuilder, double v, Struct.Builder structBuilder, String key) {
+        // putFields replaces any field with the same key, and valueBuilder is left holding the
+        // number value afterwards.
+        structBuilder.putFields(key, valueBuilder.setNumberValue(v).build());
+    }
+
+    public static Bundle putExtrasBundleWithKey(Intent intent, String k1, String v1, StreamGroup sg, String k2) {
+        intent.putExtra(k1, v1);
+        intent.putExtra(k2, sg.k());
+        return new Bundle();
+    }
+
+    public static String appendExceptionMessage(Exception ex, StringBuilder sb) {
+        sb.append(ex.getMessage());
+        return sb.toString();
+    }
+
+    public static String appendClassName(s.b.b.i_2 element, StringBuilder sb) {
+        sb.append(element.getClass().getName());
+        return sb.toString();
+    }
+
+    public static void setRatingFromMedia(Media media, float max, RatingBar ratingBar) {
+        // The rating is Y() divided by max in float arithmetic, so Y() 8 with max 2 shows 4. A max
+        // of zero gives Infinity, or NaN when Y() is also zero.
+        ratingBar.setRating(media.Y() / max);
+    }
+
+    public static Bundle putEpisodesBundle(Intent intent, String k1, String v1, LatestEpisodes ep, String k2) {
+        intent.putExtra(k1, v1);
+        intent.putExtra(k2, ep.u());
+        return new Bundle();
+    }
+
+    public static String appendExceptionString(Exception ex, StringBuilder sb) {
+        sb.append(ex.toString());
+        return sb.toString();
+    }
+
+    public static String registerAlgorithmConcat(ConfigurableProvider provider, String key, String value, String a, String b) {
+        provider.addAlgorithm(key, value);
+        return a + b;
+    }
+
+    public static void setMediaRating(Media media, TextView textView) {
+        textView.setText(String.valueOf(media.Y()));
+    }
+
+    public static Bundle putMediaBundle(Media media, Intent intent, String key) {
+        intent.putExtra(key, media.z());
+        return new Bundle();
+    }
+
+    public static String appendClassNameOf(Object obj, StringBuilder sb) {
+        // getName gives the binary name, so a nested class shows with a dollar sign, as in
+        // java.util.Map$Entry.
+        sb.append(obj.getClass().getName());
+        return sb.toString();
+    }
+
+    public static String appendPositionDescription(XmlPullParser parser, StringBuilder sb, String suffix) {
+        sb.append(parser.getPositionDescription());
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static void showMediaToast(Media media, StringBuilder sb, Context ctx, int duration) {
+        sb.append(media.v());
+        // duration is meant to be Toast.LENGTH_SHORT or LENGTH_LONG. The call needs a thread with
+        // a Looper, normally the main thread.
+        Toast.makeText(ctx, sb.toString(), duration).show();
+    }
+
+    public static int computeLinearFormula(int a, int b, int c, int d) {
+        // With 2, 3, 4, 5 this is 15. Overflow wraps.
+        return a * b + c + d;
+    }
+
+    public static String concatCharBetween(String a, char b, String c) {
+        return a + b + c;
+    }
+
+    public static StringBuilder newBuilderWithCapacity(int capacity, String s) {
+        return new StringBuilder(capacity).append(s);
+    }
+
+    public static void showStreamToast(Stream stream, StringBuilder sb, String suffix, Context ctx, int duration) {
+        sb.append(stream.P());
+        sb.append(suffix);
+        Toast.makeText(ctx, sb.toString(), duration).show();
+    }
+
+    public static Bundle putMediaIdBundle(Media media, Intent intent, String key) {
+        intent.putExtra(key, media.P());
+        return new Bundle();
+    }
+
+    public static String concatInt(String str, int v) {
+        return str + v;
+    }
+
+    public static StringBuilder buildMixedCapacityString(int capacity, String s, int i, String s2, int i2) {
+        return new StringBuilder(capacity).append(s).append(i).append(s2).append(i2);
+    }
+
+    public static void setEpisodeIntentData(LatestEpisodes ep, Intent intent, String videoType, String packageName) {
+        intent.setDataAndType(Uri.parse(ep.s()), videoType);
+        intent.setPackage(packageName);
+    }
+
+    public static Bundle putKeyBundle(StreamGroup sg, Intent intent, String key) {
+        intent.putExtra(key, sg.k());
+        return new Bundle();
+    }
+
+    public static String substringAfterIndex(String fullString, int fromIndex, int addLen) {
+        // The int overload of indexOf looks for the character whose code is fromIndex, not for a
+        // position. For "key=value" with '=' (61) and addLen 1 the result is "value". When the
+        // character is absent, indexOf gives -1 and the cut starts at addLen - 1.
+        return fullString.substring(fullString.indexOf(fromIndex) + addLen);
+    }
+
+    public static int computeOffsetShort(int a, int b, u_2 converter, int level, int offset) {
+        return converter.i(a + b, level) + offset;
+    }
+
+    public static void setTextFromActivity(HomeFragment fragment, int resId, TextView textView) {
+        // requireActivity throws IllegalStateException when the fragment is not attached.
+        textView.setText(fragment.requireActivity().getString(resId));
+    }
+
+    public static Bundle putEpisodeBundle(LatestEpisodes ep, Intent intent, String key) {
+        intent.putExtra(key, ep.u());
+        return new Bundle();
+    }
+
+    public static int computeIndexFromCodec(int a, int b, int c, p_2 converter, int level, int index) {
+        return converter.m(a + b + c, level) + index;
+    }
+
+    public static StringBuilder buildWithLong(int capacity, String s1, long v, String s2) {
+        return new StringBuilder(capacity).append(s1).append(v).append(s2);
+    }
+
+    public static void putConfigStringVersion(AppConfig config, Bundle bundle, String key) {
+        bundle.putString(key, config.b().v());
+    }
+
+    public static RemoteException reportRemoteError(String message, Throwable cause) {
+        // The returned exception carries no message or cause. Both go only to mo.zzg.
+        mo.zzg(message, cause);
+        return new RemoteException();
+    }
+
+    public static String substringByLength(String fullString, int totalLen, int offset) {
+        // The end index is the full length plus totalLen, so totalLen is expected to be zero or
+        // negative. For "abcdef" with offset 1 and totalLen -2 the result is "bcd". An end below
+        // offset or past the length throws StringIndexOutOfBoundsException.
+        return fullString.substring(offset, fullString.length() + totalLen);
+    }
+
+}

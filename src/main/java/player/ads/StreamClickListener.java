@@ -1,0 +1,98 @@
+package player.ads;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+
+import app.data.model.links.StreamInfo;
+import app.data.model.stream.MediaItem;
+import app.player.controller.PlayerControllerImpl;
+import app.util.ViewUtils;
+
+/**
+ * Click handler for one stream entry: builds a MediaItem from the player controller's current
+ * state plus the chosen stream, starts it and shows loading.
+ */
+public final class StreamClickListener implements View.OnClickListener {
+    public final PlayerLinkLoader.Owner owner;
+    public final StreamInfo item;
+
+    /**
+     * owner.loader.context and owner.loader.activity must be an EasyPlexMainPlayer whose
+     * controller is a PlayerControllerImpl. Every access repeats these casts, and any other type
+     * throws ClassCastException.
+     */
+    @Override
+    public final void onClick(View view) {
+        PlayerLinkLoader.Owner owner = this.owner;
+        StreamInfo item = this.item;
+        // These three values feed both MediaItem.create calls below. The url is parsed only to
+        // measure the media size.
+        String url = item.b();
+        String title = item.a();
+        String sourceNmame = item.c();
+
+        // The first branch runs only when the stream type is exactly "0" and a source name exists.
+        // A null source name takes the second branch even for type "0". getStreamType() must not
+        // be null.
+        if (((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getStreamType().equals("0") && sourceNmame != null){
+            // This branch passes title where the other passes getSeasonId(), and leaves season
+            // number, image, overview and description null. The item is stored on the loader
+            // before startPlayback, so the loader holds the item being played.
+            owner.loader.mediaItem = MediaItem.create(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getMediaId(),
+                    title, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getQuality(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getStreamType(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getGenre(),
+                    String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getYear()),
+                    String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDuration()),
+                    String.valueOf(ViewUtils.getMediaSize(owner.loader.context, Uri.parse(url))),
+                    null, null, null, null, null, null, null, null,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0
+                    , sourceNmame, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.b, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.b
+                    , ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSourceLabel(), null,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.b);
+            ((EasyPlexMainPlayer) owner.loader.context).startPlayback(owner.loader.mediaItem);
+            // Both branches end the same way: playback is started first, then loading is shown on
+            // loader.activity, then setStreamUrl receives title.
+            Object selected = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).selectedStream.b;
+            ((EasyPlexMainPlayer) owner.loader.activity).showLoading(true);
+            ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).setStreamUrl(title);
+        } else {
+            // getSeasonNumber() must be decimal integer text. Null or any other text makes
+            // Integer.parseInt throw NumberFormatException before anything plays. getOverview()
+            // fills two argument positions.
+            owner.loader.mediaItem = MediaItem.create(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getMediaId(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonId(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getQuality(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getStreamType(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getGenre(),
+                    String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getYear()),
+                    String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDuration()),
+                    String.valueOf(ViewUtils.getMediaSize(owner.loader.context, Uri.parse(url))),
+                    Integer.parseInt(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber()),
+                    null, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getImageUrl(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDescription(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).qualityMeta.b,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getImageUrl(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0, sourceNmame,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.b,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.b,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSourceLabel(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getBackupUrl(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.b);
+            ((EasyPlexMainPlayer) owner.loader.context).startPlayback(owner.loader.mediaItem);
+            Object selected = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).selectedStream.b;
+            ((EasyPlexMainPlayer) owner.loader.activity).showLoading(true);
+            ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).setStreamUrl(title);
+        }
+    }
+
+    public StreamClickListener(PlayerLinkLoader.Owner owner, StreamInfo item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}
