@@ -9,13 +9,17 @@ import com.prinedor.android.ui.notifications.NotificationManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import k.e.n.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Takes an Episode and starts one image load per contained episode. Each finished load posts its
  * own notification.
  */
-public class EpisodeListNotificationObserver implements h_2 {
+public class EpisodeListNotificationObserver implements Observer<Object> {
     public final NotificationManager manager;
     public final String title;
     public final String text;
@@ -30,7 +34,7 @@ public class EpisodeListNotificationObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull k.e.n.c.b d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
@@ -41,9 +45,9 @@ public class EpisodeListNotificationObserver implements h_2 {
         for (LatestEpisodes episodes : episode.getEpisodes()) {
             Bitmap[] bitmaps = {null};
 
-            c.g.a.j_2 request = c.g.a.c_2.e(manager.getApplicationContext())
-                    .i().N(imageUrl);
-            request.K(new EpisodeListNotificationTarget(this, bitmaps, episodes), null, request, c.g.a.u.e_2.a);
+            RequestBuilder<Bitmap> request = Glide.with(manager.getApplicationContext())
+                    .asBitmap().load(imageUrl);
+            request.into(new EpisodeListNotificationTarget(this, bitmaps, episodes));
         }
 
     }

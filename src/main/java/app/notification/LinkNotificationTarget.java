@@ -9,19 +9,19 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c.g.a.s.k.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.prinedor.android.R;
 import com.prinedor.android.ui.notifications.NotificationManager;
 
-import e.i.c.i_2;
-import e.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Posts a notification with the loaded picture and carries the link as an extra. Title, text and
  * link are fixed when the target is built.
  */
-public class LinkNotificationTarget extends c.g.a.s.j.c_2 {
+public class LinkNotificationTarget extends CustomTarget<Bitmap> {
     public final NotificationManager manager;
     public final Bitmap[] bitmaps;
     public final String title;
@@ -37,11 +37,11 @@ public class LinkNotificationTarget extends c.g.a.s.j.c_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 
     @Override
-    public void d(Object resource, f_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         bitmaps[0] = (Bitmap) resource;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.putExtra("link", link);
@@ -50,21 +50,18 @@ public class LinkNotificationTarget extends c.g.a.s.j.c_2 {
         // that match.
         PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         Uri soundUri = RingtoneManager.getDefaultUri(2);
-        k_2 builder = new k_2(manager, "CHANNEL_ID");
-        builder.A.icon = R.drawable.notification_smal_size;
-        builder.e(title);
-        builder.d(text);
-        builder.g(16, true);
-        builder.j(soundUri);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setAutoCancel(true);
+        builder.setSound(soundUri);
         // Big picture style showing the loaded image
-        i_2 style = new i_2();
-        style.b_3 = bitmaps[0];
-        // The style was just created, so this test always passes and the style is always attached.
-        if (builder.m != style) {
-            builder.m = style;
-            style.f(builder);
-        }
-        builder.g = pendingIntent;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmaps[0]);
+        // The style was just created, so setStyle always attaches it.
+        builder.setStyle(style);
+        builder.setContentIntent(pendingIntent);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
         // NotificationChannel exists only from API 26, and there the channel must exist before
         // notify.
@@ -72,6 +69,6 @@ public class LinkNotificationTarget extends c.g.a.s.j.c_2 {
             notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
         }
         // Fixed id 0: each new post replaces the one before it.
-        notificationManager.notify(0, builder.b());
+        notificationManager.notify(0, builder.build());
     }
 }

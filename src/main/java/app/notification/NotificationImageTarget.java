@@ -11,6 +11,11 @@ import android.os.Build;
 
 import app.util.AppHelpers;
 
+import androidx.core.app.NotificationCompat;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import com.prinedor.android.R;
 import com.prinedor.android.ui.notifications.NotificationManager;
 import com.prinedor.android.ui.splash.SplashActivity;
@@ -19,7 +24,7 @@ import com.prinedor.android.ui.splash.SplashActivity;
  * Target for an image load: when the bitmap arrives, it is posted as a big-picture notification
  * that opens SplashActivity on tap.
  */
-public class NotificationImageTarget extends c.g.a.s.j.c_2 {
+public class NotificationImageTarget extends CustomTarget<Bitmap> {
     public final Bitmap[] bitmaps;
     public final String title;
     public final String text;
@@ -33,7 +38,7 @@ public class NotificationImageTarget extends c.g.a.s.j.c_2 {
     }
 
     @Override
-    public void d(Object resource, c.g.a.s.k.f_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The loaded bitmap is also written to slot 0 of the caller's array, so the array needs at
         // least one element.
         bitmaps[0] = (Bitmap) resource;
@@ -43,17 +48,14 @@ public class NotificationImageTarget extends c.g.a.s.j.c_2 {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // This channel id must match the one created below, or the notification has no channel on
         // API 26+.
-        e.i.c.k_2 builder = new e.i.c.k_2(notificationManager, "CHANNEL_ID");
-        builder.A.icon = R.drawable.notification_smal_size;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(notificationManager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
         AppHelpers.applyNotificationContent(builder, title, text, 16, true);
-        e.i.c.i_2 style = AppHelpers.applySoundAndCreateStyle(builder, soundUri);
-        style.b_3 = picture;
+        NotificationCompat.BigPictureStyle style = AppHelpers.applySoundAndCreateStyle(builder, soundUri);
+        style.bigPicture(picture);
         // attach the picture style to the builder only when it changed
-        if (builder.m != style) {
-            builder.m = style;
-            style.f(builder);
-        }
-        builder.g = pendingIntent;
+        builder.setStyle(style);
+        builder.setContentIntent(pendingIntent);
         android.app.NotificationManager systemService =
                 (android.app.NotificationManager) notificationManager.getSystemService("notification");
         // Notification channels exist only from API 26. Re-creating an existing channel only
@@ -63,13 +65,13 @@ public class NotificationImageTarget extends c.g.a.s.j.c_2 {
                     notificationManager.preferences.getAppConfig().getChannelName(), 3));
         }
         // A fixed id of 0 means each new notification replaces the previous one.
-        systemService.notify(0, builder.b());
+        systemService.notify(0, builder.build());
     }
 
     /**
      * Does nothing, so no notification is posted from this callback.
      */
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -7,13 +7,17 @@ import com.prinedor.android.ui.notifications.NotificationManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import k.e.n.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Takes one Media item and loads the image at imageUrl. The series notification is posted only
  * after that load finishes.
  */
-public class SeriesNotificationObserver implements h_2 {
+public class SeriesNotificationObserver implements Observer<Object> {
     public final NotificationManager manager;
     public final String title;
     public final String text;
@@ -28,7 +32,7 @@ public class SeriesNotificationObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull k.e.n.c.b d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
@@ -38,9 +42,9 @@ public class SeriesNotificationObserver implements h_2 {
         // A fresh slot per item, so overlapping loads never write to the same array.
         Bitmap[] bitmaps = {null};
 
-        c.g.a.j_2 request = c.a.a.b.W(manager.getApplicationContext())
-                .i().V(imageUrl);
-        request.K(new SeriesNotificationTarget(this, bitmaps, media), null, request, c.g.a.u.e_2.a);
+        RequestBuilder<Bitmap> request = Glide.with(manager.getApplicationContext())
+                .asBitmap().load(imageUrl);
+        request.into(new SeriesNotificationTarget(this, bitmaps, media));
 
     }
 

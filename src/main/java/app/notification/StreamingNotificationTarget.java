@@ -9,22 +9,22 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import c.g.a.s.k.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.notifications.NotificationManager;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 
-import e.i.c.i_2;
-import e.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Image-load target. Once the picture arrives it posts a notification that opens
  * StreamingetailsActivity, passing the media under the "movie" key with the observer's title and
  * text.
  */
-public class StreamingNotificationTarget extends c.g.a.s.j.c_2 {
+public class StreamingNotificationTarget extends CustomTarget<Bitmap> {
     public final StreamingNotificationObserver observer;
     public final Bitmap[] bitmaps;
     public final Media media;
@@ -36,12 +36,12 @@ public class StreamingNotificationTarget extends c.g.a.s.j.c_2 {
     }
 
     @Override
-    public void c(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 
     @Override
-    public void d(Object resource, f_2 transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The one-slot array comes from the observer and feeds the big-picture style below.
         bitmaps[0] = (Bitmap) resource;
         NotificationManager manager = observer.manager;
@@ -51,27 +51,24 @@ public class StreamingNotificationTarget extends c.g.a.s.j.c_2 {
         // PendingIntent, since extras are not compared.
         PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728);
         Uri soundUri = RingtoneManager.getDefaultUri(2);
-        k_2 builder = new k_2(manager, "CHANNEL_ID");
-        builder.A.icon = R.drawable.notification_smal_size;
-        builder.e(observer.title);
-        builder.d(observer.text);
-        builder.g(16, true);
-        builder.j(soundUri);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
+        builder.setSmallIcon(R.drawable.notification_smal_size);
+        builder.setContentTitle(observer.title);
+        builder.setContentText(observer.text);
+        builder.setAutoCancel(true);
+        builder.setSound(soundUri);
         // Big picture style showing the loaded image
-        i_2 style = new i_2();
-        style.b_3 = bitmaps[0];
-        // The style is brand new, so this branch always runs.
-        if (builder.m != style) {
-            builder.m = style;
-            style.f(builder);
-        }
-        builder.g = pendingIntent;
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(bitmaps[0]);
+        // The style is brand new, so setStyle always attaches it.
+        builder.setStyle(style);
+        builder.setContentIntent(pendingIntent);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
         // Channels exist only from API 26 and must be created before notify.
         if (Build.VERSION.SDK_INT >= 26) {
             notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
         }
         // Id 0 is shared, so a newer post replaces an older one.
-        notificationManager.notify(0, builder.b());
+        notificationManager.notify(0, builder.build());
     }
 }

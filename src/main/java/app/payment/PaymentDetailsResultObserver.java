@@ -12,13 +12,13 @@ import app.util.AppHelpers;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.payment.PaymentDetails;
 
-import e.s.f0;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles PaymentResult for PaymentDetails. Status 1 shows a non-cancelable success dialog, and
  * any other value shows the failure dialog.
  */
-public final class PaymentDetailsResultObserver implements f0{
+public final class PaymentDetailsResultObserver implements Observer{
     public final PaymentDetails details;
     public PaymentDetailsResultObserver(PaymentDetails details) {
         this.details=details;

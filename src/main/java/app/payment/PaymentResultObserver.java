@@ -12,13 +12,13 @@ import app.util.AppHelpers;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.payment.Payment;
 
-import e.s.f0;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to each PaymentResult for the Payment screen. Status 1 shows the success dialog, and
  * anything else brings the form back with a failure message.
  */
-public final class PaymentResultObserver implements f0 {
+public final class PaymentResultObserver implements Observer {
     public final Payment payment;
     public PaymentResultObserver(Payment payment) {
         this.payment=payment;

@@ -11,13 +11,13 @@ import app.util.AppHelpers;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.payment.PaymentStripe;
 
-import e.s.f0;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles each PaymentResult on PaymentStripe by hiding form and loader and showing the
  * non-cancelable success dialog.
  */
-public final class StripeResultObserver implements f0 {
+public final class StripeResultObserver implements Observer {
     public StripeResultObserver(PaymentStripe stripe) {
         this.stripe=stripe;
     }

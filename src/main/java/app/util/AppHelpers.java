@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.Episode;
 import app.data.model.media.MediaTrack;
@@ -31,43 +29,21 @@ import app.tools.ViewUtils;
 import app.ui.home.HomeFragment;
 import app.ui.settings.AppConfig;
 import app.ui.settings.AppSettings;
-import app.presentation.viewmodel.ErrorCauseLogConsumer;
-import app.presentation.viewmodel.SearchViewModel2;
 import app.ui.viewmodel.ViewModelFactory;
-import c.d.a.e.e.b;
-import c.o.b.e.i.a.mo;
-import c.q.a.e.f0;
-import c.r.g.p.c_2;
-import c.r.g.q.e_2;
-import c.t.a.v8;
-import c.u.a.a.h4;
-import c.w.a.n0.e.c.s5;
 
-import com.adcolony.sdk.v;
-import com.appodeal.ads.utils.ActivityRule;
-import com.explorestack.protobuf.BinaryWriter;
-import com.explorestack.protobuf.CodedOutputStream;
-import com.explorestack.protobuf.DescriptorProtos;
-import com.explorestack.protobuf.GeneratedMessageV3;
-import com.explorestack.protobuf.LazyStringList;
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.Value;
-import com.explorestack.protobuf.adcom.AdcomProto;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.images.WebImage;
-import com.my.target.ae;
-import com.smaato.sdk.video.vast.parser.ParseError;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Stream;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 import com.prinedor.android.ui.notifications.NotificationManager;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
-import com.yandex.mobile.ads.impl.zd;
 
-import e.i.c.k_2;
-import e.y.g_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -81,31 +57,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
-import java.util.concurrent.TimeUnit;
 
-import k.e.n.b.f_2;
-import k.e.n.b.i_2;
-import k.e.n.f.d.d_2;
-
-import m.r.c.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.xmlpull.v1.XmlPullParser;
-
-import q.b0;
-import q.e0;
-import q.g0;
-
-import s.b.b.j0.p_2;
-import s.b.b.j0.s_2;
-import s.b.b.j0.u_2;
-import s.b.f.b.h.r_2;
-
-import t.z;
-
-import com.startapp.sdk.adsbase.f.a;
 
 /**
  * Stateless static helpers. Each method works only on its arguments, and many fill a
@@ -113,37 +74,12 @@ import com.startapp.sdk.adsbase.f.a;
  */
 public class AppHelpers {
 
-    public static void bindAndRegister(SearchViewModel2 vm, f_2 pipeline, ViewModelFactory factory, k.e.n.c.a callback) {
-        ErrorCauseLogConsumer errorConsumer = new ErrorCauseLogConsumer(vm);
-        // A null pipeline fails here, before the observer is created or subscribed.
-        Objects.requireNonNull(pipeline);
-        k.e.n.e.a completeAction = k.e.n.f.b.a.c;
-        d_2 observer = new d_2<>(factory, errorConsumer, completeAction, k.e.n.f.b.a.d);
-        pipeline.b(observer);
-        // The same observer instance goes to callback after it has been subscribed to pipeline.
-        callback.b(observer);
-    }
-
     public static MediaQueueItem buildQueueItem(MediaInfo media, boolean autoplay, double volume) {
-        MediaQueueItem.a builder = new MediaQueueItem.a(media);
-        // writes the flag straight into the item held by the builder
-        builder.a.j.this$0.c_5 = autoplay;
-        builder.b(volume);
-        return builder.a();
-    }
-
-    public static Object buildService(z retrofit, z base, e0 client, Class service) {
-        // retrofit is only null-checked. The service comes from a builder seeded with base and
-        // given client.
-        Objects.requireNonNull(retrofit);
-        z.b builder = new z.b(base);
-        builder.b = client;
-        return builder.b().b(service);
-    }
-
-    public static String getStatusText(f0 fmt, int status, StringBuilder sb) {
-        sb.append(f0.q(fmt.d, status));
-        return sb.toString();
+        MediaQueueItem.Builder builder = new MediaQueueItem.Builder(media);
+        // sets the flag on the item held by the builder
+        builder.setAutoplay(autoplay);
+        builder.setPreloadTime(volume);
+        return builder.build();
     }
 
     public static StringBuilder joinWithCapacity(int capacity, String a, String b, String c, String d) {
@@ -207,31 +143,12 @@ public class AppHelpers {
         return new StringBuilder().append(a).append(i1).append(b).append(i2).append(c);
     }
 
-    public static void submitResult(k.e.n.f.e.a.a resolver, i_2 key, k.e.n.c.a callback) {
-        callback.b(resolver.d(key).a());
-    }
-
-    public static e.i.c.i_2 createRequestWithUri(k_2 contentRequest, Uri uri) {
-        contentRequest.j(uri);
-        return new e.i.c.i_2();
-    }
-
-    public static String appendFormattedString(String str, int i, StringBuilder sb) {
-        sb.append(f0.q(str, i));
-        return sb.toString();
+    public static void submitResult(Completable resolver, Scheduler key, CompositeDisposable callback) {
+        callback.add(resolver.subscribeOn(key).subscribe());
     }
 
     public static StringBuilder concatTwo(String a, String b) {
         return new StringBuilder(a).append(b);
-    }
-
-    public static void addSum(Integer second, int first, g_2.a listBuilder, List list) {
-        // A null second throws NullPointerException before listBuilder is called.
-        listBuilder.a(list, second.intValue() + first);
-    }
-
-    public static v.a createAdRequest(String id) {
-        return new v.a().a(id);
     }
 
     public static String concatWithLong(String s, long v) {
@@ -245,10 +162,6 @@ public class AppHelpers {
     public static void logDebug(String tag, int val, String msg) {
         // msg is the log tag here, and tag with val forms the message.
         Log.d(msg, tag + val);
-    }
-
-    public static v.a createAdRequestPair(String id1, String id2) {
-        return new v.a().a(id1).a(id2);
     }
 
     public static String prepareHistoryIntent(String path, Intent intent, String videoType, String packageName, History history, String key) {
@@ -292,11 +205,6 @@ public class AppHelpers {
         intent.putExtra(key, value);
     }
 
-    public static b createTimedValue(TimeUnit sourceUnit, long duration, String value) {
-        // toMillis saturates at Long.MAX_VALUE or Long.MIN_VALUE instead of overflowing.
-        return b.a(value, sourceUnit.toMillis(duration));
-    }
-
     public static String prepareAdIntent(String path, Intent intent, String videoType, String packageName, StreamGroup sg, String key) {
         intent.setDataAndType(Uri.parse(path), videoType);
         intent.setPackage(packageName);
@@ -309,15 +217,6 @@ public class AppHelpers {
         return new StringBuilder().append(value);
     }
 
-    public static void addParseError(String msg, Exception cause, String serialized, List errors) {
-        // The original cause stays attached beneath the new exception that carries msg.
-        errors.add(ParseError.buildFrom(serialized, new Exception(msg, cause)));
-    }
-
-    public static ActivityRule buildActivityRule(String reason) {
-        return new ActivityRule.Builder(reason).build();
-    }
-
     public static String concatUri(String prefix, Uri uri) {
         return prefix + uri;
     }
@@ -327,21 +226,6 @@ public class AppHelpers {
         // 3 gives 2. A mod of zero or less throws ArithmeticException. intValue keeps only the low
         // 32 bits when mod exceeds the int range.
         return n.mod(BigInteger.valueOf(mod)).intValue();
-    }
-
-    public static void reportMessage(String tag, String message) {
-        ae.a(tag + message);
-    }
-
-    public static Struct mergeStructs(Struct target, Struct fragment) {
-        // Entries in fragment replace entries with the same key from target, and target itself
-        // stays unchanged. buildPartial skips the initialization check, which Struct has no
-        // required fields to fail.
-        return Struct.newBuilder(target).mergeFrom(fragment).buildPartial();
-    }
-
-    public static int computeIndexOffset(int a, int b, int c, s_2 converter, int level, int offset) {
-        return converter.i(a + b + c, level) + offset;
     }
 
     public static StringBuilder printAndReset(StringBuilder sb, String a, String b, java.io.PrintStream out) {
@@ -368,12 +252,8 @@ public class AppHelpers {
         return new StringBuilder();
     }
 
-    public static void sendConcatenated(String a, String b, String c, String category) {
-        c_2.v0(category, a + b + c);
-    }
-
-    public static c.o.b.e.b.c.c_2 getClientInstance(Context ctx) {
-        return c.o.b.e.b.c.b.d(ctx).c().c();
+    public static CastSession getClientInstance(Context ctx) {
+        return CastContext.getSharedInstance(ctx).getSessionManager().getCurrentCastSession();
     }
 
     public static String resolveMediaUri(String path, EasyPlexMainPlayer player) {
@@ -395,14 +275,6 @@ public class AppHelpers {
         return (input.hashCode() + offset) * multiplier;
     }
 
-    public static c.o.b.e.e.a readInterfaceFromParcel(Parcel parcel) {
-        c.o.b.e.e.a binderInterface = c.o.b.e.e.a.a_2.I(parcel.readStrongBinder());
-        // The parcel is recycled once the binder is read, so no caller may touch or recycle it
-        // again.
-        parcel.recycle();
-        return binderInterface;
-    }
-
     public static String concatClassName(String str, Class clazz) {
         return str + clazz;
     }
@@ -413,33 +285,11 @@ public class AppHelpers {
         return new StringBuilder().append(tail);
     }
 
-    public static void addAlgorithmWithParams(String base, String suffix, ConfigurableProvider provider, String tag, s.b.a.o_2 oid) {
-        provider.addAlgorithm(tag, oid, base + suffix);
-    }
-
-    public static s5 createListAdapter(List source, List items) {
-        // getClass() acts as a null check: a null source throws NullPointerException and is used
-        // for nothing else.
-        source.getClass();
-        return new s5(items);
-    }
-
     public static String concatObject(String str, Object obj) {
         return str + obj;
     }
 
-    public static StringBuilder registerKeyAndBuild(StringBuilder sb, String str, ConfigurableProvider provider, String key, s.b.a.o_2 oid) {
-        sb.append(str);
-        provider.addAlgorithm(key, oid, sb.toString());
-        return new StringBuilder();
-    }
-
-    public static void putHashedEntry(String key, HashMap map, String label) {
-        // A null key throws NullPointerException, and an existing entry under label is replaced.
-        map.put(label, e_2.b(key.toString()));
-    }
-
-    public static ViewModelFactory createViewModelHolder(e.s.e0 holder, e.s.e0 otherHolder) {
+    public static ViewModelFactory createViewModelHolder(MutableLiveData holder, MutableLiveData otherHolder) {
         // holder is only null-checked this way, and the factory is built from otherHolder.
         holder.getClass();
         return new ViewModelFactory(otherHolder);
@@ -449,21 +299,14 @@ public class AppHelpers {
         return new StringBuilder(a).append(b).toString();
     }
 
-    public static StringBuilder registerAlgorithmWithValue(StringBuilder sb, s.b.a.o_2 oid, ConfigurableProvider provider, String key, String value) {
-        sb.append(oid);
-        // The text of oid becomes the provider key, and key is the registered value.
-        provider.addAlgorithm(sb.toString(), key);
-        return new StringBuilder().append(value);
-    }
-
     public static void appendWithChar(StringBuilder sb, String a, char c, String b) {
         sb.append(a);
         sb.append(c);
         sb.append(b);
     }
 
-    public static f_2 applyDefaultConfig(f_2 pipeline) {
-        return pipeline.d(k.e.n.a.a.b.a()).c();
+    public static <T> Observable<T> applyDefaultConfig(Observable<T> pipeline) {
+        return pipeline.observeOn(AndroidSchedulers.mainThread()).cache();
     }
 
     public static String concatPlain(String a, String b) {
@@ -486,10 +329,6 @@ public class AppHelpers {
         // Throws NumberFormatException when sg.a() is not plain integer text, for example when it
         // has surrounding spaces.
         return Integer.parseInt(sg.a());
-    }
-
-    public static String requestWithParams(String key, String value, String url) {
-        return c_2.e(url, new v8(key, value));
     }
 
     public static StringBuilder registerAlgorithmWithParamsPair(ConfigurableProvider provider, String key1, String val1, String key2, String val2) {
@@ -516,17 +355,6 @@ public class AppHelpers {
         return new StringBuilder(a).append(b).append(c).toString();
     }
 
-    public static StringBuilder registerAlgorithmWithParamsBuilder(ConfigurableProvider provider, String key, s.b.a.o_2 oid, String params, String tail) {
-        provider.addAlgorithm(key, oid, params);
-        return new StringBuilder().append(tail);
-    }
-
-    public static void sendBuiltMessage(StringBuilder sb, String a, String b, c.r.e.n2.b sink) {
-        sb.append(a);
-        sb.append(b);
-        sink.e(sb.toString());
-    }
-
     public static Integer subtractInt(Integer minuend, int subtrahend) {
         // A null minuend throws NullPointerException on unboxing. The difference is boxed again
         // and wraps on overflow.
@@ -549,30 +377,14 @@ public class AppHelpers {
         sb.append(c);
     }
 
-    public static Object getMessageType(int index) {
-        // Message types are listed in their declaration order in the proto file. An index out of
-        // range throws IndexOutOfBoundsException.
-        return DescriptorProtos.getDescriptor().getMessageTypes().get(index);
-    }
-
     public static String concatFourStrings(String a, String b, String c, String d) {
         return a + b + c + d;
-    }
-
-    public static int computeStringSize(LazyStringList list, int tag, int total) {
-        // The size leaves out the tag. The element from getRaw may be a String or a ByteString.
-        return GeneratedMessageV3.computeStringSizeNoTag(list.getRaw(tag)) + total;
     }
 
     public static void logWarning(StringBuilder sb, String a, String b, String tag) {
         sb.append(a);
         sb.append(b);
         Log.w(tag, sb.toString());
-    }
-
-    public static Object getEnumType(int index) {
-        // Enum types follow the same declaration order, and an index out of range throws.
-        return AdcomProto.getDescriptor().getEnumTypes().get(index);
     }
 
     public static HashMap singletonMap(String key, String value) {
@@ -592,12 +404,6 @@ public class AppHelpers {
         intent.putExtra(key, sg.g());
         // get throws IndexOutOfBoundsException when index falls outside E().
         return media.E().get(index);
-    }
-
-    public static java.util.LinkedHashMap copyToLinkedMap(java.util.Map source, String message, java.util.Map destination) {
-        j_2.e(source, message);
-        // The returned map copies destination. source and message are only passed to j_2.e.
-        return new java.util.LinkedHashMap(destination);
     }
 
     public static void logWarningWithParts(StringBuilder sb, String a, String b, String c, String tag) {
@@ -648,15 +454,6 @@ public class AppHelpers {
         return list.get(list.size() + relativeIndex);
     }
 
-    public static java.util.Map unmodifiableCopy(java.util.LinkedHashMap source, String message) {
-        // The source is copied first, so later changes to source do not show in the result.
-        // Insertion order is kept, and any change to the result throws
-        // UnsupportedOperationException.
-        java.util.Map result = Collections.unmodifiableMap(new java.util.LinkedHashMap(source));
-        j_2.d(result, message);
-        return result;
-    }
-
     public static void registerAlgorithmFromBuilderShort(StringBuilder sb, String str1, ConfigurableProvider provider, String key) {
         sb.append(str1);
         provider.addAlgorithm(key, sb.toString());
@@ -665,18 +462,6 @@ public class AppHelpers {
     public static float lerp(float start, float end, float t, float a) {
         // The result is (start - end) * t + a. For start 10, end 4, t 0.5 and a 1 it is 4.0.
         return (start - end) * t + a;
-    }
-
-    public static e0 buildClientWithTimeout(e0.a otherTimeout, long duration, TimeUnit unit, e0.a builder) {
-        // The timeout is set on otherTimeout while the client is built from builder, so it reaches
-        // the client only when both are the same object.
-        otherTimeout.e(duration, unit);
-        return new e0(builder);
-    }
-
-    public static void registerAlgorithmWithKey(StringBuilder sb, s.b.a.o_2 oid, ConfigurableProvider provider, String value) {
-        sb.append(oid);
-        provider.addAlgorithm(sb.toString(), value);
     }
 
     public static String concatIntStrInt(int a, String b, int c) {
@@ -692,35 +477,10 @@ public class AppHelpers {
         return new Random().nextInt(bound);
     }
 
-    public static g0 buildRequest(b0.a builder, String msg) {
-        g0 req = builder.request();
-        Objects.requireNonNull(req);
-        j_2.e(req, msg);
-        return req;
-    }
-
-    public static void reportError(Throwable t, Context ctx) {
-        new a(t).a(ctx);
-    }
-
     public static String concatFiveParts(int a, String b, int c, String d, int e) {
         // As in concatIntStrInt, a only sets the builder capacity. The text is b, c, d and e in
         // that order.
         return new StringBuilder(a).append(b).append(c).append(d).append(e).toString();
-    }
-
-    public static int computeScaledOffset(int a, int b, int c, u_2 converter, int level, int offset) {
-        return converter.i(a + b + c, level) + offset;
-    }
-
-    public static s.b.a.o_2 parseKey(String key) {
-        return new s.b.a.o_2(key).y();
-    }
-
-    public static void logThrowableMessage(Throwable t, StringBuilder sb) {
-        // A null message is appended as the text "null".
-        sb.append(t.getMessage());
-        ae.a(sb.toString());
     }
 
     public static int computeFormula(int i, int i1, int i2, int i3, int i4) {
@@ -732,33 +492,9 @@ public class AppHelpers {
         return str + type;
     }
 
-    public static s.b.a.o_2 combineKeys(s.b.a.o_2 base, s.b.a.o_2 other, String key) {
-        Objects.requireNonNull(base);
-        return new s.b.a.o_2(other, key);
-    }
-
-    public static void logThrowable(Throwable t, StringBuilder sb) {
-        sb.append(t.toString());
-        ae.b(sb.toString());
-    }
-
     public static String concatLong(int prefixLen, String str, long v) {
         // prefixLen only sets the initial capacity and is not written into the text.
         return new StringBuilder(prefixLen).append(str).append(v).toString();
-    }
-
-    public static String concatKey(String str, s.b.a.o_2 oid, String suffix) {
-        return str + oid + suffix;
-    }
-
-    public static s.b.e.b.e_2 mergeThree(s.b.e.b.e_2 base, s.b.e.b.e_2 a, s.b.e.b.e_2 b) {
-        return base.o().a(a).a(b);
-    }
-
-    public static void addAllIfNotNull(List lists, List items, List target) {
-        // lists is only null-checked. When target is null, items is left unchanged.
-        lists.getClass();
-        com.smaato.sdk.core.util.Objects.onNotNull(target, lst -> items.addAll(lst));
     }
 
     public static String concatLongParts(int capacity, String a, long v, String b) {
@@ -769,13 +505,6 @@ public class AppHelpers {
         sb.append(v);
         sb.append(suffix);
         return sb.toString();
-    }
-
-    public static int writeStringField(LazyStringList list, int index, CodedOutputStream out, int tag, int adjust, int offset) throws IOException {
-        GeneratedMessageV3.writeString(out, tag, list.getRaw(index));
-        // The returned value is just adjust plus offset and does not count the bytes this call
-        // wrote.
-        return adjust + offset;
     }
 
     public static boolean matchesName(AppConfig config, String other) {
@@ -793,18 +522,9 @@ public class AppHelpers {
         return sb.toString();
     }
 
-    public static void putRange(int a, int b, s.b.a.o_2 oid, HashMap map, Integer key) {
-        map.put(key, new r_2(a, b, oid));
-    }
-
     public static boolean isCurveA(ECParameterSpec spec, BigInteger value) {
         // BigInteger.equals compares numeric values, and a null value throws NullPointerException.
         return value.equals(spec.getCurve().getA());
-    }
-
-    public static String appendExceptionLabel(RecyclerView view, StringBuilder sb) {
-        sb.append(view.exceptionLabel());
-        return sb.toString();
     }
 
     public static String appendLongString(StringBuilder sb, long v, String suffix) {
@@ -835,23 +555,11 @@ public class AppHelpers {
         return a + b + c + d;
     }
 
-    public static String appendToStringParts(h4 token, StringBuilder sb, String a, String b) {
-        sb.append(token.toString());
-        sb.append(a);
-        sb.append(b);
-        return sb.toString();
-    }
-
     public static String appendTwoChars(StringBuilder sb, String s, char a, char b) {
         sb.append(s);
         sb.append(a);
         sb.append(b);
         return sb.toString();
-    }
-
-    public static void sendConcatenatedMessage(int code, String prefix, String category) {
-        // For prefix "code=" and code 404 the message is "code=404".
-        zd.c(category, prefix.concat(String.valueOf(code)));
     }
 
     public static long currentTime() {
@@ -869,10 +577,6 @@ public class AppHelpers {
         sb.append(a);
         sb.append(b);
         return sb.toString();
-    }
-
-    public static void putRecord(int a, String b, HashMap map, String key) {
-        map.put(key, new s.b.f.b.h.d_2(a, b));
     }
 
     public static boolean isGeneratorX(ECParameterSpec spec, BigInteger value) {
@@ -941,10 +645,6 @@ public class AppHelpers {
         return sb.toString();
     }
 
-    public static int computeShiftedOffset(int a, int b, s_2 converter, int level, int offset) {
-        return converter.i(a + b, level) + offset;
-    }
-
     public static void saveStringPreference(SharedPreferences prefs, String key, String value) {
         // apply() updates the in-memory preferences at once and writes to disk in the background
         // without reporting failure. commit() would block and return the result.
@@ -959,10 +659,6 @@ public class AppHelpers {
         dialog.setContentView(layoutRes);
         dialog.setCancelable(cancelable);
         return dialog;
-    }
-
-    public static int computeLeveledIndex(int a, int b, int c, s.b.b.j0.o_2 converter, int level) {
-        return converter.l(a + b + c, level);
     }
 
     public static String appendThreeStrings(StringBuilder sb, String a, String b, String c) {
@@ -989,25 +685,12 @@ public class AppHelpers {
         return stackBuilder.getPendingIntent(requestCode, flags);
     }
 
-    public static String appendToStringWithParts(k.b.a.l.c_2 session, StringBuilder sb, String a, String b) {
-        sb.append(session.toString());
-        sb.append(a);
-        sb.append(b);
-        return sb.toString();
-    }
-
     public static String appendFourStrings(StringBuilder sb, String a, String b, String c, String d) {
         sb.append(a);
         sb.append(b);
         sb.append(c);
         sb.append(d);
         return sb.toString();
-    }
-
-    public static void configureRequest(k_2 contentRequest, String s1, String s2, int i, boolean flag) {
-        contentRequest.e(s1);
-        contentRequest.d(s2);
-        contentRequest.g(i, flag);
     }
 
     public static IntentFilter createIntentFilter(String action1, String action2, String action3) {
@@ -1051,16 +734,6 @@ public class AppHelpers {
         return sb.toString();
     }
 
-    public static void writeTagWithLength(BinaryWriter writer, int marker, int valLen, int fieldNum) {
-        // The length is the number of bytes written since marker. BinaryWriter fills its buffer
-        // from the end backwards, so writing the length before the tag gives tag, length, payload
-        // in the finished output. Swapping these two calls would put the length ahead of the tag.
-        writer.writeVarint32(writer.getTotalBytesWritten() - marker);
-        // writeTag takes the field number first and the wire type second, so valLen goes in as the
-        // field number and fieldNum as the wire type.
-        writer.writeTag(valLen, fieldNum);
-    }
-
     public static Bundle putExtrasBundle(Intent intent, String k1, String v1, Media media, String k2) {
         intent.putExtra(k1, v1);
         intent.putExtra(k2, media.c());
@@ -1075,17 +748,6 @@ public class AppHelpers {
         return sb.toString();
     }
 
-    public static String appendSize(s.b.a.u_2 counted, StringBuilder sb) {
-        sb.append(counted.size());
-        return sb.toString();
-    }
-
-    public static void putNumberField(Value.Builder valueBuilder, double v, Struct.Builder structBuilder, String key) {
-        // putFields replaces any field with the same key, and valueBuilder is left holding the
-        // number value afterwards.
-        structBuilder.putFields(key, valueBuilder.setNumberValue(v).build());
-    }
-
     public static Bundle putExtrasBundleWithKey(Intent intent, String k1, String v1, StreamGroup sg, String k2) {
         intent.putExtra(k1, v1);
         intent.putExtra(k2, sg.k());
@@ -1094,11 +756,6 @@ public class AppHelpers {
 
     public static String appendExceptionMessage(Exception ex, StringBuilder sb) {
         sb.append(ex.getMessage());
-        return sb.toString();
-    }
-
-    public static String appendClassName(s.b.b.i_2 element, StringBuilder sb) {
-        sb.append(element.getClass().getName());
         return sb.toString();
     }
 
@@ -1202,10 +859,6 @@ public class AppHelpers {
         return fullString.substring(fullString.indexOf(fromIndex) + addLen);
     }
 
-    public static int computeOffsetShort(int a, int b, u_2 converter, int level, int offset) {
-        return converter.i(a + b, level) + offset;
-    }
-
     public static void setTextFromActivity(HomeFragment fragment, int resId, TextView textView) {
         // requireActivity throws IllegalStateException when the fragment is not attached.
         textView.setText(fragment.requireActivity().getString(resId));
@@ -1216,22 +869,12 @@ public class AppHelpers {
         return new Bundle();
     }
 
-    public static int computeIndexFromCodec(int a, int b, int c, p_2 converter, int level, int index) {
-        return converter.m(a + b + c, level) + index;
-    }
-
     public static StringBuilder buildWithLong(int capacity, String s1, long v, String s2) {
         return new StringBuilder(capacity).append(s1).append(v).append(s2);
     }
 
     public static void putConfigStringVersion(AppConfig config, Bundle bundle, String key) {
         bundle.putString(key, config.b().v());
-    }
-
-    public static RemoteException reportRemoteError(String message, Throwable cause) {
-        // The returned exception carries no message or cause. Both go only to mo.zzg.
-        mo.zzg(message, cause);
-        return new RemoteException();
     }
 
     public static String substringByLength(String fullString, int totalLen, int offset) {

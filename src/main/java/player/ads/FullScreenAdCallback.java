@@ -2,6 +2,8 @@ package player.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
+import timber.log.Timber;
+
 /**
  * Handles dismissal of an AdMob interstitial: it drops the stored ad, then resumes playback.
  */
@@ -18,13 +20,13 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         // Cleared first, so the owner holds no reference to the dismissed ad when onAdFinished
         // runs.
         loadCallback.owner.admobInterstitial = null;
-        u.a.a.a("The ad was dismissed.");
+        Timber.d("The ad was dismissed.");
         PlayerAdController.onAdFinished(loadCallback.owner, loadCallback.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
 
-        u.a.a.a("The ad was shown.");
+        Timber.d("The ad was shown.");
     }
 }

@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.EpisodeItemBaseBinding;
@@ -34,7 +36,7 @@ import org.jetbrains.annotations.NotNull;
  * Lists Media rows in the live TV list. The first bind sets up the configured ad network, and the
  * static helpers play a channel or show an interstitial first.
  */
-public class LiveTvAdapter extends e.y.j_2 {
+public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
     public final Context context;
     /**
      * Reset whenever the adapter or any row detaches, so the next bind sets up the ad SDKs again.
@@ -64,7 +66,7 @@ public class LiveTvAdapter extends e.y.j_2 {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to parent; RecyclerView attaches the row itself.
-        EpisodeItemBaseBinding binding = (EpisodeItemBaseBinding) ViewDataBinding.k(inflater, R.layout.row_player_livetv, parent, false, null);
+        EpisodeItemBaseBinding binding = (EpisodeItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.row_player_livetv, parent, false);
         return new LiveTvViewHolder(binding);
     }
 
@@ -72,7 +74,7 @@ public class LiveTvAdapter extends e.y.j_2 {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
         // Every list item must be a Media; the cast throws otherwise.
-        Media item = (Media) b(position);
+        Media item = (Media) getItem(position);
         viewHolder.bind(item);
     }
 
@@ -101,18 +103,18 @@ public class LiveTvAdapter extends e.y.j_2 {
     }
 
     /**
-     * a compares full contents with equals. b treats two items as the same row when their ids
-     * match, so oldItem.getId() must not be null.
+     * areContentsTheSame compares full contents with equals. areItemsTheSame treats two items as
+     * the same row when their ids match, so oldItem.getId() must not be null.
      */
-    public static final e.a0.c.g_2.e_2<Media> diffCallback = new e.a0.c.g_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> diffCallback = new DiffUtil.ItemCallback<Media>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -121,7 +123,7 @@ public class LiveTvAdapter extends e.y.j_2 {
         public final EpisodeItemBaseBinding binding;
 
         public LiveTvViewHolder(EpisodeItemBaseBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.prinedor.android.data.local.entity.Media;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * On click, fetches the saved resume entry for this media and hands the result to
  * FavoriteCallback.
@@ -21,9 +24,9 @@ public final class MediaClickListener implements View.OnClickListener {
         // listener was built.
         owner.outer.repository
                 .fetchResume(media.getId())
-                .g(k.e.n.i.a.b_3)
-                .d(k.e.n.a.a.b.a())
-                .b(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new FavoriteCallback(owner, media)
                 );
     }

@@ -2,6 +2,8 @@ package player.ads;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
+
 import com.prinedor.android.data.model.media.Resume;
 
 import app.data.model.groups.StreamGroup;
@@ -11,7 +13,7 @@ import app.util.ViewUtils;
  * Binds watch progress for source from a Resume that may be null, hiding the progress views
  * whenever it does not match.
  */
-public final class ResumeChangeObserver implements e.s.f0 {
+public final class ResumeChangeObserver implements Observer<Object> {
     public final ResumeBinder.Holder holder;
     public final StreamGroup source;
 

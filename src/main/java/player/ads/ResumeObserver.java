@@ -8,13 +8,16 @@ import com.prinedor.android.data.model.media.Resume;
 import app.data.model.groups.StreamGroup;
 import app.util.ViewUtils;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows watch progress for source when the emitted Resume belongs to it and to the current user;
  * otherwise hides the progress views.
  */
-public class ResumeObserver implements k.e.n.b.h_2 {
+public class ResumeObserver implements Observer<Object> {
     public final ResumeLoader.Holder holder;
     public final StreamGroup source;
 
@@ -47,7 +50,7 @@ public class ResumeObserver implements k.e.n.b.h_2 {
     }
 
     @Override
-    public void a(@NotNull k.e.n.c.b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -50,13 +50,13 @@ public final class StreamClickListener implements View.OnClickListener {
                     null, null, null, null, null, null, null, null,
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0
                     , sourceNmame, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.b, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.b
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.get(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.get()
                     , ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSourceLabel(), null,
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.b);
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.get());
             ((EasyPlexMainPlayer) owner.loader.context).startPlayback(owner.loader.mediaItem);
             // Both branches end the same way: playback is started first, then loading is shown on
             // loader.activity, then setStreamUrl receives title.
-            Object selected = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).selectedStream.b;
+            Object selected = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).selectedStream.get();
             ((EasyPlexMainPlayer) owner.loader.activity).showLoading(true);
             ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).setStreamUrl(title);
         } else {
@@ -76,16 +76,16 @@ public final class StreamClickListener implements View.OnClickListener {
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDescription(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).qualityMeta.b,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).qualityMeta.get(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getImageUrl(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0, sourceNmame,
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.b,
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.b,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.get(),
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.get(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSourceLabel(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getBackupUrl(),
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.b);
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.get());
             ((EasyPlexMainPlayer) owner.loader.context).startPlayback(owner.loader.mediaItem);
-            Object selected = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).selectedStream.b;
+            Object selected = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).selectedStream.get();
             ((EasyPlexMainPlayer) owner.loader.activity).showLoading(true);
             ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).setStreamUrl(title);
         }

@@ -10,65 +10,69 @@ import app.client.core.data.source.model.SessionData;
 import app.client.core.data.source.model.UserData;
 import app.client.core.util.config.AppConfig;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new DataRepository on every get() call. Nothing is kept between calls, so each call
  * invokes get() on all twenty fields again.
  */
-public final class DetailsProvider implements l.a.a {
-  public final l.a.a<BodyData> bodyProvider;
+public final class DetailsProvider implements Factory<DataRepository> {
+  public final Provider<BodyData> bodyProvider;
 
-  public final l.a.a<ConfigData> configProvider;
+  public final Provider<ConfigData> configProvider;
 
-  public final l.a.a<Loader> firstListProvider;
+  public final Provider<Loader> firstListProvider;
 
-  public final l.a.a<Loader> secondListProvider;
+  public final Provider<Loader> secondListProvider;
 
-  public final l.a.a<HeaderData> headerProvider;
+  public final Provider<HeaderData> headerProvider;
 
-  public final l.a.a<FooterData> footerProvider;
+  public final Provider<FooterData> footerProvider;
 
-  public final l.a.a<SessionData> sessionProvider;
+  public final Provider<SessionData> sessionProvider;
 
-  public final l.a.a<UserData> userProvider;
+  public final Provider<UserData> userProvider;
 
-  public final l.a.a<CacheData> cacheProvider;
+  public final Provider<CacheData> cacheProvider;
 
-  public final l.a.a<c.l.a.a> contextProvider;
+  public final Provider<c.l.a.a> contextProvider;
 
-  public final l.a.a<Loader> titleProvider;
+  public final Provider<Loader> titleProvider;
 
-  public final l.a.a<Loader> subtitleProvider;
+  public final Provider<Loader> subtitleProvider;
 
-  public final l.a.a<AppConfig> imageLoaderProvider;
+  public final Provider<AppConfig> imageLoaderProvider;
 
-  public final l.a.a<Loader> statusProvider;
+  public final Provider<Loader> statusProvider;
 
-  public final l.a.a<c.l.a.a> errorProvider;
+  public final Provider<c.l.a.a> errorProvider;
 
-  public final l.a.a<String> titleTextProvider;
+  public final Provider<String> titleTextProvider;
 
-  public final l.a.a<String> urlProvider;
+  public final Provider<String> urlProvider;
 
-  public final l.a.a<Loader> countProvider;
+  public final Provider<Loader> countProvider;
 
-  public final l.a.a<Loader> pageProvider;
+  public final Provider<Loader> pageProvider;
 
-  public final l.a.a<c.l.a.f.i_2> adProvider;
+  public final Provider<c.l.a.f.i_2> adProvider;
 
   /**
    * Arguments are stored by position. Several share a type: six Loader, two c.l.a.a and two
    * String. Swapping two of the same type still compiles and silently feeds the wrong value.
    */
-  public DetailsProvider(l.a.a<BodyData> bodyProvider, l.a.a<ConfigData> configProvider,
-      l.a.a<Loader> firstListProvider, l.a.a<Loader> secondListProvider,
-      l.a.a<HeaderData> headerProvider, l.a.a<FooterData> footerProvider,
-      l.a.a<SessionData> sessionProvider, l.a.a<UserData> userProvider,
-      l.a.a<CacheData> cacheProvider, l.a.a<c.l.a.a> contextProvider,
-      l.a.a<Loader> titleProvider, l.a.a<Loader> subtitleProvider,
-      l.a.a<AppConfig> imageLoaderProvider, l.a.a<Loader> statusProvider,
-      l.a.a<c.l.a.a> errorProvider, l.a.a<String> titleTextProvider,
-      l.a.a<String> urlProvider, l.a.a<Loader> countProvider,
-      l.a.a<Loader> pageProvider, l.a.a<c.l.a.f.i_2> adProvider) {
+  public DetailsProvider(Provider<BodyData> bodyProvider, Provider<ConfigData> configProvider,
+      Provider<Loader> firstListProvider, Provider<Loader> secondListProvider,
+      Provider<HeaderData> headerProvider, Provider<FooterData> footerProvider,
+      Provider<SessionData> sessionProvider, Provider<UserData> userProvider,
+      Provider<CacheData> cacheProvider, Provider<c.l.a.a> contextProvider,
+      Provider<Loader> titleProvider, Provider<Loader> subtitleProvider,
+      Provider<AppConfig> imageLoaderProvider, Provider<Loader> statusProvider,
+      Provider<c.l.a.a> errorProvider, Provider<String> titleTextProvider,
+      Provider<String> urlProvider, Provider<Loader> countProvider,
+      Provider<Loader> pageProvider, Provider<c.l.a.f.i_2> adProvider) {
     this.bodyProvider = bodyProvider;
     this.configProvider = configProvider;
     this.firstListProvider = firstListProvider;
@@ -92,10 +96,10 @@ public final class DetailsProvider implements l.a.a {
   }
 
   /**
-   * Declared to return Object, so callers must cast the result to DataRepository.
+   * Declared to return DataRepository, so callers need no cast.
    */
   @Override
-  public Object get() {
+  public DataRepository get() {
     // The first ten values go to the DataRepository constructor in this order. The rest are
     // assigned as fields afterwards, so the constructor never sees them and they are unset while
     // it runs.

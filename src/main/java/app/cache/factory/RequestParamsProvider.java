@@ -3,22 +3,26 @@ package app.cache.factory;
 import app.client.core.data.loader.Loader;
 import app.client.core.util.config.AppConfig;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new RequestParams. Field names do not line up with targets: loaderProvider
  * fills source, and cacheProvider fills loader.
  */
-public final class RequestParamsProvider implements l.a.a {
-  public final l.a.a<Loader> sourceProvider;
+public final class RequestParamsProvider implements Factory<RequestParams> {
+  public final Provider<Loader> sourceProvider;
 
-  public final l.a.a<Loader> loaderProvider;
+  public final Provider<Loader> loaderProvider;
 
-  public final l.a.a<AppConfig> imageLoaderProvider;
+  public final Provider<AppConfig> imageLoaderProvider;
 
-  public final l.a.a<Loader> cacheProvider;
+  public final Provider<Loader> cacheProvider;
 
-  public RequestParamsProvider(l.a.a<Loader> sourceProvider,
-      l.a.a<Loader> loaderProvider, l.a.a<AppConfig> imageLoaderProvider,
-      l.a.a<Loader> cacheProvider) {
+  public RequestParamsProvider(Provider<Loader> sourceProvider,
+      Provider<Loader> loaderProvider, Provider<AppConfig> imageLoaderProvider,
+      Provider<Loader> cacheProvider) {
     this.sourceProvider = sourceProvider;
     this.loaderProvider = loaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -26,7 +30,7 @@ public final class RequestParamsProvider implements l.a.a {
   }
 
   @Override
-  public Object get() {
+  public RequestParams get() {
     // sourceProvider.get() still runs on every call, so any work it does happens even though the
     // value is later replaced.
     Loader source = sourceProvider.get();

@@ -6,6 +6,8 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 
+import timber.log.Timber;
+
 /**
  * Shows the Unity banner container when the banner loads and sets it GONE when loading fails.
  */
@@ -20,7 +22,7 @@ public class BannerAdListener implements BannerView.IListener {
     @Override
     public void onBannerLoaded(BannerView view) {
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        u.a.a.a("ready");
+        Timber.d("ready");
     }
 
     @Override
@@ -29,7 +31,7 @@ public class BannerAdListener implements BannerView.IListener {
 
     @Override
     public void onBannerFailedToLoad(BannerView view, BannerErrorInfo error) {
-        u.a.a.a("Banner Error%s", error);
+        Timber.d("Banner Error%s", error);
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
     }
 

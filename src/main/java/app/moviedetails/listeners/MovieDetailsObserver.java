@@ -11,6 +11,11 @@ import app.presentation.viewmodel.MovieDetailsViewModel;
 import app.ui.binding.MovieDetailBinding3;
 import app.util.AppHelpers;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.genres.Genre;
@@ -37,11 +42,11 @@ public final class MovieDetailsObserver implements Observer {
         if (media.getTmdbId() != null) {
             MovieDetailsViewModel viewModel = movieDetailsActivity.movieDetailsViewModel;
             String tmdbId = String.valueOf(media.getTmdbId());
-            k.e.n.c.a disposables = viewModel.compositeDisposable;
+            CompositeDisposable disposables = viewModel.compositeDisposable;
             DataRepository repository = viewModel.repository;
             // The result goes out through postValue, which accepts delivery from any thread.
             // Errors go to ErrorCauseLogConsumer2.
-            disposables.b(AppHelpers.applyDefaultConfig(repository.tmdbService.fetchLinkedMedia(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey()).g(k.e.n.i.a.b_3)).e(viewModel.linkedMediaLiveData::postValue, new ErrorCauseLogConsumer2(viewModel)));
+            disposables.add(AppHelpers.applyDefaultConfig(repository.tmdbService.fetchLinkedMedia(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(Schedulers.io())).subscribe(viewModel.linkedMediaLiveData::postValue, new ErrorCauseLogConsumer2(viewModel)));
             movieDetailsActivity.movieDetailsViewModel.linkedMediaLiveData.observe(movieDetailsActivity, new LinkedMediaObserver(movieDetailsActivity, media));
         }
         if (media.getGenres() != null) {
@@ -102,22 +107,22 @@ public final class MovieDetailsObserver implements Observer {
         // otherwise. The same holds for the parses below.
         int mediaId = Integer.parseInt(media.getId());
         MovieDetailsViewModel viewModel = movieDetailsActivity.movieDetailsViewModel;
-        k.e.n.c.a disposables = viewModel.compositeDisposable;
+        CompositeDisposable disposables = viewModel.compositeDisposable;
         DataRepository repository = viewModel.repository;
         String token = viewModel.tokenManager.getToken().accessToken;
-        k.e.n.b.f_2<Episode> episodeFlowable = repository.apiService.fetchEpisode(mediaId, token);
-        k.e.n.b.i_2 ioScheduler = k.e.n.i.a.b_3;
-        k.e.n.b.f_2 scheduledFlowable = AppHelpers.applyDefaultConfig(episodeFlowable.g(ioScheduler));
+        Observable<Episode> episodeFlowable = repository.apiService.fetchEpisode(mediaId, token);
+        Scheduler ioScheduler = Schedulers.io();
+        Observable scheduledFlowable = AppHelpers.applyDefaultConfig(episodeFlowable.subscribeOn(ioScheduler));
         MutableLiveData<Episode> episodeLiveData = viewModel.episodeLiveData;
         // Episode results are delivered into episodeLiveData, which EpisodeObserver watches.
-        disposables.b(scheduledFlowable.e(AppHelpers.createViewModelHolder(episodeLiveData, episodeLiveData), new ErrorCauseLogConsumer2(viewModel)));
+        disposables.add(scheduledFlowable.subscribe(AppHelpers.createViewModelHolder(episodeLiveData, episodeLiveData), new ErrorCauseLogConsumer2(viewModel)));
         movieDetailsActivity.movieDetailsViewModel.episodeLiveData.observe(movieDetailsActivity, new EpisodeObserver(movieDetailsActivity));
         if (media.getTmdbId() != null) {
             int tmdbId = Integer.parseInt(media.getTmdbId());
             MovieDetailsViewModel relatedViewModel = movieDetailsActivity.movieDetailsViewModel;
-            k.e.n.c.a relatedDisposables = relatedViewModel.compositeDisposable;
+            CompositeDisposable relatedDisposables = relatedViewModel.compositeDisposable;
             DataRepository relatedRepository = relatedViewModel.repository;
-            relatedDisposables.b(AppHelpers.applyDefaultConfig(relatedRepository.tmdbService.fetchRelated(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbApiKey()).g(ioScheduler)).e(relatedViewModel.relatedMoviesLiveData::postValue, new ErrorCauseLogConsumer2(relatedViewModel)));
+            relatedDisposables.add(AppHelpers.applyDefaultConfig(relatedRepository.tmdbService.fetchRelated(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)).subscribe(relatedViewModel.relatedMoviesLiveData::postValue, new ErrorCauseLogConsumer2(relatedViewModel)));
             movieDetailsActivity.movieDetailsViewModel.relatedMoviesLiveData.observe(movieDetailsActivity, new RelatedMoviesObserver(movieDetailsActivity));
         }
         float rating = media.getVoteAverage();
@@ -135,10 +140,10 @@ public final class MovieDetailsObserver implements Observer {
             movieDetailsActivity.repository.getWatchlistItem(Integer.parseInt(id)).observe(movieDetailsActivity, new FavoriteStatusObserver(movieDetailsActivity));
         } else {
             MovieDetailsViewModel watchlistViewModel = movieDetailsActivity.movieDetailsViewModel;
-            k.e.n.c.a watchlistDisposables = watchlistViewModel.compositeDisposable;
+            CompositeDisposable watchlistDisposables = watchlistViewModel.compositeDisposable;
             DataRepository watchlistRepository = watchlistViewModel.repository;
             String accessToken = watchlistViewModel.tokenManager.getToken().accessToken;
-            watchlistDisposables.b(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).g(ioScheduler)).e(watchlistViewModel.watchlistLiveData::postValue, new ErrorCauseLogConsumer2(watchlistViewModel)));
+            watchlistDisposables.add(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).subscribeOn(ioScheduler)).subscribe(watchlistViewModel.watchlistLiveData::postValue, new ErrorCauseLogConsumer2(watchlistViewModel)));
             movieDetailsActivity.movieDetailsViewModel.watchlistLiveData.observe(movieDetailsActivity, new WatchlistObserver(movieDetailsActivity));
         }
         // The premium badge uses activity.media, not the emitted media. Visibility 0 is VISIBLE

@@ -26,9 +26,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         Media media = this.media;
         int position = this.index;
         ArrayList arrayList = this.options;
-        // With castSession set and its c() true, casting uses the link from media.getVideos() at
+        // With castSession set and its isConnected() true, casting uses the link from media.getVideos() at
         // index, not the chosen server's url.
-        if (callback.activity.castSession != null && callback.activity.castSession.c()) {
+        if (callback.activity.castSession != null && callback.activity.castSession.isConnected()) {
             callback.activity.startCasting(media, position, ((MediaTrack) media.getVideos().get(position)).getLink());
         } else if (callback.activity.settingsManager.getSettings().getPlayerMode() == 1) {
             callback.activity.showPlayerChooser(media, position, ((ServerItem) arrayList.get(which)).url);

@@ -18,6 +18,8 @@ import app.util.AppHelpers;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.History;
@@ -25,11 +27,17 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
 import java.util.ArrayList;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+
+import timber.log.Timber;
+
 /**
  * Receives the extracted YouTube streams for an episode source. With a cast session it first
  * offers the queue options, then always continues to the chooser or to in-app playback.
  */
-public class CastAwareStreamLoader extends f.b.a.c_2 {
+public class CastAwareStreamLoader extends YouTubeExtractor {
     public final MediaListAdapter.ItemViewHolder.EpisodeItemHolder holder;
     public final Episode streamInfo;
     public final History history;
@@ -45,16 +53,16 @@ public class CastAwareStreamLoader extends f.b.a.c_2 {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void d(SparseArray<f.b.a.d_2> sparseArray, f.b.a.b video) {
+    public void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta video) {
         if (sparseArray != null) {
-            f.b.a.d_2 ytFile = sparseArray.get(holder.itemViewHolder.adapter.youtubeQuality);
+            YtFile ytFile = sparseArray.get(holder.itemViewHolder.adapter.youtubeQuality);
             if (ytFile != null) {
-                String url = ytFile.b;
+                String url = ytFile.getUrl();
                 if (url != null) {
-                    c.o.b.e.b.c.c_2 mCastSession = AppHelpers.getClientInstance(this.holder.itemViewHolder.adapter.context);
-                    // The queue popup is built only when a session exists and its c() check
+                    CastSession mCastSession = AppHelpers.getClientInstance(this.holder.itemViewHolder.adapter.context);
+                    // The queue popup is built only when a session exists and its isConnected() check
                     // passes.
-                    if (mCastSession != null && mCastSession.c()) {
+                    if (mCastSession != null && mCastSession.isConnected()) {
                         MediaListAdapter.ItemViewHolder itemViewHolder = holder.itemViewHolder;
                         Episode streamInfo = this.streamInfo;
 
@@ -62,36 +70,32 @@ public class CastAwareStreamLoader extends f.b.a.c_2 {
                         MediaMetadata movieMetadata = new MediaMetadata(1);
 
                         // Both the title and the subtitle use the first stream group's title.
-                        movieMetadata.p(MediaMetadata.KEY_TITLE, streamInfo.getStreamGroups().get(0).getTitle());
-                        movieMetadata.p(MediaMetadata.KEY_SUBTITLE, streamInfo.getStreamGroups().get(0).getTitle());
+                        movieMetadata.putString(MediaMetadata.KEY_TITLE, streamInfo.getStreamGroups().get(0).getTitle());
+                        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, streamInfo.getStreamGroups().get(0).getTitle());
 
                         Uri imagUrl = Uri.parse(streamInfo.getStreamGroups().get(0).getPosterPath());
 
                         // A width and height of 0 leave the image size unknown.
                         WebImage image = new WebImage(imagUrl, 0, 0);
-                        ArrayList addImage = AppHelpers.addImage(movieMetadata.c_5, image);
+                        ArrayList addImage = AppHelpers.addImage(movieMetadata.getImages(), image);
 
-                        // The -1 and null arguments fill the remaining fields. Stream type,
-                        // metadata and images are set through the writer below.
-                        MediaInfo selectedMedia = new MediaInfo(url, -1, null, null, -1, null, null, null, null, null, null, null, -1, null, null, null, null);
-
+                        // Stream type, metadata and images are set through the builder below.
                         if (url == null) {
                             throw new IllegalArgumentException("contentID cannot be null");
                         }
 
-                        MediaInfo.a s = selectedMedia.s;
-
-                        // stream type: buffered
-                        s.this$0.b = 1;
-
-                        selectedMedia.s.this$0.d = movieMetadata;
-                        selectedMedia.s.this$0.f = addImage;
+                        MediaInfo selectedMedia = new MediaInfo.Builder(url)
+                                // stream type: buffered
+                                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                                .setMetadata(movieMetadata)
+                                .setMediaTracks(addImage)
+                                .build();
 
                         // Without a remote media client only a log line is written, and playback
                         // below still proceeds.
-                        c.o.b.e.b.c.n.d_2 remoteMediaClient = mCastSession.l();
+                        RemoteMediaClient remoteMediaClient = mCastSession.getRemoteMediaClient();
                         if (remoteMediaClient == null) {
-                            u.a.a.d("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                            Timber.tag("WatchingHistoryAdapter").w("showQueuePopup(): null RemoteMediaClient");
                         } else {
                             PlaybackQueueManager playbackQueue = PlaybackQueueManager.getInstance(itemViewHolder.adapter.context);
                             PopupMenu popup = new PopupMenu(itemViewHolder.adapter.context, itemViewHolder.binding.menuAnchor);

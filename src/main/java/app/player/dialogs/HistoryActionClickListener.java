@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.prinedor.android.data.local.entity.History;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Reloads the full media behind a history entry according to its type and hands the result to the
  * matching observer.
@@ -27,13 +30,13 @@ public final class HistoryActionClickListener implements View.OnClickListener {
         switch (str) {
             case "0":
                 // Only the movie load passes the profile id from settings.
-                holder2.adapter.mediaRepository.loadMovie(history2.getId(), holder2.adapter.settingsManager.getSettings().profileId).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new MovieLoadObserver(holder2));
+                holder2.adapter.mediaRepository.loadMovie(history2.getId(), holder2.adapter.settingsManager.getSettings().profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieLoadObserver(holder2));
                 break;
             case "1":
-                holder2.adapter.mediaRepository.loadSerie(history2.getId()).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new SerieLoadObserver(holder2));
+                holder2.adapter.mediaRepository.loadSerie(history2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLoadObserver(holder2));
                 break;
             case "anime":
-                holder2.adapter.animeRepository.loadAnime(history2.getId()).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new AnimeLoadObserver(holder2));
+                holder2.adapter.animeRepository.loadAnime(history2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeLoadObserver(holder2));
                 break;
             default:
                 break;

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import app.player.cast.queue.PlaybackQueueManager;
 import app.util.AppHelpers;
 
+import timber.log.Timber;
+
 /**
  * Handles a pick from the player options dialog. For local playback `which` indexes
  * media.getVideos(). While casting it is not used, and the first video is always sent.
@@ -63,7 +65,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
             // With no remote client there is nothing to queue into. Returning here also skips
             // dialog.dismiss() at the end.
             if (remoteMediaClient == null) {
-                u.a.a.d("WatchingHistoryAdapter").f("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("WatchingHistoryAdapter").w("showQueuePopup(): null RemoteMediaClient");
                 return;
             }
             PlaybackQueueManager queue = PlaybackQueueManager.getInstance(holder.itemViewHolder.adapter.context);
@@ -107,7 +109,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                 }
 
 
-                new QualityFetcher(holder, holder.itemViewHolder.adapter.context, media, which, history).b(media.getVideos().get(which).getLink());
+                new QualityFetcher(holder, holder.itemViewHolder.adapter.context, media, which, history).extract(media.getVideos().get(which).getLink());
 
 
             } else if (media.getVideos().get(which).getSupportedHosts() == 1) {

@@ -2,13 +2,11 @@ package app.player.dialogs;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.cache.model.Episode;
 
 import com.prinedor.android.R;
-
-import e.b.c.f_2;
 
 import java.util.ArrayList;
 
@@ -37,18 +35,16 @@ public class QualityLoadCallback implements c.l.a.c_2.a {
                 for (int i = 0; i < urlList.size(); i++) {
                     qualityArray[i] = urlList.get(i).a;
                 }
-                f_2.a builder = new f_2.a(
+                AlertDialog.Builder builder = new AlertDialog.Builder(
                         this.owner.itemHolder.adapter.context,
                         R.style.MyAlertDialogTheme);
                 String title = this.owner.itemHolder.adapter.context.getString(
                         R.string.select_qualities);
-                AlertController.b params = builder.a;
-                params.d = title;
-                params.k = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 PlayerAdController listener = new PlayerAdController(this, urlList, qualityArray, this.media, owner.history);
-                params.n = qualityArray;
-                params.p = listener;
-                builder.e();
+                builder.setItems(qualityArray, listener);
+                builder.show();
             } else {
                 // A null list with showOptions only shows a toast, and nothing is played.
                 Toast toast = Toast.makeText(

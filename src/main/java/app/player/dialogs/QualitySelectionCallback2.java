@@ -2,13 +2,15 @@ package app.player.dialogs;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.model.Episode;
 
 import com.prinedor.android.R;
 
 import java.util.ArrayList;
+
+import timber.log.Timber;
 
 /**
  * Receives resolved links for a cast item. When anyLinks is true it opens a quality picker;
@@ -34,15 +36,13 @@ public class QualitySelectionCallback2 implements c.l.a.c_2.a {
                     titles[i] = links.get(i).a;
                 }
 
-                e.b.c.f_2.a builder = new e.b.c.f_2.a(holder.itemViewHolder.adapter.context,R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.itemViewHolder.adapter.context,R.style.MyAlertDialogTheme);
                 String title = holder.itemViewHolder.adapter.context.getString(R.string.select_qualities);
-                AlertController.b params = builder.a;
-                params.d = title;
-                params.k = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 QualityItemSelectListener listener = new QualityItemSelectListener(this,links,titles,streamInfo,holder.history);
-                params.n = titles;
-                params.p = listener;
-                builder.e();
+                builder.setItems(titles, listener);
+                builder.show();
             } else {
                 Toast.makeText(holder.itemViewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
@@ -50,7 +50,7 @@ public class QualitySelectionCallback2 implements c.l.a.c_2.a {
 
                 // This branch requires links to hold at least one entry.
                 MediaListAdapter.ItemViewHolder.playResolvedStream(holder.itemViewHolder, streamInfo, holder.history, 0, links.get(0).b);
-                u.a.a.c("URL IS :%s",links.get(0).b);
+                Timber.i("URL IS :%s",links.get(0).b);
 
         }
     }

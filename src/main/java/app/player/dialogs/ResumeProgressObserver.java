@@ -6,14 +6,14 @@ import app.helper.ViewUtils;
 
 import com.prinedor.android.data.model.media.Resume;
 
-import e.s.f0;
+import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
 /**
  * Shows resume progress only for a resume saved by the current user on this device.
  */
-public final class ResumeProgressObserver implements f0 {
+public final class ResumeProgressObserver implements Observer<Object> {
     public final ContentManager.ItemViewHolder owner;
 
     @Override

@@ -16,14 +16,14 @@ import app.util.AppHelpers;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
-import f.b.a.b;
-import f.b.a.c_2;
-import f.b.a.d_2;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Receives the extracted streams for a trailer and picks the one matching the adapter's videoItag.
  */
-public class StreamExtractTask extends c_2 {
+public class StreamExtractTask extends YouTubeExtractor {
 
     public final ContentManager.ItemViewHolder.EpisodeItemHolder owner;
     public final Episode media;
@@ -36,15 +36,15 @@ public class StreamExtractTask extends c_2 {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void d(SparseArray<d_2> bm, b bq) {
+    public void onExtractionComplete(SparseArray<YtFile> bm, VideoMeta bq) {
         // Three cases fall back to YoutubePlayer: no result map, no entry for videoItag, or an
         // entry without a URL. Each fallback reads the first source of the first video, so media
         // needs at least one video with one source, or get(0) throws.
         if (bm != null) {
 
-            d_2 downloadUrl = bm.get(owner.itemHolder.adapter.videoItag);
+            YtFile downloadUrl = bm.get(owner.itemHolder.adapter.videoItag);
             if (downloadUrl != null) {
-                String downloadLink = downloadUrl.b;
+                String downloadLink = downloadUrl.getUrl();
 
                 final String targetUrl = downloadLink;
 

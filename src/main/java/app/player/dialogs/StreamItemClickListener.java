@@ -51,7 +51,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             }
             // The quality is stored on the adapter before the loader starts, because the loader
             // reads youtubeQuality from the adapter when its results arrive.
-            new CastAwareStreamLoader(holder1, holder1.itemViewHolder.adapter.context, streamInfo, history, index).b(streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
+            new CastAwareStreamLoader(holder1, holder1.itemViewHolder.adapter.context, streamInfo, history, index).extract(streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
         } else if (streamInfo.getStreamGroups().get(0).getSources().get(index).getResolvable() == 1) {
             // A new host is created on each click and kept on the adapter. Its callback is
             // assigned before b() is called with the link.

@@ -15,11 +15,15 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
 import app.util.AppHelpers;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+
 /**
  * Receives extracted streams keyed by format tag and plays the one matching the adapter's
  * selectedItag.
  */
-public class StreamLinkFetcher extends f.b.a.c_2 {
+public class StreamLinkFetcher extends YouTubeExtractor {
     public final MediaListAdapter.ItemViewHolder.PlayerItemHolder holder;
     public final Media media1;
 
@@ -31,13 +35,13 @@ public class StreamLinkFetcher extends f.b.a.c_2 {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void d(SparseArray<f.b.a.d_2> sparseArray, f.b.a.b meta) {
+    public void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta meta) {
         // A missing map, a missing stream for the tag, or a null URL all fall back to
         // YoutubePlayer with the first video's link.
         if (sparseArray != null) {
-            f.b.a.d_2 streamFile = sparseArray.get(holder.itemViewHolder.adapter.selectedItag);
+            YtFile streamFile = sparseArray.get(holder.itemViewHolder.adapter.selectedItag);
             if (streamFile != null) {
-                String url = streamFile.b;
+                String url = streamFile.getUrl();
                 if (url != null) {
                     // Only the value 1 shows the bottom sheet of external player choices. Any
                     // other value plays in the app.

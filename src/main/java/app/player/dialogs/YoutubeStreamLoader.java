@@ -11,6 +11,10 @@ import android.widget.LinearLayout;
 import app.model.Episode;
 import app.util.AppHelpers;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
@@ -19,7 +23,7 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
  * Receives the extracted YouTube streams for a cast item. It then offers the player chooser, plays
  * the stream in the app, or falls back to the YouTube player activity.
  */
-public class YoutubeStreamLoader extends f.b.a.c_2 {
+public class YoutubeStreamLoader extends YouTubeExtractor {
 
     public final Episode streamInfo;
 
@@ -33,13 +37,13 @@ public class YoutubeStreamLoader extends f.b.a.c_2 {
 
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void d(SparseArray<f.b.a.d_2> sparseArray, f.b.a.b video) {
+    public void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta video) {
         if (sparseArray != null) {
             // Several cases fall through to the YoutubePlayer fallback below: a null sparseArray,
             // no entry for that code, or an entry with a null url.
-            f.b.a.d_2 ytFile = sparseArray.get(this.holder.itemViewHolder.adapter.youtubeQuality);
+            YtFile ytFile = sparseArray.get(this.holder.itemViewHolder.adapter.youtubeQuality);
             if (ytFile != null) {
-                String url = ytFile.b;
+                String url = ytFile.getUrl();
                 if (url != null) {
                     if (this.holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
                         Dialog dialog2 = new Dialog(this.holder.itemViewHolder.adapter.context);

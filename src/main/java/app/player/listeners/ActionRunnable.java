@@ -1,9 +1,11 @@
 package app.player.listeners;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * On run, submits the presenter's pending value, read at run time, to its repository.
  */
-public final class ActionRunnable implements k.e.n.e.a {
+public final class ActionRunnable implements Action {
     public final MediaPresenter.MediaPresenterHost owner;
 
     @Override

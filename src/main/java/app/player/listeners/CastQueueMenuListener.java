@@ -10,9 +10,11 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 
+import app.cast.QueueUtils;
 import app.player.cast.queue.PlaybackQueueManager;
 import app.util.AppHelpers;
 
@@ -23,13 +25,13 @@ import app.util.AppHelpers;
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AdPresenter.AdPresenterHost owner;
     public final MediaInfo mediaInfo;
-    public final c.o.b.e.b.c.n.d_2 remoteClient;
+    public final RemoteMediaClient remoteClient;
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         AdPresenter.AdPresenterHost host = this.owner;
         MediaInfo info = this.mediaInfo;
-        c.o.b.e.b.c.n.d_2 player = this.remoteClient;
+        RemoteMediaClient player = this.remoteClient;
         Context context = host.presenter.context;
         String message = null;
         PlaybackQueueManager queueManager = PlaybackQueueManager.getInstance(context);
@@ -42,23 +44,23 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 return false;
             }
 
-            player.u(c.a.a.b.M(queueManager.queueItems, item), queueManager.getCount(), 0, null);
+            player.queueLoad(QueueUtils.rebuildQueueAndAppend(queueManager.queueItems, item), queueManager.getCount(), 0, null);
         } else if (queueManager.getCount() == 0) {
-            player.u(items, 0, 0, null);
+            player.queueLoad(items, 0, 0, null);
         } else {
-            int position = queueManager.currentItem.b;
+            int position = queueManager.currentItem.getItemId();
             int nextPosition;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                player.r(item, position, null);
+                player.queueInsertAndPlayItem(item, position, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
                 nextPosition = queueManager.indexOfItem(position);
                 // When the current item is last, there is no following item, so
                 // getItem(nextPosition + 1) would be out of range. That case takes the single-item
                 // call instead.
                 if (nextPosition == queueManager.getCount() - 1) {
-                    player.q(item, null);
+                    player.queueAppendItem(item, null);
                 } else {
-                    player.s(items, queueManager.getItem(nextPosition + 1).b, null);
+                    player.queueInsertItems(items, queueManager.getItem(nextPosition + 1).getItemId(), null);
                 }
 
                 message = host.presenter.context.getString(R.string.queue_item_added_to_play_next);
@@ -67,7 +69,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     return false;
                 }
 
-                player.q(item, null);
+                player.queueAppendItem(item, null);
                 message = host.presenter.context.getString(R.string.queue_item_added_to_queue);
             }
         }
@@ -88,7 +90,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         return true;
     }
 
-    public CastQueueMenuListener(AdPresenter.AdPresenterHost owner, MediaInfo mediaInfo, c.o.b.e.b.c.n.d_2 remoteClient) {
+    public CastQueueMenuListener(AdPresenter.AdPresenterHost owner, MediaInfo mediaInfo, RemoteMediaClient remoteClient) {
         this.owner = owner;
         this.mediaInfo = mediaInfo;
         this.remoteClient = remoteClient;

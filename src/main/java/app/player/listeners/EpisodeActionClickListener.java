@@ -6,6 +6,9 @@ import com.prinedor.android.data.model.episode.LatestEpisodes;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Loads an episode's streams or details, depending on its stream type, and passes the result to
  * the matching observer.
@@ -23,9 +26,9 @@ public final class EpisodeActionClickListener implements View.OnClickListener {
         // throw.
         if (episode.getStreamType() != null && episode.getStreamType() == 1) {
             // The episode id is sent as a string on both paths.
-            controller.presenter.streamRepository.getEpisodeStreams(String.valueOf(episode.getEpisodeId())).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new LinkResponseObserver(controller));
+            controller.presenter.streamRepository.getEpisodeStreams(String.valueOf(episode.getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LinkResponseObserver(controller));
         } else {
-            controller.presenter.repository.getEpisodeDetails(String.valueOf(episode.getEpisodeId())).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).b(new EpisodeResponseObserver(controller));
+            controller.presenter.repository.getEpisodeDetails(String.valueOf(episode.getEpisodeId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EpisodeResponseObserver(controller));
         }
     }
 

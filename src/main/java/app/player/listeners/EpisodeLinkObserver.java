@@ -2,8 +2,10 @@ package app.player.listeners;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 import com.prinedor.android.data.model.genres.Genre;
@@ -14,12 +16,13 @@ import org.jetbrains.annotations.NotNull;
 import app.cache.model.Episode;
 import app.cache.model.streams.MediaSourceItem;
 import app.cache.model.streams.StreamGroup;
-import k.e.n.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives an episode's stream data and sends playback to the matching route.
  */
-public class EpisodeLinkObserver implements h_2 {
+public class EpisodeLinkObserver implements Observer<Object> {
 
     public final AdPresenter.AdPresenterHost owner;
     public final LatestEpisodes episode;
@@ -30,7 +33,7 @@ public class EpisodeLinkObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull k.e.n.c.b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 
@@ -46,17 +49,15 @@ public class EpisodeLinkObserver implements h_2 {
             for (int i = 0; i < ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size(); ++i) {
                 streams[i] = String.valueOf(((MediaSourceItem) ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().get(i)).getQuality());
             }
-            e.b.c.f_2.a dialog = new e.b.c.f_2.a(owner.presenter.context, R.style.MyAlertDialogTheme);
-            dialog.d(R.string.source_quality);
-            AlertController.b params = dialog.a;
-            params.k = true;
+            AlertDialog.Builder dialog = new AlertDialog.Builder(owner.presenter.context, R.style.MyAlertDialogTheme);
+            dialog.setTitle(R.string.source_quality);
+            dialog.setCancelable(true);
             LatestEpisodes episode = this.episode;
             // The choice listener gets the full Episode so it can resolve the picked source
             // itself.
             StreamChoiceListener item = new StreamChoiceListener(this, episode, episodeData);
-            params.n = streams;
-            params.p = item;
-            dialog.e();
+            dialog.setItems(streams, item);
+            dialog.show();
         } else {
             String link = episode.getLink();
             // genreName ends up holding the last genre's name. An empty list leaves the previous
@@ -79,17 +80,17 @@ public class EpisodeLinkObserver implements h_2 {
                 } else if (quality.equals("720p")) {
                     owner.presenter.qualityTag = 22;
                 }
-                new YoutubeLinkLoader(this, owner.presenter.context, link).b(link);
+                new YoutubeLinkLoader(this, owner.presenter.context, link).extract(link);
             } else {
                 // Hosted episodes skip the cast-session check here entirely.
                 if (episode.getHosted() == 1) {
                     AdPresenter.AdPresenterHost.startHostedStream(owner, episode);
                 } else {
 
-                    c.o.b.e.b.c.i_2 playerCastSession = c.o.b.e.b.c.b.d(owner.presenter.context).c().c();
-                    // A session that exists and reports true from c() receives the link; otherwise
-                    // startStream is used.
-                    if ((playerCastSession != null) && (playerCastSession.c())) {
+                    CastSession playerCastSession = CastContext.getSharedInstance(owner.presenter.context).getSessionManager().getCurrentCastSession();
+                    // A session that exists and reports true from isConnected() receives the link;
+                    // otherwise startStream is used.
+                    if ((playerCastSession != null) && (playerCastSession.isConnected())) {
                         AdPresenter.AdPresenterHost.startCastStream(owner, episode, episode.getLink());
                     } else {
                         AdPresenter.AdPresenterHost.startStream(owner, episode, episode.getLink());

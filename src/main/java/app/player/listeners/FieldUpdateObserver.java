@@ -3,13 +3,14 @@ package app.player.listeners;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.config.ConfigResponse;
-import k.e.n.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Stores the data of each ConfigResponse emission as the presenter's config. Errors and completion
  * are ignored, so the previous config is kept.
  */
-public class FieldUpdateObserver implements h_2 {
+public class FieldUpdateObserver implements Observer<Object> {
     public final SeriesPresenterHost owner;
 
     public FieldUpdateObserver(SeriesPresenterHost owner) {
@@ -17,7 +18,7 @@ public class FieldUpdateObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull k.e.n.c.b d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

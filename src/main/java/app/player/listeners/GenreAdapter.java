@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinedor.android.R;
@@ -17,27 +19,26 @@ import org.jetbrains.annotations.NotNull;
 
 import app.animation.ItemAnimator;
 import app.helper.ViewUtils;
-import e.y.j_2;
 
 /**
  * Grid adapter for Media posters. Each position animates only on its first bind, and animation
  * detail is dropped once the list has scrolled.
  */
-public class GenreAdapter extends j_2<Media, GenreAdapter.GenreViewHolder> {
+public class GenreAdapter extends PagedListAdapter<Media, GenreAdapter.GenreViewHolder> {
 
     /**
-     * a() compares whole objects and b() compares ids, so one id whose fields change is the same
-     * row with new content.
+     * areContentsTheSame() compares whole objects and areItemsTheSame() compares ids, so one id
+     * whose fields change is the same row with new content.
      */
-    public static final e.a0.c.g_2.e_2<Media> diffCallback = new e.a0.c.g_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> diffCallback = new DiffUtil.ItemCallback<Media>() {
 
         @Override
-        public boolean a(Media oldProduct, Media newProduct) {
+        public boolean areContentsTheSame(Media oldProduct, Media newProduct) {
             return oldProduct.equals(newProduct);
         }
 
         @Override
-        public boolean b(Media oldProduct, Media newProduct) {
+        public boolean areItemsTheSame(Media oldProduct, Media newProduct) {
             return oldProduct.getId().equals(newProduct.getId());
         }
     };
@@ -64,9 +65,9 @@ public class GenreAdapter extends j_2<Media, GenreAdapter.GenreViewHolder> {
     public void onAttachedToRecyclerView( @NotNull RecyclerView recyclerView) {
         // Any scroll-state change turns animateItems off and nothing turns it back on, so later
         // rows still animate once but receive -1 instead of their position.
-        recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@NotNull RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
                 animateItems = false;
             }
         });
@@ -75,7 +76,7 @@ public class GenreAdapter extends j_2<Media, GenreAdapter.GenreViewHolder> {
 
     @Override
     public void onBindViewHolder(@NotNull GenreViewHolder holder, final int i) {
-        final Media media = (Media) b(i);
+        final Media media = (Media) getItem(i);
         // A null item binds nothing.
         if (media != null) {
             ViewUtils.view(context, holder.image, media.getPosterPath());
@@ -97,7 +98,7 @@ public class GenreAdapter extends j_2<Media, GenreAdapter.GenreViewHolder> {
         return new GenreViewHolder(view);
     }
 
-    public class GenreViewHolder extends RecyclerView.c0{
+    public class GenreViewHolder extends RecyclerView.ViewHolder{
         public ImageView image;
         public LinearLayout rootLayout;
 

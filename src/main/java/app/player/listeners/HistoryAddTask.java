@@ -3,11 +3,12 @@ package app.player.listeners;
 import com.prinedor.android.data.local.entity.History;
 
 import app.cache.factory.DataRepository;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Stores the presenter's current history entry through the history DAO.
  */
-public final class HistoryAddTask implements k.e.n.e.a {
+public final class HistoryAddTask implements Action {
     public final MediaPresenter.MediaPresenterHost holder;
 
     @Override

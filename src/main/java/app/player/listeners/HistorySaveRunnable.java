@@ -1,11 +1,11 @@
 package app.player.listeners;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * When run, it writes the presenter's history through historyDao.
  */
-public final class HistorySaveRunnable implements a {
+public final class HistorySaveRunnable implements Action {
     public final SeriesPresenterHost owner;
 
     @Override

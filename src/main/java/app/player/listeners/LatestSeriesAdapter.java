@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinedor.android.R;
@@ -83,7 +83,7 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        MovieGridItemWithReleaseBindingBase movieGridItemWithReleaseBinding = (MovieGridItemWithReleaseBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.row_item_latest_series, parent, false, null);
+        MovieGridItemWithReleaseBindingBase movieGridItemWithReleaseBinding = (MovieGridItemWithReleaseBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.row_item_latest_series, parent, false);
         return new LatestSeriesViewHolder(movieGridItemWithReleaseBinding);
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinedor.android.R;
@@ -21,16 +21,16 @@ import app.ui.binding.RowItemBinding;
 /**
  * Row adapter over items. Items of type 1 always show title; other types fall back to name.
  */
-public class MediaListAdapter extends RecyclerView.g_2<MediaListAdapter.MediaViewHolder> {
+public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.MediaViewHolder> {
 
     public List<Media> items;
     public Context context;
 
-    public class MediaViewHolder extends RecyclerView.c0 {
+    public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final RowItemBinding binding;
 
         public MediaViewHolder(RowItemBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -40,7 +40,7 @@ public class MediaListAdapter extends RecyclerView.g_2<MediaListAdapter.MediaVie
     @Override
     public MediaViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        RowItemBinding binding = (RowItemBinding) ViewDataBinding.k(layoutInflater, R.layout.row_item_choosed, parent, false, null);
+        RowItemBinding binding = (RowItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.row_item_choosed, parent, false);
         return new MediaViewHolder(binding);
     }
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 
@@ -26,10 +27,10 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface d, int p) {
-        // Casting takes priority: the chosen entry is cast when a session exists and its c()
-        // returns true.
-        c.o.b.e.b.c.c_2 mCastSession = AppHelpers.getClientInstance(presenter.host.presenter.context);
-        if (mCastSession != null && mCastSession.c()) {
+        // Casting takes priority: the chosen entry is cast when a session exists and its
+        // isConnected() returns true.
+        CastSession mCastSession = AppHelpers.getClientInstance(presenter.host.presenter.context);
+        if (mCastSession != null && mCastSession.isConnected()) {
             this.presenter.host.startCasting(media, mCastSession, ((c.l.a.d.a) files.get(p)).b);
         } else {
             // External player setting 1 shows the player chooser. Any other value streams

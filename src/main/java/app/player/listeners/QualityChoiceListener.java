@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import app.util.AppHelpers;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 
@@ -31,10 +32,10 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         LatestEpisodes episode = this.episode;
         ArrayList qualities = this.qualities;
         String title = this.title;
-        c.o.b.e.b.c.i_2 clientInstance = AppHelpers.getClientInstance(owner.owner.outer.context);
-        // Casting wins whenever a client instance exists and its c() returns true; the settings
-        // mode is checked only otherwise.
-        if (clientInstance != null && clientInstance.c()) {
+        CastSession clientInstance = AppHelpers.getClientInstance(owner.owner.outer.context);
+        // Casting wins whenever a client instance exists and its isConnected() returns true; the
+        // settings mode is checked only otherwise.
+        if (clientInstance != null && clientInstance.isConnected()) {
             AdPresenter.AdPresenterHost.startCasting(owner.owner, episode, ((c.l.a.d.a) qualities.get(buttonType)).b);
         } else if (owner.owner.outer.settingsManager.getSettings().getExternalPlayerMode() == 1) {
             final Dialog streamDialog = new Dialog(owner.owner.outer.context);

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
@@ -33,14 +33,12 @@ public class QualitySelectionCallback implements c.l.a.c_2.a {
                     items[i] = list.get(i).a;
                 }
 
-                e.b.c.f_2.a builder = new e.b.c.f_2.a(owner.outer.context, R.style.MyAlertDialogTheme);
-                AlertController.b params = builder.a;
-                params.d = (owner.outer.context.getString(R.string.select_qualities));
-                params.k = (true);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(owner.outer.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
                 QualityChoiceListener listener = new QualityChoiceListener(this, episode, list, this.url);
-                params.n = items;
-                params.p = listener;
-                builder.e();
+                builder.setItems(items, listener);
+                builder.show();
             } else {
                 Toast.makeText(owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -2,7 +2,7 @@ package app.player.listeners;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
@@ -39,17 +39,15 @@ public class QualitySelectionCallback2 implements c.l.a.c_2.a {
                     qualityList[i] = qualities.get(i).a;
                 }
 
-                e.b.c.f_2.a builder = new e.b.c.f_2.a(this.owner.outer.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
                 String dialogTitle = this.owner.outer.context.getString(R.string.select_qualities);
-                AlertController.b params = builder.a;
-                params.d = dialogTitle;
-                params.k = true;
+                builder.setTitle(dialogTitle);
+                builder.setCancelable(true);
                 SeriesQualityChoiceListener listener = new SeriesQualityChoiceListener(
                         this, this.episode, qualities, qualityList
                 );
-                params.n = qualityList;
-                params.p = listener;
-                builder.e();
+                builder.setItems(qualityList, listener);
+                builder.show();
             } else {
                 // When choices are requested but no list arrives, only a "NULL" toast is shown.
                 Toast.makeText(this.owner.outer.context, "NULL", Toast.LENGTH_SHORT).show();

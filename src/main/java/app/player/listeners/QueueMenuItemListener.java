@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import app.cast.QueueUtils;
 import app.player.cast.queue.PlaybackQueueManager;
 import app.util.AppHelpers;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 
@@ -24,13 +26,13 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     public final MediaInfo mediaInfo;
 
-    public final c.o.b.e.b.c.n.d_2 queue;
+    public final RemoteMediaClient queue;
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         SeriesPresenter.SeriesPresenterHost owner = this.owner;
         MediaInfo mediaInfo = this.mediaInfo;
-        c.o.b.e.b.c.n.d_2 queue = this.queue;
+        RemoteMediaClient queue = this.queue;
         PlaybackQueueManager queueManager = PlaybackQueueManager.getInstance(owner.outer.context);
         boolean done = true;
         MediaQueueItem queueItem = AppHelpers.buildQueueItem(mediaInfo, true, 2.0D);
@@ -43,28 +45,28 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 return false;
             }
 
-            queue.u(c.a.a.b.M(queueManager.items, queueItem), queueManager.getCount(), 0, null);
+            queue.queueLoad(QueueUtils.rebuildQueueAndAppend(queueManager.items, queueItem), queueManager.getCount(), 0, null);
         } else if (queueManager.getCount() == 0) {
-            queue.u(items, 0, 0, null);
+            queue.queueLoad(items, 0, 0, null);
         } else {
-            int currentIndex = queueManager.currentItem.b;
+            int currentIndex = queueManager.currentItem.getItemId();
             if (item.getItemId() == R.id.action_play_now) {
-                queue.r(queueItem, currentIndex, null);
+                queue.queueInsertAndPlayItem(queueItem, currentIndex, null);
             } else if (item.getItemId() == R.id.action_play_next) {
-                // When the current item is last, q gets the new item; otherwise s gets the b of
-                // the item that follows the current one.
+                // When the current item is last, queueAppendItem gets the new item; otherwise
+                // queueInsertItems gets the item id of the item that follows the current one.
                 int itemId = queueManager.indexOfItem(currentIndex);
                 if (itemId == queueManager.getCount() - 1) {
-                    queue.q(queueItem, null);
+                    queue.queueAppendItem(queueItem, null);
                 } else {
-                    queue.s(items, queueManager.getItem(itemId + 1).b, null);
+                    queue.queueInsertItems(items, queueManager.getItem(itemId + 1).getItemId(), null);
                 }
                 opt = owner.outer.context.getString(R.string.queue_item_added_to_play_next);
             } else {
                 if (item.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
-                queue.q(queueItem, null);
+                queue.queueAppendItem(queueItem, null);
                 opt = owner.outer.context.getString(R.string.queue_item_added_to_queue);
             }
         }
@@ -82,7 +84,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
         return done;
     }
 
-    public QueueMenuItemListener(SeriesPresenter.SeriesPresenterHost owner, MediaInfo mediaInfo, c.o.b.e.b.c.n.d_2 queue) {
+    public QueueMenuItemListener(SeriesPresenter.SeriesPresenterHost owner, MediaInfo mediaInfo, RemoteMediaClient queue) {
 
         this.owner = owner;
         this.mediaInfo = mediaInfo;

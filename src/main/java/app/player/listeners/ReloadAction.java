@@ -1,11 +1,11 @@
 package app.player.listeners;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * When run, it writes the presenter's current media to the repo.
  */
-public final class ReloadAction implements a {
+public final class ReloadAction implements Action {
     public final MediaPresenterHost owner;
 
     @Override

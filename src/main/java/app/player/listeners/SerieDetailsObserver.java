@@ -7,13 +7,14 @@ import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import k.e.n.b.h_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens a SerieDetailsActivity for each Media emitted. Errors are ignored, so a failed lookup
  * opens nothing.
  */
-public class SerieDetailsObserver implements h_2 {
+public class SerieDetailsObserver implements Observer<Object> {
     public final SeriesPresenterHost owner;
 
     public SerieDetailsObserver(SeriesPresenterHost owner) {
@@ -21,7 +22,7 @@ public class SerieDetailsObserver implements h_2 {
     }
 
     @Override
-    public void a(@NotNull k.e.n.c.b d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

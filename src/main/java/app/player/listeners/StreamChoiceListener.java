@@ -7,6 +7,8 @@ import app.cache.model.Episode;
 import app.cache.model.stream.MediaSourceItem;
 import app.cache.model.stream.StreamGroup;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 import com.prinedor.android.data.model.genres.Genre;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
@@ -53,14 +55,14 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             }
             EpisodeStreamResolveCallback youTubeExtractor = new EpisodeStreamResolveCallback(episodeLinkObserver, episodeLinkObserver.owner.outer.context, latestEpisodes, streams, i);
             // The extractor gets the item URL; the listener index i also goes into the callback.
-            youTubeExtractor.b(((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getUrl());
+            youTubeExtractor.extract(((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getUrl());
         } else if (((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getAction() == 1) {
             AdPresenter.AdPresenterHost.launchExternal(episodeLinkObserver.owner, latestEpisodes);
         } else {
-            c.o.b.e.b.c.i_2 clientInstance = c.o.b.e.b.c.b.d(episodeLinkObserver.owner.outer.context).c().c();
+            CastSession clientInstance = CastContext.getSharedInstance(episodeLinkObserver.owner.outer.context).getSessionManager().getCurrentCastSession();
             // Without a connected cast session the episode link plays directly. With one, it goes
             // through the cast path.
-            if (clientInstance == null || !clientInstance.c()) {
+            if (clientInstance == null || !clientInstance.isConnected()) {
                 AdPresenter.AdPresenterHost.playDirect(episodeLinkObserver.owner, latestEpisodes, latestEpisodes.getLink());
                 return;
             }

@@ -10,15 +10,20 @@ import android.widget.LinearLayout;
 
 import app.util.AppHelpers;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
+
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Handles a resolved stream set. With no usable entry it opens YoutubePlayer with the episode
  * link; otherwise it casts, shows a player chooser, or resolves directly.
  */
-public class StreamResolveCallback extends f.b.a.c_2 {
+public class StreamResolveCallback extends YouTubeExtractor {
     public final SeriesPresenter.SeriesPresenterHost owner;
     public final LatestEpisodes episode;
     public final String url;
@@ -34,21 +39,21 @@ public class StreamResolveCallback extends f.b.a.c_2 {
 
     @Override
     @SuppressLint({"StaticFieldLeak"})
-    public void d(SparseArray<f.b.a.d_2> sparseArray, f.b.a.b meta) {
+    public void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta meta) {
         if (sparseArray != null) {
-            f.b.a.d_2 ytFile = sparseArray.get(owner.outer.selectedId);
-            // A missing entry for selectedId, or one with a null b, takes the same YoutubePlayer
-            // fallback as a null array.
-            if (ytFile == null || ytFile.b == null) {
+            YtFile ytFile = sparseArray.get(owner.outer.selectedId);
+            // A missing entry for selectedId, or one with a null getUrl(), takes the same
+            // YoutubePlayer fallback as a null array.
+            if (ytFile == null || ytFile.getUrl() == null) {
                 Intent intent = new Intent(owner.outer.context, YoutubePlayer.class);
                 intent.putExtra("link", episode.getLink());
                 owner.outer.context.startActivity(intent);
             } else {
-                String streamUrl = ytFile.b;
-                c.o.b.e.b.c.c_2 clientInstance = AppHelpers.getClientInstance(owner.outer.context);
+                String streamUrl = ytFile.getUrl();
+                CastSession clientInstance = AppHelpers.getClientInstance(owner.outer.context);
                 // A connected cast session takes priority over the player-mode setting. The return
                 // keeps the chooser from also opening.
-                if (clientInstance != null && clientInstance.c()) {
+                if (clientInstance != null && clientInstance.isConnected()) {
                     SeriesPresenter.SeriesPresenterHost.castStream(owner, episode, clientInstance, streamUrl);
                     return;
                 }

@@ -14,11 +14,15 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+
 /**
  * Receives the resolved stream files for a video link and plays the entry that matches the
  * configured quality, either directly or through a player chooser sheet.
  */
-public class StreamResolveCallback2 extends f.b.a.c_2 {
+public class StreamResolveCallback2 extends YouTubeExtractor {
     public final PlaybackPresenter.PlaybackController owner;
     public final String title;
     public final LatestEpisodes episode;
@@ -38,13 +42,13 @@ public class StreamResolveCallback2 extends f.b.a.c_2 {
 
     @Override
     @SuppressLint({"StaticFieldLeak"})
-    public void d(SparseArray<f.b.a.d_2> files, f.b.a.b meta) {
+    public void onExtractionComplete(SparseArray<YtFile> files, VideoMeta meta) {
         // Three cases fall back to YoutubePlayer with the episode link: files is null, no entry
-        // exists for youtubeQuality, or that entry's b is null.
+        // exists for youtubeQuality, or that entry's getUrl() is null.
         if (files != null) {
-            f.b.a.d_2 file = files.get(this.owner.outer.youtubeQuality);
+            YtFile file = files.get(this.owner.outer.youtubeQuality);
             if (file != null) {
-                String url = file.b;
+                String url = file.getUrl();
                 if (url != null) {
                     // Mode 1 shows a chooser sheet of player options; any other value starts the
                     // player at once with the url and the stored position.

@@ -30,7 +30,6 @@ public final class TrailerClickListener implements View.OnClickListener {
             // Intent can carry.
             intent.putExtra("movie", media);
             owner.outer.context.startActivity(intent);
-            c.d.c.a.k(owner.outer.context);
         }
     }
 }

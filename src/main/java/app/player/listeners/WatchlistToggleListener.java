@@ -7,6 +7,11 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Series;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
 public final class WatchlistToggleListener implements View.OnClickListener {
     public final MediaAdapter.MediaPresenterHost owner;
     public final Media media;
@@ -24,18 +29,18 @@ public final class WatchlistToggleListener implements View.OnClickListener {
         // The id must parse as an integer; otherwise parseInt throws and neither the watchlist nor
         // the icon changes.
         if (!owner.outer.dataRepository.isInWatchlist(Integer.parseInt(this.media.getId()))) {
-            u.a.a.c("Added To Watchlist");
-            k.e.n.c.a disposables = owner.outer.disposables;
-            disposables.b(
-                    new k.e.n.f.e.a.a(new WatchlistAddAction(owner)).d(k.e.n.i.a.b_3).a());
+            Timber.i("Added To Watchlist");
+            CompositeDisposable disposables = owner.outer.disposables;
+            disposables.add(
+                    Completable.fromAction(new WatchlistAddAction(owner)).subscribeOn(Schedulers.io()).subscribe());
             // The icon and toast update at once, without waiting for the action submitted above to
             // finish.
             owner.item.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(owner.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         } else {
-            u.a.a.c("Removed From Watchlist");
-            k.e.n.c.a disposables2 = owner.outer.disposables;
-            disposables2.b(new k.e.n.f.e.a.a(new ActionRunnable(owner)).d(k.e.n.i.a.b_3).a());
+            Timber.i("Removed From Watchlist");
+            CompositeDisposable disposables2 = owner.outer.disposables;
+            disposables2.add(Completable.fromAction(new ActionRunnable(owner)).subscribeOn(Schedulers.io()).subscribe());
             owner.item.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(owner.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         }

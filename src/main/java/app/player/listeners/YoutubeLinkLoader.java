@@ -5,17 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
-import f.b.a.b;
-import f.b.a.c_2;
-import f.b.a.d_2;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Handles the extraction result for a YouTube link and falls back to the in-app YouTube player
  * when no usable URL comes back.
  */
-public class YoutubeLinkLoader extends c_2 {
+public class YoutubeLinkLoader extends YouTubeExtractor {
 
     public final EpisodeLinkObserver parent;
     public final String link;
@@ -27,17 +29,17 @@ public class YoutubeLinkLoader extends c_2 {
     }
     @SuppressLint("StaticFieldLeak")
     @Override
-    public void d(SparseArray<d_2> sparseArray, b info) {
+    public void onExtractionComplete(SparseArray<YtFile> sparseArray, VideoMeta info) {
         if (sparseArray != null) {
-            d_2 file = sparseArray.get(parent.owner.presenter.qualityTag);
+            YtFile file = sparseArray.get(parent.owner.presenter.qualityTag);
             if (file != null) {
-                String downloadUrl = file.b;
+                String downloadUrl = file.getUrl();
                 if (downloadUrl != null) {
 
-                    c.o.b.e.b.c.i_2 mCastSession = c.o.b.e.b.c.b.d(parent.owner.presenter.context).c().c();
-                    // A cast session that exists and reports true from c() gets the extracted URL;
-                    // otherwise the extracted-stream path is used.
-                    if ((mCastSession != null) && (mCastSession.c())) {
+                    CastSession mCastSession = CastContext.getSharedInstance(parent.owner.presenter.context).getSessionManager().getCurrentCastSession();
+                    // A cast session that exists and reports true from isConnected() gets the extracted
+                    // URL; otherwise the extracted-stream path is used.
+                    if ((mCastSession != null) && (mCastSession.isConnected())) {
                         AdPresenter.AdPresenterHost.startCastStream(parent.owner, parent.episode, downloadUrl);
                     } else {
                         AdPresenter.AdPresenterHost.startExtractedStream(parent.owner, parent.episode, downloadUrl);

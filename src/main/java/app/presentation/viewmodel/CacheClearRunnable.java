@@ -2,12 +2,12 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Running this deletes every media entry through mediaDao.
  */
-public final class CacheClearRunnable implements a {
+public final class CacheClearRunnable implements Action {
     public final DataRepository repository;
 
     @Override

@@ -8,56 +8,57 @@ import app.cache.model.content.ContentResponse;
 import app.cache.model.content.EpisodeList;
 import app.cache.resource.PaymentResult;
 
-import e.s.e0;
-import e.s.n0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import k.e.n.a.a.b;
-import k.e.n.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Each load method fills its own holder, and all of them share GenresErrorConsumer for failures. A
  * repeated call starts another request and posts again into the same holder.
  */
-public class DetailViewModel extends n0 {
+public class DetailViewModel extends ViewModel {
 
     public final ShowRepository repository;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final e0<ContentResponse> topRatedResults = new e0<>();
-    public final e0<ContentResponse> trendingResults = new e0<>();
-    public final e0<ContentResponse> popularResults = new e0<>();
-    public final e0<EpisodeList> upcomingResults = new e0<>();
+    public final MutableLiveData<ContentResponse> topRatedResults = new MutableLiveData<>();
+    public final MutableLiveData<ContentResponse> trendingResults = new MutableLiveData<>();
+    public final MutableLiveData<ContentResponse> popularResults = new MutableLiveData<>();
+    public final MutableLiveData<EpisodeList> upcomingResults = new MutableLiveData<>();
 
     public DetailViewModel(ShowRepository repository) {
         this.repository = repository;
     }
 
     public void loadTrending() {
-        disposables.b(repository.apiService.getTrending()
-                .g(k.e.n.i.a.b_3)
-                .d(b.a())
-                .c().e(trendingResults::postValue, new GenresErrorConsumer(this)));
+        disposables.add(repository.apiService.getTrending()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache().subscribe(trendingResults::postValue, new GenresErrorConsumer(this)));
     }
 
     public void loadPopular() {
-        disposables.b(repository.apiService.getPopular()
-                .g(k.e.n.i.a.b_3)
-                .d(b.a())
-                .c().e(popularResults::postValue, new GenresErrorConsumer(this)));
+        disposables.add(repository.apiService.getPopular()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache().subscribe(popularResults::postValue, new GenresErrorConsumer(this)));
     }
 
     public void loadTopRated() {
-        disposables.b(repository.apiService.getTopRated()
-                .g(k.e.n.i.a.b_3)
-                .d(b.a())
-                .c().e(topRatedResults::postValue, new GenresErrorConsumer(this)));
+        disposables.add(repository.apiService.getTopRated()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache().subscribe(topRatedResults::postValue, new GenresErrorConsumer(this)));
     }
 
     public void loadUpcoming() {
-        disposables.b(repository.apiService.getUpcoming()
-                .g(k.e.n.i.a.b_3)
-                .d(b.a())
-                .c().e(upcomingResults::postValue, new GenresErrorConsumer(this)));
+        disposables.add(repository.apiService.getUpcoming()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache().subscribe(upcomingResults::postValue, new GenresErrorConsumer(this)));
     }
 
     /**
@@ -65,15 +66,15 @@ public class DetailViewModel extends n0 {
      * is not registered in disposables, so onCleared does not reach it.
      */
     public LiveData<PaymentResult<ContentResponse>> searchMedia(String query, String region, String mediaId, String filter, String alterId) {
-        e0<PaymentResult<ContentResponse>> result = new e0<>();
-        repository.apiService.search(query, region, mediaId, filter, alterId).c(new ResourceCallback(repository, result));
+        MutableLiveData<PaymentResult<ContentResponse>> result = new MutableLiveData<>();
+        repository.apiService.search(query, region, mediaId, filter, alterId).enqueue(new ResourceCallback(repository, result));
         return result;
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

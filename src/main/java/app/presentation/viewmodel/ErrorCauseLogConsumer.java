@@ -1,19 +1,19 @@
 package app.presentation.viewmodel;
 
-import k.e.n.e.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs the message and the cause joined by " - ". A null cause prints as "null".
  */
-public final class ErrorCauseLogConsumer implements c_2 {
+public final class ErrorCauseLogConsumer implements Consumer {
     public final StreamingViewModel viewModel;
 
     @Override
     public final void accept(Object o) {
         final Throwable t = (Throwable) o;
-        a.c("In onError()%s", t.getMessage() + " - " + t.getCause());
+        Timber.i("In onError()%s", t.getMessage() + " - " + t.getCause());
     }
 
     public ErrorCauseLogConsumer(StreamingViewModel viewModel) {

@@ -1,13 +1,13 @@
 package app.presentation.viewmodel;
 
-import k.e.n.e.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs the message once, then hands the cause to every planted tree with an empty argument list.
  */
-public final class ErrorCauseLogConsumer2 implements c_2 {
+public final class ErrorCauseLogConsumer2 implements Consumer {
     public final MovieDetailViewModel viewModel;
 
     @Override
@@ -15,16 +15,13 @@ public final class ErrorCauseLogConsumer2 implements c_2 {
         final Throwable t = (Throwable) o;
         final Object[] args = new Object[1];
         args[0] = t.getMessage();
-        a.c("In onError()%s", args);
+        Timber.i("In onError()%s", args);
         // The cause may be null and is passed to each tree as it is.
         final Throwable cause = t.getCause();
         final Object[] causeArgs = new Object[0];
 
         // Logs the cause on every planted tree
-        final a.b[] trees = a.b;
-        for (final a.b tree : trees) {
-            tree.e(cause, "In onError()%s", causeArgs);
-        }
+        Timber.i(cause, "In onError()%s", causeArgs);
     }
 
     public ErrorCauseLogConsumer2(MovieDetailViewModel viewModel) {

@@ -2,11 +2,11 @@ package app.presentation.viewmodel;
 
 import java.util.Objects;
 
-import k.e.n.e.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import u.a.a;
+import timber.log.Timber;
 
-public final class ErrorLogConsumerB implements c_2 {
+public final class ErrorLogConsumerB implements Consumer {
     public final MainViewModel source;
 
     @Override
@@ -17,7 +17,7 @@ public final class ErrorLogConsumerB implements c_2 {
         // built without a view model.
         Objects.requireNonNull(mainViewModel);
         // Only getMessage() is formatted in, so the stack trace is not part of this log line.
-        a.c("In onError()%s", th.getMessage());
+        Timber.i("In onError()%s", th.getMessage());
     }
 
     public ErrorLogConsumerB(MainViewModel mainViewModel) {

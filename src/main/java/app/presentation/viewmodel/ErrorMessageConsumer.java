@@ -1,19 +1,19 @@
 package app.presentation.viewmodel;
 
-import k.e.n.e.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import u.a.a;
+import timber.log.Timber;
 
 /**
  * Logs only the message of a failed load. The cast means the argument must be a Throwable.
  */
-public final class ErrorMessageConsumer implements c_2 {
+public final class ErrorMessageConsumer implements Consumer {
     public final LibraryViewModel viewModel;
 
     @Override
     public final void accept(Object o) {
         final Throwable t = (Throwable) o;
-        a.c("In onError()%s", t.getMessage());
+        Timber.i("In onError()%s", t.getMessage());
     }
 
     public ErrorMessageConsumer(LibraryViewModel viewModel) {

@@ -4,32 +4,32 @@ import app.cache.factory.DataRepository;
 
 import com.prinedor.android.data.model.genres.GenresByID;
 
-import e.s.n0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
-import k.e.n.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for the genre list. Genres load only when loadGenres is called.
  */
-public class GenresViewModel extends n0 {
+public class GenresViewModel extends ViewModel {
 
-    public final e.s.e0<String> selectedGenre;
+    public final MutableLiveData<String> selectedGenre;
     public final DataRepository repository;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public e.y.i_2.b genrePagedConfig;
-    public final e.s.e0<GenresByID> genres;
+    public PagedList.Config genrePagedConfig;
+    public final MutableLiveData<GenresByID> genres;
 
     public GenresViewModel(final DataRepository repository) {
         super();
-        this.genres = new e.s.e0<>();
-        this.selectedGenre = new e.s.e0<>();
+        this.genres = new MutableLiveData<>();
+        this.selectedGenre = new MutableLiveData<>();
         this.repository = repository;
-        // Never true for these constant sizes
-        if (12 == 0) {
-            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
-        }
-        this.genrePagedConfig = new e.y.i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
+        this.genrePagedConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     }
 
     /**
@@ -37,12 +37,12 @@ public class GenresViewModel extends n0 {
      * failures go to GenresLoadErrorConsumer.
      */
     public void loadGenres() {
-        this.disposables.b(this.repository.api.getGenres(this.repository.settingsManager.getSettings().apiKey).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).c().e(this.genres::postValue, new GenresLoadErrorConsumer(this)));
+        this.disposables.add(this.repository.api.getGenres(this.repository.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(this.genres::postValue, new GenresLoadErrorConsumer(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -2,20 +2,22 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
 
-import l.a.a;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Creates a new GenresViewModel from the repository provider on each get call.
  */
-public final class GenresViewModelFactory implements a {
-    public final a<DataRepository> repositoryProvider;
+public final class GenresViewModelFactory implements Factory<GenresViewModel> {
+    public final Provider<DataRepository> repositoryProvider;
 
-    public GenresViewModelFactory(a<DataRepository> repositoryProvider) {
+    public GenresViewModelFactory(Provider<DataRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
-    public Object get() {
+    public GenresViewModel get() {
         return new GenresViewModel(this.repositoryProvider.get());
     }
 

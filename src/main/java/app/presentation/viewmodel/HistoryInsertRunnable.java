@@ -2,13 +2,13 @@ package app.presentation.viewmodel;
 
 import com.prinedor.android.data.local.entity.History;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Adds one history entry through the view model's repository. The entry is fixed when the action
  * is built.
  */
-public final class HistoryInsertRunnable implements a {
+public final class HistoryInsertRunnable implements Action {
     public final MovieDetailViewModel viewModel;
     public final History history;
 

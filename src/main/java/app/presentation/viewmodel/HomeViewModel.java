@@ -1,6 +1,7 @@
 package app.presentation.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
 
 import app.presentation.config.AppConfig;
 
@@ -13,48 +14,51 @@ import app.cache.factory.DataRepository;
 import app.util.AppHelpers;
 import app.cache.model.Episode;
 
-import e.s.n0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.List;
 
-import k.e.n.a.a.b;
-import k.e.n.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for the home screen. The stream list is wired once at construction. Featured data
  * loads only when loadData is called.
  */
-public class HomeViewModel extends n0 {
+public class HomeViewModel extends ViewModel {
 
-    public final e.s.e0<Episode> featuredMedia;
-    public final e.s.e0<Episode> trendingMedia;
-    public final e.s.e0<Episode> popularMedia;
-    public final e.s.e0<Media> selectedMedia;
+    public final MutableLiveData<Episode> featuredMedia;
+    public final MutableLiveData<Episode> trendingMedia;
+    public final MutableLiveData<Episode> popularMedia;
+    public final MutableLiveData<Media> selectedMedia;
     public final DataRepository repository;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final AppConfig streamSource;
     public final LiveData<List<Stream>> streams;
-    public final e.s.e0<Report> selectedReport;
-    public final e.s.e0<Episode> channelState;
-    public final e.s.e0<Uti> userInfo;
+    public final MutableLiveData<Report> selectedReport;
+    public final MutableLiveData<Episode> channelState;
+    public final MutableLiveData<Uti> userInfo;
 
     public HomeViewModel(final DataRepository repository, final AppConfig streamSource) {
         super();
-        this.featuredMedia = new e.s.e0<>();
-        this.trendingMedia = new e.s.e0<>();
-        this.popularMedia = new e.s.e0<>();
-        this.userInfo = new e.s.e0<>();
-        new e.s.e0<>();
-        this.selectedMedia = new e.s.e0<>();
-        this.selectedReport = new e.s.e0<>();
-        this.channelState = new e.s.e0<>();
+        this.featuredMedia = new MutableLiveData<>();
+        this.trendingMedia = new MutableLiveData<>();
+        this.popularMedia = new MutableLiveData<>();
+        this.userInfo = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.selectedMedia = new MutableLiveData<>();
+        this.selectedReport = new MutableLiveData<>();
+        this.channelState = new MutableLiveData<>();
         this.repository = repository;
         this.streamSource = streamSource;
         // The stream query is chained once here, so every observer of streams shares this one
         // source.
-        final k.e.n.b.c_2 data = this.repository.streamDao.getStreams().b(i.a.a.a.b.b).e(k.e.n.i.a.c).b(b.a());
-        this.streams = new e.s.z<>(data);
+        final Flowable data = this.repository.streamDao.getStreams().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        this.streams = LiveDataReactiveStreams.fromPublisher(data);
     }
 
     /**
@@ -62,7 +66,7 @@ public class HomeViewModel extends n0 {
      * is picked up.
      */
     public void loadData() {
-        this.disposables.b(AppHelpers.applyDefaultConfig(this.repository.api.getFeatured(this.repository.settingsManager.getSettings().getAccessToken()).g(k.e.n.i.a.b_3)).e(AppHelpers.createViewModelHolder(this.featuredMedia, this.featuredMedia), new HomeErrorConsumer(this)));
+        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.api.getFeatured(this.repository.settingsManager.getSettings().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.featuredMedia, this.featuredMedia), new HomeErrorConsumer(this)));
     }
 
     /**
@@ -72,6 +76,6 @@ public class HomeViewModel extends n0 {
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -2,13 +2,13 @@ package app.presentation.viewmodel;
 
 import com.prinedor.android.data.local.entity.Media;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Adds the media straight to mediaDao, not through the repository's saveMedia used by
  * MediaSaveRunnable.
  */
-public final class MediaFavoriteRunnable implements a {
+public final class MediaFavoriteRunnable implements Action {
     public final MovieDetailViewModel viewModel;
     public final Media media;
 

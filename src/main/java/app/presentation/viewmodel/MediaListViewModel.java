@@ -1,6 +1,11 @@
 package app.presentation.viewmodel;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.cache.factory.DataRepository;
 import app.cache.paging.featured.AnimeDataSourceFactory;
@@ -24,59 +29,52 @@ import app.presentation.config.AppConfig;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.genres.GenresByID;
 
-import e.s.n0;
-
-import k.e.n.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds fifteen paged lists, one per category or home row. All of them are built eagerly in the
  * constructor from the same ApiClient and AppConfig, so building this view model starts all
  * fifteen.
  */
-public class MediaListViewModel extends n0 {
+public class MediaListViewModel extends ViewModel {
 
-    public final e.s.e0<GenresByID> genres;
-    public final LiveData<e.y.i_2<Media>> nowPlayingList;
-    public final LiveData<e.y.i_2<Media>> animeList;
-    public final LiveData<e.y.i_2<Media>> kidsList;
-    public final LiveData<e.y.i_2<Media>> documentaryList;
-    public final LiveData<e.y.i_2<Media>> comedyList;
-    public final LiveData<e.y.i_2<Media>> dramaList;
-    public final LiveData<e.y.i_2<Media>> thrillerList;
-    public final LiveData<e.y.i_2<Media>> horrorList;
-    public final LiveData<e.y.i_2<Media>> actionList;
-    public final LiveData<e.y.i_2<Media>> romanceList;
-    public final LiveData<e.y.i_2<Media>> latestList;
-    public final LiveData<e.y.i_2<Media>> trendingList;
-    public final LiveData<e.y.i_2<Media>> topRatedList;
-    public final LiveData<e.y.i_2<Media>> popularList;
-    public final LiveData<e.y.i_2<Media>> upcomingList;
-    public final e.s.e0<String> selectedGenre;
+    public final MutableLiveData<GenresByID> genres;
+    public final LiveData<PagedList<Media>> nowPlayingList;
+    public final LiveData<PagedList<Media>> animeList;
+    public final LiveData<PagedList<Media>> kidsList;
+    public final LiveData<PagedList<Media>> documentaryList;
+    public final LiveData<PagedList<Media>> comedyList;
+    public final LiveData<PagedList<Media>> dramaList;
+    public final LiveData<PagedList<Media>> thrillerList;
+    public final LiveData<PagedList<Media>> horrorList;
+    public final LiveData<PagedList<Media>> actionList;
+    public final LiveData<PagedList<Media>> romanceList;
+    public final LiveData<PagedList<Media>> latestList;
+    public final LiveData<PagedList<Media>> trendingList;
+    public final LiveData<PagedList<Media>> topRatedList;
+    public final LiveData<PagedList<Media>> popularList;
+    public final LiveData<PagedList<Media>> upcomingList;
+    public final MutableLiveData<String> selectedGenre;
     public final DataRepository repository;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * None of the constructor's lists use movieConfig or seriesConfig; they are built with the
      * locals homeConfig and categoryConfig. Because these fields are public and non-final,
      * replacing them has no effect on lists that already exist.
      */
-    public e.y.i_2.b movieConfig;
-    public e.y.i_2.b seriesConfig;
+    public PagedList.Config movieConfig;
+    public PagedList.Config seriesConfig;
 
     public MediaListViewModel(final DataRepository repository, final ApiClient upcomingRepository, final AppConfig userInfo) {
         super();
-        this.genres = new e.s.e0<GenresByID>();
-        this.selectedGenre = new e.s.e0<String>();
-        new e.s.e0<>();
-        // Never true for these constant sizes
-        if (12 == 0) {
-            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
-        }
-        this.movieConfig = new e.y.i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
-        if (12 == 0) {
-            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
-        }
-        this.seriesConfig = new e.y.i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
+        this.genres = new MutableLiveData<GenresByID>();
+        this.selectedGenre = new MutableLiveData<String>();
+        new MutableLiveData<>();
+        this.movieConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        this.seriesConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
         // The repository is read only by loadMedia. The paged lists draw on upcomingRepository and
         // userInfo instead.
@@ -98,36 +96,30 @@ public class MediaListViewModel extends n0 {
         final HorrorDataSourceFactory horrorFactory = new HorrorDataSourceFactory(upcomingRepository, userInfo);
         final ActionDataSourceFactory actionFactory = new ActionDataSourceFactory(upcomingRepository, userInfo);
         final RomanceDataSourceFactory romanceFactory = new RomanceDataSourceFactory(upcomingRepository, userInfo);
-        if (12 == 0) {
-            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
-        }
         // homeConfig feeds the trending, top rated, popular and upcoming lists, and categoryConfig
         // feeds the rest. They are built with equal values but are separate objects, so changing
         // one leaves the other's lists alone.
-        final e.y.i_2.b homeConfig = new e.y.i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
-        if (12 == 0) {
-            throw new IllegalArgumentException("Placeholders and prefetch are the only ways to trigger loading of more data in the PagedList, so either placeholders must be enabled, or prefetch distance must be > 0.");
-        }
-        final e.y.i_2.b categoryConfig = new e.y.i_2.b(12, 12, false, 12, Integer.MAX_VALUE);
+        final PagedList.Config homeConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        final PagedList.Config categoryConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
         // Built with the home config, its LiveData is not kept
-        new e.y.f_2(e.c.a.a.a.c, null, latestFactory, homeConfig, e.c.a.a.a.b, e.c.a.a.a.c);
-        this.nowPlayingList = new e.y.f_2(e.c.a.a.a.c, null, nowPlayingFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.animeList = new e.y.f_2(e.c.a.a.a.c, null, animeFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.kidsList = new e.y.f_2(e.c.a.a.a.c, null, kidsFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.documentaryList = new e.y.f_2(e.c.a.a.a.c, null, documentaryFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.comedyList = new e.y.f_2(e.c.a.a.a.c, null, comedyFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.dramaList = new e.y.f_2(e.c.a.a.a.c, null, dramaFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.thrillerList = new e.y.f_2(e.c.a.a.a.c, null, thrillerFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.horrorList = new e.y.f_2(e.c.a.a.a.c, null, horrorFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.actionList = new e.y.f_2(e.c.a.a.a.c, null, actionFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.romanceList = new e.y.f_2(e.c.a.a.a.c, null, romanceFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
+        new LivePagedListBuilder<>(latestFactory, homeConfig).build();
+        this.nowPlayingList = new LivePagedListBuilder<>(nowPlayingFactory, categoryConfig).build();
+        this.animeList = new LivePagedListBuilder<>(animeFactory, categoryConfig).build();
+        this.kidsList = new LivePagedListBuilder<>(kidsFactory, categoryConfig).build();
+        this.documentaryList = new LivePagedListBuilder<>(documentaryFactory, categoryConfig).build();
+        this.comedyList = new LivePagedListBuilder<>(comedyFactory, categoryConfig).build();
+        this.dramaList = new LivePagedListBuilder<>(dramaFactory, categoryConfig).build();
+        this.thrillerList = new LivePagedListBuilder<>(thrillerFactory, categoryConfig).build();
+        this.horrorList = new LivePagedListBuilder<>(horrorFactory, categoryConfig).build();
+        this.actionList = new LivePagedListBuilder<>(actionFactory, categoryConfig).build();
+        this.romanceList = new LivePagedListBuilder<>(romanceFactory, categoryConfig).build();
         // latestFactory is passed to two builders. This is the one whose list is kept, and it uses
         // categoryConfig rather than homeConfig.
-        this.latestList = new e.y.f_2(e.c.a.a.a.c, null, latestFactory, categoryConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.trendingList = new e.y.f_2(e.c.a.a.a.c, null, trendingFactory, homeConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.topRatedList = new e.y.f_2(e.c.a.a.a.c, null, topRatedFactory, homeConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.popularList = new e.y.f_2(e.c.a.a.a.c, null, popularFactory, homeConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
-        this.upcomingList = new e.y.f_2(e.c.a.a.a.c, null, upcomingFactory, homeConfig, e.c.a.a.a.b, e.c.a.a.a.c).b;
+        this.latestList = new LivePagedListBuilder<>(latestFactory, categoryConfig).build();
+        this.trendingList = new LivePagedListBuilder<>(trendingFactory, homeConfig).build();
+        this.topRatedList = new LivePagedListBuilder<>(topRatedFactory, homeConfig).build();
+        this.popularList = new LivePagedListBuilder<>(popularFactory, homeConfig).build();
+        this.upcomingList = new LivePagedListBuilder<>(upcomingFactory, homeConfig).build();
     }
 
     /**
@@ -135,19 +127,19 @@ public class MediaListViewModel extends n0 {
      * genres, and ErrorLogConsumer only logs failures.
      */
     public void loadMedia() {
-        this.disposables.b(this.repository.getGenres().g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).c().e(this.genres::postValue, new ErrorLogConsumer(this)));
+        this.disposables.add(this.repository.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(this.genres::postValue, new ErrorLogConsumer(this)));
     }
 
     /**
      * The only input read here is selectedGenre, handed to GenrePagedListFunction.
      */
-    public LiveData<e.y.i_2<Media>> getFavorites() {
-        return e.p.a.f(this.selectedGenre, new GenrePagedListFunction(this));
+    public LiveData<PagedList<Media>> getFavorites() {
+        return Transformations.switchMap(this.selectedGenre, new GenrePagedListFunction(this));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

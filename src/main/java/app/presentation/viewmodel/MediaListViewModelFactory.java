@@ -4,25 +4,27 @@ import app.cache.factory.DataRepository;
 import app.cache.remote.ApiClient;
 import app.presentation.config.AppConfig;
 
-import l.a.a;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a new MediaListViewModel on each get call. Its constructor creates fifteen paged lists,
  * so every call repeats that work.
  */
-public final class MediaListViewModelFactory implements a {
-    public final a<DataRepository> repositoryProvider;
-    public final a<ApiClient> upcomingRepositoryProvider;
-    public final a<AppConfig> userInfoProvider;
+public final class MediaListViewModelFactory implements Factory<MediaListViewModel> {
+    public final Provider<DataRepository> repositoryProvider;
+    public final Provider<ApiClient> upcomingRepositoryProvider;
+    public final Provider<AppConfig> userInfoProvider;
 
-    public MediaListViewModelFactory(a<DataRepository> repositoryProvider, a<ApiClient> upcomingRepositoryProvider, a<AppConfig> userInfoProvider) {
+    public MediaListViewModelFactory(Provider<DataRepository> repositoryProvider, Provider<ApiClient> upcomingRepositoryProvider, Provider<AppConfig> userInfoProvider) {
         this.repositoryProvider = repositoryProvider;
         this.upcomingRepositoryProvider = upcomingRepositoryProvider;
         this.userInfoProvider = userInfoProvider;
     }
 
     @Override
-    public Object get() {
+    public MediaListViewModel get() {
         // All three providers are asked before construction, one value each per call.
         final DataRepository dataRepository = this.repositoryProvider.get();
         final ApiClient apiClient = this.upcomingRepositoryProvider.get();

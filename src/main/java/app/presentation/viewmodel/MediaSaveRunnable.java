@@ -2,13 +2,13 @@ package app.presentation.viewmodel;
 
 import com.prinedor.android.data.local.entity.Media;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Saves through the repository's saveMedia. MediaFavoriteRunnable writes to mediaDao directly
  * instead.
  */
-public final class MediaSaveRunnable implements a {
+public final class MediaSaveRunnable implements Action {
     public final MovieDetailViewModel viewModel;
     public final Media media;
 

@@ -2,12 +2,12 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Running this empties the cache through cacheDao. It holds no state besides the repository.
  */
-public final class RefreshRunnable implements a {
+public final class RefreshRunnable implements Action {
     public final DataRepository repository;
 
     @Override

@@ -9,39 +9,43 @@ import app.presentation.config.AppConfig;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.report.Report;
 
-import e.s.n0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.paging.PagedList;
 
-import k.e.n.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for search. Only search writes a value here, and it writes into searchResults.
  */
-public class SearchViewModel extends n0 {
-    public final e.s.e0<Episode> historyList;
+public class SearchViewModel extends ViewModel {
+    public final MutableLiveData<Episode> historyList;
 
-    public final e.s.e0<Suggestion> suggestions;
-    public final e.s.e0<Episode> favoriteList;
+    public final MutableLiveData<Suggestion> suggestions;
+    public final MutableLiveData<Episode> favoriteList;
     public final AppRepository searchRepository;
-    public final e.s.e0<Media> searchResults;
-    public final e.s.e0<Report> searchReports;
-    public final e.s.e0<String> queryText;
+    public final MutableLiveData<Media> searchResults;
+    public final MutableLiveData<Report> searchReports;
+    public final MutableLiveData<String> queryText;
     public final DataRepository mediaRepository;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public e.y.i_2.b searchPagedConfig;
+    public PagedList.Config searchPagedConfig;
     public final AppConfig userInfo;
 
     public SearchViewModel(final AppRepository searchRepository, final DataRepository mediaRepository, final AppConfig userInfo) {
         super();
-        this.searchResults = new e.s.e0<>();
-        this.searchReports = new e.s.e0<>();
-        this.queryText = new e.s.e0<>();
-        this.suggestions = new e.s.e0<>();
-        new e.s.e0<>();
-        this.historyList = new e.s.e0<>();
-        this.favoriteList = new e.s.e0<>();
-        // Built with true as its third argument, where the genre and list configs pass false.
-        this.searchPagedConfig = new e.y.i_2.b(12, 12, true, 12, Integer.MAX_VALUE);
+        this.searchResults = new MutableLiveData<>();
+        this.searchReports = new MutableLiveData<>();
+        this.queryText = new MutableLiveData<>();
+        this.suggestions = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.historyList = new MutableLiveData<>();
+        this.favoriteList = new MutableLiveData<>();
+        // Built with placeholders enabled, where the genre and list configs disable them.
+        this.searchPagedConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(true).setInitialLoadSizeHint(12).build();
         this.searchRepository = searchRepository;
         this.mediaRepository = mediaRepository;
         this.userInfo = userInfo;
@@ -51,12 +55,12 @@ public class SearchViewModel extends n0 {
      * The query goes to the repository as given. A null or empty query is not filtered here.
      */
     public void search(final String s) {
-        this.disposables.b(this.searchRepository.search(s).g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).c().e(this.searchResults::postValue, new SearchErrorConsumer(this)));
+        this.disposables.add(this.searchRepository.search(s).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(this.searchResults::postValue, new SearchErrorConsumer(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

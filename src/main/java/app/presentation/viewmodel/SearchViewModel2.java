@@ -7,44 +7,45 @@ import app.presentation.settings.AppConfig;
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.prinedor.android.data.model.suggestions.Suggest;
 
-import e.s.e0;
-import e.s.n0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import k.e.n.a.a.b;
-import k.e.n.c.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds one result holder per search category. Of these, search() writes only to suggestions.
  */
-public class SearchViewModel2 extends n0 {
+public class SearchViewModel2 extends ViewModel {
 
     public final DataRepository repository;
     public final AppConfig session;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final e0<Episode> searchResults = new e0<>();
-    public final e0<Episode> movieResults = new e0<>();
-    public final e0<Episode> seriesResults = new e0<>();
-    public final e0<Episode> liveResults = new e0<>();
-    public final e0<Episode> trailerResults = new e0<>();
-    public final e0<Episode> castResults = new e0<>();
-    public final e0<Episode> genreResults = new e0<>();
-    public final e0<Episode> personResults = new e0<>();
-    public final e0<Episode> reviewResults = new e0<>();
-    public final e0<Episode> similarResults = new e0<>();
+    public final MutableLiveData<Episode> searchResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> movieResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> seriesResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> liveResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> trailerResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> castResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> genreResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> personResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> reviewResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> similarResults = new MutableLiveData<>();
 
-    public final e0<Uti> suggestionUtils = new e0<>();
-    public final e0<Suggest> suggestions = new e0<>();
+    public final MutableLiveData<Uti> suggestionUtils = new MutableLiveData<>();
+    public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
 
-    public final e0<Episode> recentResults = new e0<>();
-    public final e0<Episode> favoriteResults = new e0<>();
-    public final e0<Episode> watchlistResults = new e0<>();
+    public final MutableLiveData<Episode> recentResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> favoriteResults = new MutableLiveData<>();
+    public final MutableLiveData<Episode> watchlistResults = new MutableLiveData<>();
 
     /**
      * The repository and config are kept as given. Both are read again on every search() call.
      */
     public SearchViewModel2(DataRepository repository, AppConfig session) {
-        new e0<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.session = session;
     }
@@ -56,15 +57,15 @@ public class SearchViewModel2 extends n0 {
      * ErrorCauseLogConsumer.
      */
     public void search(String query, String type) {
-        disposables.b(repository.apiService.getSuggestions(session.getSettings().apiToken, query, type)
-                .g(k.e.n.i.a.b_3)
-                .d(b.a())
-                .c().e(suggestions::postValue, new ErrorCauseLogConsumer(this)));
+        disposables.add(repository.apiService.getSuggestions(session.getSettings().apiToken, query, type)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .cache().subscribe(suggestions::postValue, new ErrorCauseLogConsumer(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -2,13 +2,13 @@ package app.presentation.viewmodel;
 
 import com.prinedor.android.data.local.entity.Series;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Adds the series straight to seriesDao, not through the repository's saveSeries used by
  * SeriesSaveRunnable.
  */
-public final class SeriesFavoriteRunnable implements a {
+public final class SeriesFavoriteRunnable implements Action {
     public final SeriesDetailViewModel viewModel;
     public final Series series;
 

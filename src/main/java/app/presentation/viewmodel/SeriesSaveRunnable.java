@@ -2,13 +2,13 @@ package app.presentation.viewmodel;
 
 import com.prinedor.android.data.local.entity.Series;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Saves through the repository's saveSeries. SeriesFavoriteRunnable writes to seriesDao directly
  * instead.
  */
-public final class SeriesSaveRunnable implements a {
+public final class SeriesSaveRunnable implements Action {
     public final SeriesDetailViewModel viewModel;
     public final Series series;
 

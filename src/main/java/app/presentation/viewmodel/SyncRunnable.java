@@ -2,12 +2,12 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
 
-import k.e.n.e.a;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Running this clears the history through historyDao. Nothing is synced here.
  */
-public final class SyncRunnable implements a {
+public final class SyncRunnable implements Action {
     public final DataRepository repository;
 
     @Override

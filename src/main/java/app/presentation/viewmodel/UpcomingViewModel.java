@@ -8,20 +8,22 @@ import app.util.AppHelpers;
 
 import com.prinedor.android.data.model.upcoming.Upcoming;
 
-import e.s.n0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import k.e.n.c.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * View model for upcoming titles. upcomingFilter is assigned by the factory after construction, so
  * it is null inside the constructor.
  */
-public class UpcomingViewModel extends n0 {
+public class UpcomingViewModel extends ViewModel {
 
-    public final e.s.e0<Upcoming> upcomingList;
-    public final e.s.e0<Episode> upcomingState;
+    public final MutableLiveData<Upcoming> upcomingList;
+    public final MutableLiveData<Episode> upcomingState;
     public final DataRepository repository;
-    public final a disposables = new a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public ApiClient upcomingFilter;
     public final AppConfig userInfo;
@@ -30,8 +32,8 @@ public class UpcomingViewModel extends n0 {
         super();
         this.repository = repository;
         this.userInfo = userInfo;
-        this.upcomingList = new e.s.e0<>();
-        this.upcomingState = new e.s.e0<>();
+        this.upcomingList = new MutableLiveData<>();
+        this.upcomingState = new MutableLiveData<>();
     }
 
     /**
@@ -39,12 +41,12 @@ public class UpcomingViewModel extends n0 {
      * call time.
      */
     public void loadUpcoming() {
-        this.disposables.b(AppHelpers.applyDefaultConfig(this.repository.api.getUpcoming(this.repository.settingsManager.getSettings().apiKey).g(k.e.n.i.a.b_3)).e(AppHelpers.createViewModelHolder(this.upcomingState, this.upcomingState), new UpcomingErrorConsumer(this)));
+        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.api.getUpcoming(this.repository.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.upcomingState, this.upcomingState), new UpcomingErrorConsumer(this)));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

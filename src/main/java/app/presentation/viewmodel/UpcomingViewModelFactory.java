@@ -4,21 +4,23 @@ import app.cache.factory.DataRepository;
 import app.cache.remote.ApiClient;
 import app.presentation.config.AppConfig;
 
-import l.a.a;
+import dagger.internal.Factory;
 
-public final class UpcomingViewModelFactory implements a {
-    public final a<DataRepository> repositoryProvider;
-    public final a<AppConfig> userInfoProvider;
-    public final a<ApiClient> filterProvider;
+import javax.inject.Provider;
 
-    public UpcomingViewModelFactory(a<DataRepository> repositoryProvider, a<AppConfig> userInfoProvider, a<ApiClient> filterProvider) {
+public final class UpcomingViewModelFactory implements Factory<UpcomingViewModel> {
+    public final Provider<DataRepository> repositoryProvider;
+    public final Provider<AppConfig> userInfoProvider;
+    public final Provider<ApiClient> filterProvider;
+
+    public UpcomingViewModelFactory(Provider<DataRepository> repositoryProvider, Provider<AppConfig> userInfoProvider, Provider<ApiClient> filterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.userInfoProvider = userInfoProvider;
         this.filterProvider = filterProvider;
     }
 
     @Override
-    public Object get() {
+    public UpcomingViewModel get() {
         final UpcomingViewModel get = new UpcomingViewModel(this.repositoryProvider.get(), this.userInfoProvider.get());
         // upcomingFilter is not a constructor argument, so it is set here, after construction and
         // before the view model is returned.

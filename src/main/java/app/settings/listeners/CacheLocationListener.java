@@ -6,7 +6,7 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 /**
  * Saves a chosen cache path under the "cache" key and shows it in settings.
  */
-public final class CacheLocationListener implements c.i.a.e_2.c_2 {
+public final class CacheLocationListener implements com.codekidlabs.storagechooser.StorageChooser.OnSelectListener {
 
     public final SettingsActivity activity;
 
@@ -15,7 +15,7 @@ public final class CacheLocationListener implements c.i.a.e_2.c_2 {
     }
 
     @Override
-    public final void a(String path) {
+    public final void onSelect(String path) {
         SettingsActivity activity = this.activity;
         activity.prefEditor.putString("cache", path).apply();
         // The path is appended right after the resource text, with no separator added.

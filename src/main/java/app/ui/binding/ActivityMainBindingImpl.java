@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -32,12 +33,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     VIEW_ID_MAP.put(R.id.navigation, 8);
   }
 
-  public ActivityMainBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 is eight mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
-  private ActivityMainBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices follow ActivityMainBinding's parameter order, not the map. bindings[6] and
       // bindings[3] are both FrameLayouts, so swapping them compiles but binds the ad view
       // container and the fragment container the wrong way round.
@@ -56,23 +57,23 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Held under the lock shared with h() and j(), so j() reports pending work until h() clears
+    // Held under the lock shared with executeBindings() and hasPendingBindings(), so hasPendingBindings() reports pending work until executeBindings() clears
     // it.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
           mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,7 +83,20 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -14,26 +15,26 @@ public class ButtonBinding2 extends ButtonBinding {
 
     public long dirtyFlags = -1L;
 
-    public ButtonBinding2(e.l.e_2 bindingComponent, View root) {
+    public ButtonBinding2(DataBindingComponent bindingComponent, View root) {
         // Only slot 0 is read, so the count is 1 and no id table is passed.
-        super(bindingComponent, root, 0, (Button) ViewDataBinding.n(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 0, (Button) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         actionButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -43,7 +44,20 @@ public class ButtonBinding2 extends ButtonBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,12 +89,12 @@ public class DetailScreenBinding extends DetailScreenBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public DetailScreenBinding(e.l.e_2 bindingComponent, View root) {
+  public DetailScreenBinding(DataBindingComponent bindingComponent, View root) {
     // 49 slots: the 48 mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 49, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIdMap));
   }
 
-  private DetailScreenBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private DetailScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow DetailScreenBaseBinding's parameter order, not slot order. For example,
     // slot 23 (the trailer button) comes first and slot 22 second. Runs of same-typed casts mean a
     // swapped pair still compiles and binds the wrong view.
@@ -154,22 +155,22 @@ public class DetailScreenBinding extends DetailScreenBaseBinding {
     // The same dataBinding id as the imported R, written out in full.
     root.setTag(com.prinedor.android.R.id.dataBinding, this);
 
-    // Starts dirty with only bit 0 set. h() clears it and j() reports it, under the same lock.
+    // Starts dirty with only bit 0 set. executeBindings() clears it and hasPendingBindings() reports it, under the same lock.
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -182,9 +183,22 @@ public class DetailScreenBinding extends DetailScreenBaseBinding {
    * No observable fields, so every change report returns false.
    */
   @Override
-  public boolean o(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -32,11 +33,11 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding  {
     public long dirtyFlags = -1L;
     public final FrameLayout epRootLayout;
 
-    public EpisodeItemBinding(e.l.e_2 bindingComponent, View root) {
+    public EpisodeItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the six mapped ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private EpisodeItemBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private EpisodeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 (overview) comes before slot 5 (title) to match the base constructor's parameter
         // order.
         super(bindingComponent, root, 0
@@ -56,16 +57,16 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,9 +76,22 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

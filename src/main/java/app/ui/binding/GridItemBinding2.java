@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
 import com.prinedor.android.util.GridItemImageView;
 
 /**
- * Binds a grid item. o never sets a bit, so dirtyFlags holds the initial bit 1 only until h clears
+ * Binds a grid item. onFieldChange never sets a bit, so dirtyFlags holds the initial bit 1 only until executeBindings clears
  * it.
  */
 public class GridItemBinding2 extends GridItemBinding {
@@ -22,30 +23,30 @@ public class GridItemBinding2 extends GridItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public GridItemBinding2(e.l.e_2 bindingComponent, View root) {
+    public GridItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 2 covers slot 0, the LinearLayout container, and slot 1, the image view.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private GridItemBinding2(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private GridItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (GridItemImageView) bindings[1], (LinearLayout) bindings[0]);
         itemContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,7 +56,20 @@ public class GridItemBinding2 extends GridItemBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

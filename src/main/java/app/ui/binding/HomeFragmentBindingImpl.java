@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,13 +131,13 @@ public class HomeFragmentBindingImpl extends HomeBinding {
     VIEW_ID_MAP.put(R.id.nav_view, 81);
   }
 
-  public HomeFragmentBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 82 is one more than the highest mapped slot: 81 IDs plus slot 0 for the root. Adding a view
     // to VIEW_ID_MAP means raising this count as well.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 82, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 82, null, VIEW_ID_MAP));
   }
 
-  private HomeFragmentBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the superclass constructor's parameter order, not the map's order. Each
       // index must equal that view's VIEW_ID_MAP slot; for example, the Toolbar is bindings[3]
       // because R.id.toolbar maps to 3. Many arguments share a type, so a wrong index compiles but
@@ -229,19 +230,19 @@ public class HomeFragmentBindingImpl extends HomeBinding {
     // stored under the R.id.dataBinding key, which View keeps separate from the plain tag.
     this.drawerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Written under the same lock that h() and j() use, so another thread calling j() sees 1 until
-    // h() clears it.
+    // Written under the same lock that executeBindings() and hasPendingBindings() use, so another thread calling hasPendingBindings() sees 1 until
+    // executeBindings() clears it.
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   /**
    * Only clears the flags. With no variables there is nothing to copy into the views.
    */
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -249,10 +250,10 @@ public class HomeFragmentBindingImpl extends HomeBinding {
 
   /**
    * True while any flag bit is set: -1 before the constructor body runs, 1 after it, and 0 once
-   * h() has run.
+   * executeBindings() has run.
    */
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -266,7 +267,20 @@ public class HomeFragmentBindingImpl extends HomeBinding {
    * binding dirty.
    */
   @Override
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

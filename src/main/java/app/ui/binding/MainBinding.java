@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -14,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.prinedor.android.R;
 
 /**
- * Binds the main tabs screen. It observes nothing: o always returns false, so no change bit ever
- * comes through o.
+ * Binds the main tabs screen. It observes nothing: onFieldChange always returns false, so no change bit ever
+ * comes through onFieldChange.
  */
 public class MainBinding extends TabsBinding {
 
@@ -32,33 +33,33 @@ public class MainBinding extends TabsBinding {
     // views
     public final CoordinatorLayout rootLayout;
 
-    public MainBinding(e.l.e_2 bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5. Slot 0 is the CoordinatorLayout root and needs no id entry.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private MainBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[1], (ImageView) bindings[3],
                 (TabLayout) bindings[4], (Toolbar) bindings[2], (ViewPager2) bindings[5]);
         rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 1 marks the first pass; h clears it and has nothing else to apply.
+            // Bit 1 marks the first pass; executeBindings clears it and has nothing else to apply.
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -68,7 +69,20 @@ public class MainBinding extends TabsBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -25,11 +26,11 @@ public class MediaRowBinding extends RippleRowBaseBinding  {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public MediaRowBinding(e.l.e_2 bindingComponent, View root) {
+    public MediaRowBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: the four mapped ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private MediaRowBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4, the delete ripple, goes first because the base constructor takes deleteFromRow
         // first.
         super(bindingComponent, root, 0
@@ -46,16 +47,16 @@ public class MediaRowBinding extends RippleRowBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,9 +69,22 @@ public class MediaRowBinding extends RippleRowBaseBinding  {
      * No observed fields, so this always returns false.
      */
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

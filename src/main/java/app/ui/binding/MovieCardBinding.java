@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
 
 /**
- * Binds a movie card. o returns false for every change, so once h clears the initial bit 1, j
+ * Binds a movie card. onFieldChange returns false for every change, so once executeBindings clears the initial bit 1, hasPendingBindings
  * reports false until dirtyFlags is set elsewhere.
  */
 public class MovieCardBinding extends ItemCardBinding {
@@ -28,13 +29,13 @@ public class MovieCardBinding extends ItemCardBinding {
 
     public long dirtyFlags = -1L;
 
-    public MovieCardBinding(e.l.e_2 bindingComponent, View root) {
+    public MovieCardBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is one more than the highest slot, 5. Slot 0 is the ConstraintLayout root and has no
         // id entry.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
-    private MovieCardBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MovieCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor's parameters, and each cast must match the view
         // type at that slot.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2],
@@ -45,18 +46,18 @@ public class MovieCardBinding extends ItemCardBinding {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -66,7 +67,20 @@ public class MovieCardBinding extends ItemCardBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -9,6 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -34,11 +35,11 @@ public class MovieCardBinding3 extends MovieCardBaseBinding  {
 
     public long dirtyFlags = -1L;
 
-    public MovieCardBinding3(e.l.e_2 bindingComponent, View root) {
+    public MovieCardBinding3(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the eight mapped ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
-    private MovieCardBinding3(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MovieCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -58,10 +59,10 @@ public class MovieCardBinding3 extends MovieCardBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
@@ -70,7 +71,7 @@ public class MovieCardBinding3 extends MovieCardBaseBinding  {
      * True while any dirty bit is still set.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,9 +84,22 @@ public class MovieCardBinding3 extends MovieCardBaseBinding  {
      * No observable fields are tracked, so every change report returns false.
      */
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

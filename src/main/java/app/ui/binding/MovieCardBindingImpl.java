@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -25,12 +26,12 @@ public class MovieCardBindingImpl extends MovieCardBinding2 {
     VIEW_ID_MAP.put(R.id.view_movie_rating, 6);
   }
 
-  public MovieCardBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public MovieCardBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is six mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
   }
 
-  private MovieCardBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private MovieCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Order follows the superclass parameters, not the map. The views at 2 and 3 are both
       // GridItemImageView, so swapping those indices compiles but puts the image in the info view.
       super(bindingComponent, root, 0
@@ -49,18 +50,18 @@ public class MovieCardBindingImpl extends MovieCardBinding2 {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
           mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,7 +71,20 @@ public class MovieCardBindingImpl extends MovieCardBinding2 {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import com.prinedor.android.R;
 
 /**
  * Binds the movie detail screen, including its native ad and banner containers. Nothing is
- * observed: o always returns false, and h only clears the pending bits.
+ * observed: onFieldChange always returns false, and executeBindings only clears the pending bits.
  */
 public class MovieDetailBinding extends AdsBinding {
 
@@ -91,12 +92,12 @@ public class MovieDetailBinding extends AdsBinding {
 
     public long dirtyFlags = -1L;
 
-    public MovieDetailBinding(e.l.e_2 bindingComponent, View root) {
+    public MovieDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 49 must stay above the highest slot read, 48.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 49, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIds));
     }
 
-    private MovieDetailBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MovieDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go by position to the superclass constructor, not by slot order. Each cast
         // must match the view type at its slot, or construction throws ClassCastException. A new
         // view needs its own slot, an entry above and, if it is the new highest slot, a count one
@@ -121,21 +122,21 @@ public class MovieDetailBinding extends AdsBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 1 keeps j true until the first pass of h clears it.
+            // Bit 1 keeps hasPendingBindings true until the first pass of executeBindings clears it.
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -145,7 +146,20 @@ public class MovieDetailBinding extends AdsBinding {
     }
 
     @Override
-    public boolean o(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -35,12 +36,12 @@ public class MovieDetailBindingImpl extends MovieDetailBinding2 {
     VIEW_ID_MAP.put(R.id.mtv, 10);
   }
 
-  public MovieDetailBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 is ten mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 11, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
   }
 
-  private MovieDetailBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Indices follow MovieDetailBinding2's parameter order. bindings[6] must be a
       // TubiLoadingView and bindings[5] a LinearLayout, or the cast fails during construction.
       super(bindingComponent, root, 0
@@ -64,18 +65,18 @@ public class MovieDetailBindingImpl extends MovieDetailBinding2 {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
           mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,7 +86,20 @@ public class MovieDetailBindingImpl extends MovieDetailBinding2 {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

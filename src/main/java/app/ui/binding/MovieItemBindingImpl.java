@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -27,12 +28,12 @@ public class MovieItemBindingImpl extends MovieItemBinding {
     VIEW_ID_MAP.put(R.id.info_trailer, 8);
   }
 
-  public MovieItemBindingImpl(e.l.e_2 bindingComponent, View root) {
+  public MovieItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 is eight mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
   }
 
-  private MovieItemBindingImpl(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private MovieItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Order follows MovieItemBinding's constructor, not the map. bindings[3] and bindings[7] are
       // both Buttons, so swapping them compiles but hands the premium button to the PlayButtonIcon
       // field.
@@ -54,21 +55,21 @@ public class MovieItemBindingImpl extends MovieItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
           mDirtyFlags = 0L;
     }
   }
 
   /**
-   * True from construction until h() resets the flags to 0.
+   * True from construction until executeBindings() resets the flags to 0.
    */
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,7 +79,20 @@ public class MovieItemBindingImpl extends MovieItemBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -25,11 +26,11 @@ public class MovieNameBinding extends MovieNameBaseBinding  {
 
     public long dirtyFlags = -1L;
 
-    public MovieNameBinding(e.l.e_2 bindingComponent, View root) {
+    public MovieNameBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the two mapped ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
-    private MovieNameBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private MovieNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -38,21 +39,21 @@ public class MovieNameBinding extends MovieNameBaseBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding,this);
 
-        // Marks the binding dirty under its own lock. h() clears the flag and j() reports it, both
+        // Marks the binding dirty under its own lock. executeBindings() clears the flag and hasPendingBindings() reports it, both
         // under the same lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,9 +66,22 @@ public class MovieNameBinding extends MovieNameBaseBinding  {
      * Returns false for every field change, because no fields are observed.
      */
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

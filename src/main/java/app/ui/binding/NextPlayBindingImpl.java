@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -35,15 +36,15 @@ public class NextPlayBindingImpl extends NextPlayBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NextPlayBindingImpl(e.l.e_2 bindingComponent,
+    public NextPlayBindingImpl(DataBindingComponent bindingComponent,
                                View root) {
         // 16 is fifteen mapped IDs plus slot 0 for the root. It must stay one more than the
         // highest slot in VIEW_ID_MAP.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 16,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null,
                 VIEW_ID_MAP));
     }
 
-    private NextPlayBindingImpl(e.l.e_2 bindingComponent, View root,
+    private NextPlayBindingImpl(DataBindingComponent bindingComponent, View root,
                                 Object[] bindings) {
         // Order follows the superclass parameters, not the map, which is why bindings[13] comes
         // first. The FrameLayouts at 0, 11 and 13 share a type, as do the four ImageViews and six
@@ -70,15 +71,15 @@ public class NextPlayBindingImpl extends NextPlayBinding {
         // the R.id.dataBinding key.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Set under the lock shared with h() and j(), so j() reports true until h() clears it.
+        // Set under the lock shared with executeBindings() and hasPendingBindings(), so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -89,7 +90,7 @@ public class NextPlayBindingImpl extends NextPlayBinding {
      * it after release.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -99,7 +100,20 @@ public class NextPlayBindingImpl extends NextPlayBinding {
      * Always false, because there are no observed local fields that could mark this binding dirty.
      */
     @Override
-    public boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

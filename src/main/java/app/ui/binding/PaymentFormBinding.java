@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.stripe.android.view.CardInputWidget;
@@ -35,11 +36,11 @@ public class PaymentFormBinding extends MediaListAdapter  {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public PaymentFormBinding(e.l.e_2 bindingComponent, View root) {
+    public PaymentFormBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the six mapped ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
-    private PaymentFormBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CardInputWidget) bindings[3]
             , (LinearLayout) bindings[1]
@@ -59,16 +60,16 @@ public class PaymentFormBinding extends MediaListAdapter  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,9 +79,22 @@ public class PaymentFormBinding extends MediaListAdapter  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

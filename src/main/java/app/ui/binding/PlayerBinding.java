@@ -16,7 +16,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
@@ -29,7 +32,7 @@ import app.main.ui.player.media.controller.PlayerControllerImpl;
 /**
  * Binds the player screen's views. Change bits: 1, 4 and 8 follow local fields 0, 2 and 3, bit 2
  * follows the PlayerControllerImpl in field 1, and bit 16 is set by the constructor and makes
- * every branch of h run.
+ * every branch of executeBindings run.
  */
 public class PlayerBinding extends ContentBinding  {
 
@@ -124,20 +127,20 @@ public class PlayerBinding extends ContentBinding  {
     }
 
     /**
-     * Starts with every bit set; the constructor replaces this with 16 before calling s().
+     * Starts with every bit set; the constructor replaces this with 16 before calling requestRebind().
      */
     public long dirtyFlags = -1L;
     // views
     public final FrameLayout rootFrame;
 
-    public PlayerBinding(e.l.e_2 bindingComponent, View root) {
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
         // 85 must stay above the highest slot used (84), since the private constructor reads
         // bindings[84].
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 85, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 85, null, viewIds));
     }
 
     // the mapped views are passed on to the superclass constructor
-    private PlayerBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments reach the superclass constructor by position, not by slot order, and each cast
         // must fit the view at that slot. A mismatch throws ClassCastException, or silently swaps
         // two views of the same type.
@@ -180,14 +183,14 @@ public class PlayerBinding extends ContentBinding  {
         // writes must do the same.
         synchronized(this) {
             // Bit 16 alone is enough for a full first pass: the masks 31, 19, 22 and 26 all
-            // contain 16, so h runs every branch.
+            // contain 16, so executeBindings runs every branch.
             dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         // Takes and clears the pending bits under the lock, then works from the copy. A change
         // signalled during this pass sets its bit again for the next pass instead of being lost.
         long dirtyFlags;
@@ -200,32 +203,32 @@ public class PlayerBinding extends ContentBinding  {
         if ((dirtyFlags & 31L) != 0L) {
             // 19 = 16 | 2 | 1: a field 0 change, a controller change or the initial pass.
             if ((dirtyFlags & 19L) != 0L) {
-                v(0, null);
+                updateRegistration(0, (ObservableField<?>) null);
             }
             // 22 = 16 | 4 | 2, for field 2.
             if ((dirtyFlags & 22L) != 0L) {
-                v(2, null);
+                updateRegistration(2, (ObservableField<?>) null);
             }
             // 26 = 16 | 8 | 2, for field 3.
             if ((dirtyFlags & 26L) != 0L) {
-                v(3, null);
+                updateRegistration(3, (ObservableField<?>) null);
             }
         }
         // Same mask as the field 3 step, so writerText follows field 3; likewise viewsText follows
         // field 0 and likesText follows field 2.
         if ((dirtyFlags & 26L) != 0L) {
-            e.i.a.Q(this.writerText, null);
+            TextViewBindingAdapter.setText(this.writerText, null);
         }
         if ((dirtyFlags & 19L) != 0L) {
-            e.i.a.Q(this.viewsText, null);
+            TextViewBindingAdapter.setText(this.viewsText, null);
         }
         if ((dirtyFlags & 22L) != 0L) {
-            e.i.a.Q(this.likesText, null);
+            TextViewBindingAdapter.setText(this.likesText, null);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -235,10 +238,10 @@ public class PlayerBinding extends ContentBinding  {
     }
 
     @Override
-    public boolean o(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
         case 0 : {
-            e.l.i_2 observableValue = (e.l.i_2) observable;
+            ObservableField<?> observableValue = (ObservableField<?>) observable;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 1L;
@@ -258,7 +261,7 @@ public class PlayerBinding extends ContentBinding  {
             return false;
         }
         case 2 : {
-            e.l.i_2 observableValue = (e.l.i_2) observable;
+            ObservableField<?> observableValue = (ObservableField<?>) observable;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 4L;
@@ -268,7 +271,7 @@ public class PlayerBinding extends ContentBinding  {
             return false;
         }
         case 3 : {
-            e.l.i_2 observableValue = (e.l.i_2) observable;
+            ObservableField<?> observableValue = (ObservableField<?>) observable;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 8L;
@@ -278,6 +281,19 @@ public class PlayerBinding extends ContentBinding  {
             return false;
         }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -43,7 +45,7 @@ public abstract class ShowStreamingBaseBinding extends ViewDataBinding {
    */
   public static ShowStreamingBaseBinding inflateItem(LayoutInflater parent,
       ViewGroup intoThis, boolean attachTo) {
-    e.l.d_2 defaultComponent = e.l.f_2.a;
-    return (ShowStreamingBaseBinding) ViewDataBinding.k(parent, R.layout.item_show_streaming, intoThis, attachTo, null);
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return (ShowStreamingBaseBinding) ViewDataBinding.inflateInternal(parent, R.layout.item_show_streaming, intoThis, attachTo, defaultComponent);
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
@@ -27,11 +28,11 @@ public class ShowStreamingBinding extends ShowStreamingBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public ShowStreamingBinding(e.l.e_2 bindingComponent, View root) {
+  public ShowStreamingBinding(DataBindingComponent bindingComponent, View root) {
     // Six slots: the five mapped ids plus the root.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 6, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
-  private ShowStreamingBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private ShowStreamingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 4 (the favorite icon) goes first because the base constructor takes it first. Slot 0
     // goes last as the root layout.
     super(bindingComponent, root, 0
@@ -49,16 +50,16 @@ public class ShowStreamingBinding extends ShowStreamingBaseBinding {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }
   }
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,9 +69,22 @@ public class ShowStreamingBinding extends ShowStreamingBaseBinding {
   }
 
   @Override
-  public boolean o(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 
 
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 

@@ -1,9 +1,11 @@
 package app.ui.details;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Action that saves the holder's download through the download DAO when run.
  */
-public final class DownloadTask implements k.e.n.e.a {
+public final class DownloadTask implements Action {
     @Override
     public final void run() {
         this.holder.this$0.repository.downloadDao.saveDownload( this.holder.this$0.download);

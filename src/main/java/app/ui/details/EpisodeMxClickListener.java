@@ -12,6 +12,8 @@ import com.prinedor.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.Objects;
 
+import app.util.AppHelpers;
+
 /**
  * Opens the episode in MX Player with the given title, the poster and a User-Agent header. If MX
  * Player is not installed, its store page opens.
@@ -23,13 +25,13 @@ public final class EpisodeMxClickListener implements View.OnClickListener {
 
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        c.b.a.a.a.x0(this.episode, intent, "video/*", "com.mxtech.videoplayer.ad");
+        AppHelpers.setEpisodeIntentData(this.episode, intent, "video/*", "com.mxtech.videoplayer.ad");
 
 
-        Bundle bundle = c.b.a.a.a.t1(intent, "title", title, this.episode, "poster");
+        Bundle bundle = AppHelpers.putEpisodesBundle(intent, "title", title, this.episode, "poster");
 
 
-        c.b.a.a.a.z0(activity.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(activity.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

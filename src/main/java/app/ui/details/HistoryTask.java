@@ -1,9 +1,11 @@
 package app.ui.details;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Action that saves the holder's history entry through the history DAO when run.
  */
-public final class HistoryTask implements k.e.n.e.a {
+public final class HistoryTask implements Action {
     @Override
     public final void run() {
         this.holder.this$0.repository.historyDao.saveHistory( this.holder.this$0.history);

@@ -10,6 +10,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.util.AppHelpers;
+
 /**
  * Opens the link at index in MX Player with title, poster and User-Agent header. If MX Player is
  * not installed, its store page opens instead.
@@ -20,10 +22,10 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         Objects.requireNonNull(holder);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // links must hold an entry at index.
-        c.b.a.a.a.G0(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "com.mxtech.videoplayer.ad");
+        AppHelpers.setIntentData(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", titles).putExtra("secure_uri", true);
-        Bundle bundle = c.b.a.a.a.u1(holder.this$1.this$0.poster, intent,"poster");
-        c.b.a.a.a.z0(holder.this$1.this$0.settingsManager, bundle, "User-Agent");
+        Bundle bundle = AppHelpers.putExtraBundle(intent,"poster", holder.this$1.this$0.poster);
+        AppHelpers.putConfigStringVersion(holder.this$1.this$0.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

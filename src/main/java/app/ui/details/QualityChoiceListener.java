@@ -13,6 +13,7 @@ import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 import java.util.ArrayList;
 
 import app.data.model.EpisodeList;
+import app.util.AppHelpers;
 
 /**
  * Handles a pick from the link list. With the player chooser on, it shows a bottom dialog whose
@@ -26,9 +27,9 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         if (callback.observer.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog offering the available players
             Dialog chooser = new Dialog(callback.observer.this$0);
-            WindowManager.LayoutParams params = c.b.a.a.a.B1(0,
-                    c.b.a.a.a.A1(chooser, 1, R.layout.dialog_bottom_stream, false));
-            c.b.a.a.a.m0(chooser, params);
+            WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
+                    AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
+            AppHelpers.copyDialogAttributes(chooser, params);
             // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so the chooser spans
             // the window.
             params.gravity = 80;

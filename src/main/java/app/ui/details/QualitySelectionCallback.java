@@ -2,7 +2,7 @@ package app.ui.details;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prinedor.android.R;
 
@@ -42,15 +42,13 @@ public class QualitySelectionCallback implements ServerListHost {
                 for (int i = 0; i <
                         servers.size(); i++)
                     qualityOptions[i] = (servers.get(i).name);
-                e.b.c.f_2.a builder = new e.b.c.f_2.a(owner.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 String title = owner.context.getString(R.string.select_qualities);
-                AlertController.b params = builder.a;
-                params.d = title;
-                params.k = true;
+                builder.setTitle(title);
+                builder.setCancelable(true);
                 QualityChoiceListener choiceListener = new QualityChoiceListener(this, media, servers);
-                params.n = qualityOptions;
-                params.p = choiceListener;
-                builder.e();
+                builder.setItems(qualityOptions, choiceListener);
+                builder.show();
             } else Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
         } else owner.playLink(media, servers.get(0).url);
     }

@@ -10,10 +10,13 @@ import app.helper.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Observes playback position to restore progress
  */
-public class ResumeObserver implements k.e.n.b.h_2 {
+public class ResumeObserver implements Observer<Object> {
     public final DetailsAdapter.LinkCallback owner;
 
     public final StreamGroup media;
@@ -60,7 +63,7 @@ public class ResumeObserver implements k.e.n.b.h_2 {
      * Subscription, error and completion are ignored. Views change only in onNext.
      */
     @Override
-    public void a(@NotNull k.e.n.c.b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

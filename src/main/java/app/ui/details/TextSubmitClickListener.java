@@ -8,6 +8,9 @@ import app.presentation.viewmodel.ErrorLogConsumer2;
 import app.ui.viewmodel.SeriesViewModel;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public final class TextSubmitClickListener implements View.OnClickListener {
     public final SerieDetailsActivity activity;
 
@@ -23,10 +26,10 @@ public final class TextSubmitClickListener implements View.OnClickListener {
         if (input.getText() != null) {
             SeriesViewModel viewModel = activity.viewModel;
             String message = input.getText().toString();
-            viewModel.compositeDisposable.b(viewModel.repository
+            viewModel.compositeDisposable.add(viewModel.repository
                     .sendReport(viewModel.tokenManager.getToken().accessToken, title, message)
-                    .g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).c()
-                    .e(viewModel.reportLiveData::postValue, new ErrorLogConsumer2(viewModel)));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                    .subscribe(viewModel.reportLiveData::postValue, new ErrorLogConsumer2(viewModel)));
             activity.viewModel.reportLiveData.observe(activity, new ReportObserver(activity, dialog));
         }
     }

@@ -12,6 +12,8 @@ import com.prinedor.android.data.local.entity.History;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.util.AppHelpers;
+
 /**
  * Opens the link at index in VLC with the history's title and poster and a User-Agent header. If
  * VLC is not installed, its store page opens.
@@ -22,10 +24,10 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
         Objects.requireNonNull(holder);
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-       Bundle bundle = c.b.a.a.a.q1(intent, "poster",
-               c.b.a.a.a.F2(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "org.videolan.vlc", history, "title"));
+       Bundle bundle = AppHelpers.putExtraBundle(intent, "poster",
+               AppHelpers.prepareHistoryIntent(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "org.videolan.vlc", history, "title"));
 
-        c.b.a.a.a.z0(holder.observer.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.observer.this$0.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import app.data.model.episode.Episode;
 import app.data.model.episode.Video;
+import app.util.AppHelpers;
 
 /**
  * Opens the episode's video at index in VLC with title, poster and a User-Agent header. If VLC is
@@ -24,12 +25,12 @@ public final class VlcLinkClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         // source must have a video at index.
-        Bundle bundle = c.b.a.a.a.s1(intent, "title",
-                c.b.a.a.a.j2((Video) this.source.getVideos().get(index), intent, "video/*", "org.videolan.vlc", source),
+        Bundle bundle = AppHelpers.putExtrasBundle(intent, "title",
+                AppHelpers.prepareMediaShare((Video) this.source.getVideos().get(index), intent, "video/*", "org.videolan.vlc", source),
                 source, "poster");
 
 
-        c.b.a.a.a.z0(holder.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.this$0.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

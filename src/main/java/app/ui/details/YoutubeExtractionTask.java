@@ -10,6 +10,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.util.AppHelpers;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+import com.google.android.gms.cast.framework.CastSession;
 import app.data.model.stream.StreamGroup;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
@@ -19,7 +23,7 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
  * sees player choices or it launches directly. If nothing usable was extracted, the in-app
  * YoutubePlayer opens the original link.
  */
-public class YoutubeExtractionTask extends f.b.a.c_2 {
+public class YoutubeExtractionTask extends YouTubeExtractor {
     public final DetailsAdapter.LinkCallback owner;
     public final StreamGroup media;
     public final int index;
@@ -27,15 +31,15 @@ public class YoutubeExtractionTask extends f.b.a.c_2 {
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void d(SparseArray<f.b.a.d_2> ytFiles, f.b.a.b videoMeta) {
+    public void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
         if (ytFiles != null) {
-            f.b.a.d_2 ytFile = ytFiles.get(owner.adapter.serverIndex);
-            if (ytFile != null && ytFile.b != null) {
-                String downloadUrl = ytFile.b;
-                c.o.b.e.b.c.c_2 castSession = AppHelpers.getClientInstance(owner.adapter.context);
+            YtFile ytFile = ytFiles.get(owner.adapter.serverIndex);
+            if (ytFile != null && ytFile.getUrl() != null) {
+                String downloadUrl = ytFile.getUrl();
+                CastSession castSession = AppHelpers.getClientInstance(owner.adapter.context);
                 // A connected cast session takes priority over both the chooser and the direct
                 // launch.
-                if (castSession != null && castSession.c()) {
+                if (castSession != null && castSession.isConnected()) {
                     /* Loads video to cast session */
                     owner.playOnCast(media, castSession, downloadUrl);
                     return;

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
@@ -13,19 +16,19 @@ import app.data.model.episode.Episode;
 import app.data.model.episode.Video;
 
 /**
- * In d, passes the URL for youtubeFormat to startStream with the observer's data. Otherwise it
+ * In onExtractionComplete, passes the URL for youtubeFormat to startStream with the observer's data. Otherwise it
  * opens YoutubePlayer with the first video of the first episode.
  */
-public class YoutubeLoader extends f.b.a.c_2 {
+public class YoutubeLoader extends YouTubeExtractor {
 
     @SuppressLint({"StaticFieldLeak"})
     @Override
-    public void d(SparseArray<f.b.a.d_2> youtubeFiles, f.b.a.b youTubeMeta) {
+    public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
         if (youtubeFiles != null) {
             // Only youtubeFormat is looked up. Other formats in youtubeFiles are ignored.
-            f.b.a.d_2 dLink = youtubeFiles.get(this.holder.this$0.youtubeFormat);
+            YtFile dLink = youtubeFiles.get(this.holder.this$0.youtubeFormat);
             if (dLink != null) {
-                String dUrl = dLink.b;
+                String dUrl = dLink.getUrl();
                 if (dUrl != null) {
                     SerieDetailsActivity.StreamObserver observer = this.holder;
                     SerieDetailsActivity.startStream(observer.this$0, dUrl, observer.val$b, source, observer.val$a);

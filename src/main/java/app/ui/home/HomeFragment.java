@@ -5,17 +5,19 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Base64;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.cache.factory.AppRepository;
 import app.cache.factory.DataRepository;
@@ -62,6 +64,8 @@ import app.ui.streaming.StreamAdapter;
 import app.ui.upcoming.UpcomingAdapter;
 import app.util.AppHelpers;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -78,11 +82,17 @@ import java.nio.charset.StandardCharsets;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Objects;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
+
+import timber.log.Timber;
 
 /**
  * Home screen fragment. It builds the drawer, the section lists, the optional banner, notice and
@@ -124,7 +134,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public String extraLabel;
     public HomeBinding binding;
     public DrawerHeaderBinding drawerHeaderBinding;
-    public e.a0.c.v snapHelper;
+    public PagerSnapHelper snapHelper;
     public DataRepository dataRepository;
     public String pendingUrl;
     public String pendingTitle;
@@ -134,7 +144,7 @@ public class HomeFragment extends Fragment implements Injectable {
     public AppSettings appSettings;
     public AdsSettings dataStore;
     public SharedPreferences loginPrefs;
-    public e.s.q0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public SearchViewModel2 homeViewModel;
     public SearchViewModel bannerViewModel;
     public UpcomingViewModel featuredViewModel;
@@ -150,7 +160,6 @@ public class HomeFragment extends Fragment implements Injectable {
     public boolean isAdRequested = false;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
-    public c.o.b.f.h.d_2 appUpdateManager;
 
     public com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
     public NativeAd facebookAd;
@@ -187,9 +196,9 @@ public class HomeFragment extends Fragment implements Injectable {
                 // The subscription is added to the view model's disposables, so it is tied to the
                 // view model's lifetime rather than to this view. Results are posted into
                 // suggestionUtils and errors go to ErrorLogConsumer.
-                searchModel.disposables.b(searchModel.repository.licenseService.verify(storedKey, payload)
-                        .g(k.e.n.i.a.b_3).d(k.e.n.a.a.b.a()).c()
-                        .e(searchModel.suggestionUtils::postValue, new ErrorLogConsumer(searchModel)));
+                searchModel.disposables.add(searchModel.repository.licenseService.verify(storedKey, payload)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
+                        .subscribe(searchModel.suggestionUtils::postValue, new ErrorLogConsumer(searchModel)));
                 // Observed with the view lifecycle owner, so delivery stops when the view is
                 // destroyed. Because observersAttached is never reset, a recreated view on the
                 // same fragment instance does not observe this again.
@@ -251,56 +260,56 @@ public class HomeFragment extends Fragment implements Injectable {
         // Every section request below reads the API key from settings at call time. Each result
         // goes into its own LiveData field, and an observer registered later in this method picks
         // it up.
-        k.e.n.b.i_2 io = k.e.n.i.a.b_3;
+        Scheduler io = Schedulers.io();
         // Each subscription is added to searchModel.disposables, so the requests outlive this view
         // and end with the view model.
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSimilar(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSimilar(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.similarResults, searchModel.similarResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getWatchlist(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getWatchlist(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.watchlistResults, searchModel.watchlistResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getFavorites(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getFavorites(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.favoriteResults, searchModel.favoriteResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getRecent(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getRecent(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.recentResults, searchModel.recentResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getMovies(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getMovies(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.movieResults, searchModel.movieResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSeries(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSeries(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.seriesResults, searchModel.seriesResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getReviews(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getReviews(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.reviewResults, searchModel.reviewResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSearch(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSearch(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.searchResults, searchModel.searchResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSearch(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getSearch(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.searchResults, searchModel.searchResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getPersons(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getPersons(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.personResults, searchModel.personResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getGenres(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getGenres(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.genreResults, searchModel.genreResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getCast(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getCast(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.castResults, searchModel.castResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getTrailers(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getTrailers(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.trailerResults, searchModel.trailerResults), searchModel.disposables);
         AppHelpers.subscribeInto(searchModel,
-                AppHelpers.observeOnMain(searchModel.repository.mediaService.getLive(searchModel.repository.settingsManager.getSettings().getApiKey()).g(io)),
+                AppHelpers.observeOnMain(searchModel.repository.mediaService.getLive(searchModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io)),
                 AppHelpers.createViewModelHolder(searchModel.liveResults, searchModel.liveResults), searchModel.disposables);
         // The history request uses apiService rather than mediaService. Its errors go to
         // ErrorCauseLogConsumer.
         SearchViewModel bannerModel = bannerViewModel;
-        bannerModel.disposables.b(AppHelpers.observeOnMain(bannerModel.repository.apiService.getHistory(bannerModel.repository.settingsManager.getSettings().getApiKey()).g(io))
-                .e(AppHelpers.createViewModelHolder(bannerModel.historyList, bannerModel.historyList), new ErrorCauseLogConsumer(bannerModel)));
+        bannerModel.disposables.add(AppHelpers.observeOnMain(bannerModel.repository.apiService.getHistory(bannerModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(io))
+                .subscribe(AppHelpers.createViewModelHolder(bannerModel.historyList, bannerModel.historyList), new ErrorCauseLogConsumer(bannerModel)));
 
         // --- Setup RecyclerViews & Observers ---
         SectionHelper adapterHelper = new SectionHelper(dataRepository, remoteConfig, appSettings);
@@ -385,13 +394,13 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.sectionRecycler.setAdapter(sectionAdapter);
         binding.sectionRecycler.setItemViewCacheSize(8);
         // The snap helper must be attached before the indicator is bound to it.
-        snapHelper = new e.a0.c.v();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.sectionRecycler);
-        binding.sectionIndicator.c(binding.sectionRecycler, snapHelper);
+        binding.sectionIndicator.attachToRecyclerView(binding.sectionRecycler, snapHelper);
         // Starts from the adapter's current count, normally zero before data arrives. The
         // registered data observer then keeps the indicator in step with later changes.
         // onDestroyView unregisters it.
-        binding.sectionIndicator.b(sectionAdapter.getItemCount(), 0);
+        binding.sectionIndicator.createIndicators(sectionAdapter.getItemCount(), 0);
         sectionAdapter.registerAdapterDataObserver(binding.sectionIndicator.getAdapterDataObserver());
         homeViewModel.similarResults.observe(getViewLifecycleOwner(), new SimilarResultsObserver(this));
         dashboardViewModel.trendingItems.observe(getViewLifecycleOwner(), new TrendingItemsObserver(this));
@@ -471,12 +480,8 @@ public class HomeFragment extends Fragment implements Injectable {
         // --- Banner ---
         if (remoteConfig.getConfig().getBannerStatus() == 1) {
             FragmentActivity activity = requireActivity();
-            // requireActivity throws rather than returning null, so this check passes whenever the
-            // line is reached.
-            Objects.requireNonNull(activity,
-                    "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((c.g.a.j_2) ((c.g.a.j_2) c.g.a.c_2.c(activity).h.d(activity).l(remoteConfig.getConfig().getBannerImageUrl()).d()).h(c.g.a.o.s.k_2.a_4))
-                    .L(this.binding.bannerImage);
+            Glide.with(activity).load(remoteConfig.getConfig().getBannerImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this.binding.bannerImage);
             this.binding.bannerImage.setOnClickListener(new BannerClickListener(this));
         } else {
             this.binding.bannerImage.setVisibility(View.GONE);
@@ -512,9 +517,9 @@ public class HomeFragment extends Fragment implements Injectable {
                     // the "brx" token are read back on later runs, including by
                     // startLoadingContent.
                     dataRepository.statusService.fetchStatus("YOUR_SERVICE_KEY")
-                            .g(io)
-                            .d(k.e.n.a.a.b.a())
-                            .b(new k.e.n.b.h_2() {
+                            .subscribeOn(io)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<Object>() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
                                 public void onError(@NotNull Throwable e) {
@@ -542,7 +547,7 @@ public class HomeFragment extends Fragment implements Injectable {
                                     }
                                 }
                                 @Override
-                                public void a(@NotNull k.e.n.c.b disposable) {
+                                public void onSubscribe(@NotNull Disposable disposable) {
                                 }
                                 @Override
                                 public void onComplete() {
@@ -589,226 +594,28 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.navView.addHeaderView(drawerHeaderBinding.getRoot());
 
         // Each view model is looked up in the view model store and created by the factory when missing.
-        e.s.q0 mainFactory = this.viewModelFactory;
-        e.s.u0 mainStore = getViewModelStore();
-        String mainName = MainViewModel.class.getCanonicalName();
-        // Local and anonymous classes have no canonical name, so no key can be built for them.
-        if (mainName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String mainKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + mainName;
-        e.s.n0 mainModel = mainStore.a.get(mainKey);
-        // An existing instance of the right type is reused. Factories of type e.s.t0 get onRequery
-        // on each reuse.
-        if (MainViewModel.class.isInstance(mainModel)) {
-            if (mainFactory instanceof e.s.t0) {
-                ((e.s.t0) mainFactory).onRequery(mainModel);
-            }
-        } else {
-            // Factories of type e.s.r0 also receive the key. Others are asked by class only.
-            mainModel = mainFactory instanceof e.s.r0 ? ((e.s.r0) mainFactory).create(mainKey, MainViewModel.class) : mainFactory.create(MainViewModel.class);
-            e.s.n0 mainPrevious = mainStore.a.put(mainKey, mainModel);
-            // A previous entry exists here only if the key held a different type. It is cleared so
-            // its resources are released.
-            if (mainPrevious != null) {
-                mainPrevious.onCleared();
-            }
-        }
-        MainViewModel viewModel = (MainViewModel) mainModel;
+        MainViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MainViewModel.class);
         // The load starts before configResponse is observed further down. LiveData still hands the
         // latest value to the observer when it becomes active.
         viewModel.load();
 
-        e.s.q0 dashboardFactory = this.viewModelFactory;
-        e.s.u0 dashboardStore = getViewModelStore();
-        String dashboardName = DashboardViewModel.class.getCanonicalName();
-        if (dashboardName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String dashboardKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + dashboardName;
-        e.s.n0 dashboardModel = dashboardStore.a.get(dashboardKey);
-        if (DashboardViewModel.class.isInstance(dashboardModel)) {
-            if (dashboardFactory instanceof e.s.t0) {
-                ((e.s.t0) dashboardFactory).onRequery(dashboardModel);
-            }
-        } else {
-            dashboardModel = dashboardFactory instanceof e.s.r0 ? ((e.s.r0) dashboardFactory).create(dashboardKey, DashboardViewModel.class) : dashboardFactory.create(DashboardViewModel.class);
-            e.s.n0 dashboardPrevious = dashboardStore.a.put(dashboardKey, dashboardModel);
-            if (dashboardPrevious != null) {
-                dashboardPrevious.onCleared();
-            }
-        }
-        dashboardViewModel = (DashboardViewModel) dashboardModel;
+        dashboardViewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel.class);
 
-        e.s.q0 recentFactory = this.viewModelFactory;
-        e.s.u0 recentStore = getViewModelStore();
-        String recentName = HomeViewModel.class.getCanonicalName();
-        if (recentName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String recentKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + recentName;
-        e.s.n0 recentModel = recentStore.a.get(recentKey);
-        if (HomeViewModel.class.isInstance(recentModel)) {
-            if (recentFactory instanceof e.s.t0) {
-                ((e.s.t0) recentFactory).onRequery(recentModel);
-            }
-        } else {
-            recentModel = recentFactory instanceof e.s.r0 ? ((e.s.r0) recentFactory).create(recentKey, HomeViewModel.class) : recentFactory.create(HomeViewModel.class);
-            e.s.n0 recentPrevious = recentStore.a.put(recentKey, recentModel);
-            if (recentPrevious != null) {
-                recentPrevious.onCleared();
-            }
-        }
-        recentViewModel = (HomeViewModel) recentModel;
+        recentViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
 
-        e.s.q0 settingsFactory = this.viewModelFactory;
-        e.s.u0 settingsStore = getViewModelStore();
-        String settingsName = GenresViewModel.class.getCanonicalName();
-        if (settingsName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String settingsKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + settingsName;
-        e.s.n0 settingsModel = settingsStore.a.get(settingsKey);
-        if (GenresViewModel.class.isInstance(settingsModel)) {
-            if (settingsFactory instanceof e.s.t0) {
-                ((e.s.t0) settingsFactory).onRequery(settingsModel);
-            }
-        } else {
-            settingsModel = settingsFactory instanceof e.s.r0 ? ((e.s.r0) settingsFactory).create(settingsKey, GenresViewModel.class) : settingsFactory.create(GenresViewModel.class);
-            e.s.n0 settingsPrevious = settingsStore.a.put(settingsKey, settingsModel);
-            if (settingsPrevious != null) {
-                settingsPrevious.onCleared();
-            }
-        }
-        settingsViewModel = (GenresViewModel) settingsModel;
+        settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
 
-        e.s.q0 homeFactory = this.viewModelFactory;
-        e.s.u0 homeStore = getViewModelStore();
-        String homeName = SearchViewModel2.class.getCanonicalName();
-        if (homeName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String homeKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + homeName;
-        e.s.n0 homeModel = homeStore.a.get(homeKey);
-        if (SearchViewModel2.class.isInstance(homeModel)) {
-            if (homeFactory instanceof e.s.t0) {
-                ((e.s.t0) homeFactory).onRequery(homeModel);
-            }
-        } else {
-            homeModel = homeFactory instanceof e.s.r0 ? ((e.s.r0) homeFactory).create(homeKey, SearchViewModel2.class) : homeFactory.create(SearchViewModel2.class);
-            e.s.n0 homePrevious = homeStore.a.put(homeKey, homeModel);
-            if (homePrevious != null) {
-                homePrevious.onCleared();
-            }
-        }
-        homeViewModel = (SearchViewModel2) homeModel;
+        homeViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel2.class);
 
-        e.s.q0 featuredFactory = this.viewModelFactory;
-        e.s.u0 featuredStore = getViewModelStore();
-        String featuredName = UpcomingViewModel.class.getCanonicalName();
-        if (featuredName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String featuredKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + featuredName;
-        e.s.n0 featuredModel = featuredStore.a.get(featuredKey);
-        if (UpcomingViewModel.class.isInstance(featuredModel)) {
-            if (featuredFactory instanceof e.s.t0) {
-                ((e.s.t0) featuredFactory).onRequery(featuredModel);
-            }
-        } else {
-            featuredModel = featuredFactory instanceof e.s.r0 ? ((e.s.r0) featuredFactory).create(featuredKey, UpcomingViewModel.class) : featuredFactory.create(UpcomingViewModel.class);
-            e.s.n0 featuredPrevious = featuredStore.a.put(featuredKey, featuredModel);
-            if (featuredPrevious != null) {
-                featuredPrevious.onCleared();
-            }
-        }
-        featuredViewModel = (UpcomingViewModel) featuredModel;
+        featuredViewModel = new ViewModelProvider(this, viewModelFactory).get(UpcomingViewModel.class);
 
-        e.s.q0 bannerFactory = this.viewModelFactory;
-        e.s.u0 bannerStore = getViewModelStore();
-        String bannerName = SearchViewModel.class.getCanonicalName();
-        if (bannerName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String bannerKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + bannerName;
-        e.s.n0 bannerModel = bannerStore.a.get(bannerKey);
-        if (SearchViewModel.class.isInstance(bannerModel)) {
-            if (bannerFactory instanceof e.s.t0) {
-                ((e.s.t0) bannerFactory).onRequery(bannerModel);
-            }
-        } else {
-            bannerModel = bannerFactory instanceof e.s.r0 ? ((e.s.r0) bannerFactory).create(bannerKey, SearchViewModel.class) : bannerFactory.create(SearchViewModel.class);
-            e.s.n0 bannerPrevious = bannerStore.a.put(bannerKey, bannerModel);
-            if (bannerPrevious != null) {
-                bannerPrevious.onCleared();
-            }
-        }
-        bannerViewModel = (SearchViewModel) bannerModel;
+        bannerViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
 
-        e.s.q0 subscriptionFactory = this.viewModelFactory;
-        e.s.u0 subscriptionStore = getViewModelStore();
-        String subscriptionName = DetailViewModel.class.getCanonicalName();
-        if (subscriptionName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String subscriptionKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + subscriptionName;
-        e.s.n0 subscriptionModel = subscriptionStore.a.get(subscriptionKey);
-        if (DetailViewModel.class.isInstance(subscriptionModel)) {
-            if (subscriptionFactory instanceof e.s.t0) {
-                ((e.s.t0) subscriptionFactory).onRequery(subscriptionModel);
-            }
-        } else {
-            subscriptionModel = subscriptionFactory instanceof e.s.r0 ? ((e.s.r0) subscriptionFactory).create(subscriptionKey, DetailViewModel.class) : subscriptionFactory.create(DetailViewModel.class);
-            e.s.n0 subscriptionPrevious = subscriptionStore.a.put(subscriptionKey, subscriptionModel);
-            if (subscriptionPrevious != null) {
-                subscriptionPrevious.onCleared();
-            }
-        }
-        subscriptionViewModel = (DetailViewModel) subscriptionModel;
+        subscriptionViewModel = new ViewModelProvider(this, viewModelFactory).get(DetailViewModel.class);
 
-        e.s.q0 dashboardLookupFactory = this.viewModelFactory;
-        e.s.u0 dashboardLookupStore = getViewModelStore();
-        String dashboardLookupName = DashboardViewModel.class.getCanonicalName();
-        if (dashboardLookupName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String dashboardLookupKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + dashboardLookupName;
-        e.s.n0 dashboardLookupModel = dashboardLookupStore.a.get(dashboardLookupKey);
-        if (DashboardViewModel.class.isInstance(dashboardLookupModel)) {
-            if (dashboardLookupFactory instanceof e.s.t0) {
-                ((e.s.t0) dashboardLookupFactory).onRequery(dashboardLookupModel);
-            }
-        } else {
-            dashboardLookupModel = dashboardLookupFactory instanceof e.s.r0 ? ((e.s.r0) dashboardLookupFactory).create(dashboardLookupKey, DashboardViewModel.class)
-                    : dashboardLookupFactory.create(DashboardViewModel.class);
-            e.s.n0 dashboardLookupPrevious = dashboardLookupStore.a.put(dashboardLookupKey, dashboardLookupModel);
-            if (dashboardLookupPrevious != null) {
-                dashboardLookupPrevious.onCleared();
-            }
-        }
-        dashboardViewModel = (DashboardViewModel) dashboardLookupModel;
+        dashboardViewModel = new ViewModelProvider(this, viewModelFactory).get(DashboardViewModel.class);
 
-        e.s.q0 profileFactory = this.viewModelFactory;
-        e.s.u0 profileStore = getViewModelStore();
-        String profileName = MediaListViewModel.class.getCanonicalName();
-        if (profileName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String profileKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + profileName;
-        e.s.n0 profileModel = profileStore.a.get(profileKey);
-        if (MediaListViewModel.class.isInstance(profileModel)) {
-            if (profileFactory instanceof e.s.t0) {
-                ((e.s.t0) profileFactory).onRequery(profileModel);
-            }
-        } else {
-            profileModel = profileFactory instanceof e.s.r0 ? ((e.s.r0) profileFactory).create(profileKey, MediaListViewModel.class)
-                    : profileFactory.create(MediaListViewModel.class);
-            e.s.n0 profilePrevious = profileStore.a.put(profileKey, profileModel);
-            if (profilePrevious != null) {
-                profilePrevious.onCleared();
-            }
-        }
-        profileViewModel = (MediaListViewModel) profileModel;
+        profileViewModel = new ViewModelProvider(this, viewModelFactory).get(MediaListViewModel.class);
 
         // Observed with the view lifecycle owner, so a recreated view registers anew and the old
         // observer is dropped with the old view.
@@ -893,35 +700,10 @@ public class HomeFragment extends Fragment implements Injectable {
         }
 
         // --- Drawer toggle: register it on the drawer and sync its indicator ---
-        e.b.c.c_2 drawerToggle = new HomeDrawerToggle(this, requireActivity(), binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle drawerToggle = new HomeDrawerToggle(this, requireActivity(), binding.drawerLayout, binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         DrawerLayout drawerLayout = this.binding.drawerLayout;
-        if (drawerLayout.y_2 == null) {
-            drawerLayout.y_2 = new ArrayList<>();
-        }
-        drawerLayout.y_2.add(drawerToggle);
-        DrawerLayout toggleDrawer = drawerToggle.b;
-        View startDrawer = toggleDrawer.d(8388611);
-        // The indicator starts at 1.0 when toggleDrawer.m holds for the drawer found by
-        // d(8388611), otherwise at 0.0. A missing drawer counts as false.
-        if (startDrawer != null ? toggleDrawer.m(startDrawer) : false) {
-            drawerToggle.e(1.0F);
-        } else {
-            drawerToggle.e(0.0F);
-        }
-        if (drawerToggle.e) {
-            e.b.e.a.d_2 arrowDrawable = drawerToggle.c;
-            DrawerLayout indicatorDrawer = drawerToggle.b;
-            View indicatorView = indicatorDrawer.d(8388611);
-            // The content description is chosen by the same test: g when it holds, f otherwise.
-            int contentDescription = (indicatorView != null ? indicatorDrawer.m(indicatorView) : false) ? drawerToggle.g : drawerToggle.f;
-            // Setting h after the first warning means it is logged at most once per toggle.
-            if (!drawerToggle.h && !drawerToggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.h = true;
-            }
-            drawerToggle.a.c(arrowDrawable, contentDescription);
-        }
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         binding.navView.setNavigationItemSelectedListener(new DrawerItemListener(this));
 
         drawerHeaderBinding.accountButton.setOnClickListener(new AccountClickListener(this));
@@ -989,7 +771,7 @@ public class HomeFragment extends Fragment implements Injectable {
             final StackTraceElement[] stackTrace = parseException.getStackTrace();
             // Only the stack trace is logged. The exception does not leave this method, even
             // though it is declared.
-            u.a.a.a("%s", Arrays.toString(stackTrace));
+            Timber.d("%s", Arrays.toString(stackTrace));
         }
     }
 

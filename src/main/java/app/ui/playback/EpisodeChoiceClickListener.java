@@ -2,6 +2,8 @@ package app.ui.playback;
 
 import android.content.DialogInterface;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.data.local.entity.Media;
 
 import java.util.Objects;
@@ -28,10 +30,10 @@ public final class EpisodeChoiceClickListener implements DialogInterface.OnClick
             owner.resolveAndPlay(this.media, it);
         } else {
             // Current cast session, if any
-            c.o.b.e.b.c.i_2 castSession = c.o.b.e.b.c.b.d(owner.this$0.context).c().c();
+            CastSession castSession = CastContext.getSharedInstance(owner.this$0.context).getSessionManager().getCurrentCastSession();
             // An active cast session takes precedence over the player-chooser setting. Only the
             // stream link is sent.
-            if (castSession != null && castSession.c()) {
+            if (castSession != null && castSession.isConnected()) {
                 owner.castStream(this.media, ((MediaStream) this.media.getStreams().get(it)).getLink());
             } else if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                 owner.showPlayerChooser(this.media, it);

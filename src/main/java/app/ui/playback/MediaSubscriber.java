@@ -4,14 +4,17 @@ import com.prinedor.android.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import app.util.Alerts;
 
 /**
  * Subscriber that picks how to play the media passed to the constructor when an item arrives.
- * onComplete, onError and a do nothing.
+ * onComplete, onError and onSubscribe do nothing.
  */
 public class MediaSubscriber
-        implements k.e.n.b.h_2 {
+        implements Observer<Object> {
     public MediaSubscriber(MediaAdapter.ViewHolder owner, Media media) {
         this.owner = owner;
         this.media = media;
@@ -30,7 +33,7 @@ public class MediaSubscriber
 
 
     @Override
-    public void a(@NotNull k.e.n.c.b disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

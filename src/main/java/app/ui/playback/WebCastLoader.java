@@ -8,6 +8,10 @@ import android.util.SparseArray;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
@@ -15,34 +19,35 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 import app.data.model.episode.Episode;
 import app.data.model.episode.Video;
 import app.season.Season;
+import app.util.AppHelpers;
 
 /**
- * In d, plays the URL for the configured youtubeFormat. It casts, offers a player choice or starts
+ * In onExtractionComplete, plays the URL for the configured youtubeFormat. It casts, offers a player choice or starts
  * playback directly. Otherwise it opens YoutubePlayer with the stored link.
  */
-public class WebCastLoader extends f.b.a.c_2 {
+public class WebCastLoader extends YouTubeExtractor {
 
     @SuppressLint({"StaticFieldLeak"})
     @Override
-    public void d(SparseArray<f.b.a.d_2> youtubeFiles, f.b.a.b youTubeMeta) {
+    public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
         if (youtubeFiles != null) {
             // Only the format in youtubeFormat is looked up. If it is absent or has no URL,
             // control falls through to the YoutubePlayer fallback below.
-            f.b.a.d_2 dLink = youtubeFiles.get(this.owner.this$0.youtubeFormat);
+            YtFile dLink = youtubeFiles.get(this.owner.this$0.youtubeFormat);
             if (dLink != null) {
-                String dUrl = dLink.b;
+                String dUrl = dLink.getUrl();
                 if (dUrl != null) {
-                    c.o.b.e.b.c.i_2 castSession = c.b.a.a.a.L1(owner.this$0.context);
+                    CastSession castSession = AppHelpers.getClientInstance(owner.this$0.context);
                     // Casting takes precedence over the chooser setting.
-                    if (castSession != null && castSession.c()) {
+                    if (castSession != null && castSession.isConnected()) {
                         owner.castYoutube(this.media, dUrl);
                     } else {
                         if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                             // Bottom dialog offering the available players
                             Dialog dialog = new Dialog(this.owner.this$0.context);
-                            WindowManager.LayoutParams lp = c.b.a.a.a.B1(0,
-                                    c.b.a.a.a.A1(dialog, 1, R.layout.dialog_bottom_stream, false));
-                                    c.b.a.a.a.m0(dialog, lp);
+                            WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
+                                    AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                    AppHelpers.copyDialogAttributes(dialog, lp);
                             // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so
                             // the dialog spans the window.
                             lp.gravity = 80;

@@ -2,11 +2,13 @@ package app.ui.streaming;
 
 import com.prinedor.android.data.local.entity.Stream;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Action that stores the captured stream through the DAO. WatchlistClickListener runs it when the
  * stream is not stored yet.
  */
-public final class AddToWatchlistRunnable implements k.e.n.e.a
+public final class AddToWatchlistRunnable implements Action
 {
 	public final Stream stream;
 	public final LiveAdapter.LiveViewHolder parent;

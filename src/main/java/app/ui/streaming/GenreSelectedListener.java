@@ -3,6 +3,8 @@ package app.ui.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.Transformations;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.presentation.viewmodel.GenresViewModel;
@@ -38,7 +40,7 @@ public final StreamingFragment fragment;
             // Two columns per row.
             fragment.binding.mediaRecycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
             fragment.binding.mediaRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
-            fragment.binding.mediaRecycler.setItemAnimator(new e.a0.c.f_2());
+            fragment.binding.mediaRecycler.setItemAnimator(new DefaultItemAnimator());
 
                     // The id is stored as a String. The factory below is built from the same view
                     // model after this value is set.
@@ -48,7 +50,7 @@ public final StreamingFragment fragment;
             SeriesQueryFactory factory =  new SeriesQueryFactory(viewModel);
 
             // The observer is bound to the fragment's view lifecycle and receives the genre title.
-            e.p.a.f(viewModel.selectedGenre, factory)
+            Transformations.switchMap(viewModel.selectedGenre, factory)
                     .observe(fragment.getViewLifecycleOwner(), new GenreMediaObserver(this, title));
 
         }

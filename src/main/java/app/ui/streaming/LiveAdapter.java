@@ -11,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.factory.DataRepository;
 import app.ui.binding.ShowStreamingBaseBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Stream;
 import com.prinedor.android.data.model.genres.Genre;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Live rows use the same item layout as movies and series. LiveViewHolder keeps no adapter
@@ -25,7 +30,7 @@ import java.util.List;
 public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder> {
          public List<Media> mediaList;
          public Context context;
-        public final k.e.n.c.a disposables = new k.e.n.c.a();
+        public final CompositeDisposable disposables = new CompositeDisposable();
          public DataRepository viewModel;
           /**
            * Replaced on every bind, so it ends up describing the last row bound.
@@ -56,8 +61,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
             for (Genre genre:vidsList.getGenres()){
                 holder.binding.genresText.setText(genre.getName());
             }
-            c.a.a.b.W(context).i().V(vidsList.getPoster()).l().T(c.g.a.o.s.k_2.a_4).Q(c.g.a.o.u.c.g_2.b())
-                    .t(R.color.app_background).L(holder.binding.movieImage);
+            Glide.with(context).asBitmap().load(vidsList.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+                    .placeholder(R.color.app_background).into(holder.binding.movieImage);
 
             holder.binding.addToFavoriteIcon.setOnClickListener(new WatchlistClickListener(holder));
             // A non-numeric id throws NumberFormatException while binding.
@@ -91,7 +96,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
             public final ShowStreamingBaseBinding binding;
 
             public LiveViewHolder( ShowStreamingBaseBinding binding) {
-                super(binding.k);
+                super(binding.getRoot());
                 this.binding = binding;
             }
         }

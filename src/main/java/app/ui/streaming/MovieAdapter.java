@@ -12,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.factory.DataRepository;
 import app.ui.binding.ShowStreamingBaseBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Stream;
 import com.prinedor.android.data.model.genres.Genre;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Grid adapter for movie rows. context and viewModel are read in onBindViewHolder and by the click
@@ -26,7 +31,7 @@ import java.util.List;
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> {
         public List<Media> mediaList;
         public Context context;
-        public final k.e.n.c.a disposables = new k.e.n.c.a();
+        public final CompositeDisposable disposables = new CompositeDisposable();
         public DataRepository viewModel;
         /**
          * Replaced on every bind, so it holds the most recently bound row, not necessarily the one
@@ -72,8 +77,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             } else {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
             }
-            c.a.a.b.W(context).i().V(vidsList.getPoster()).l().T(c.g.a.o.s.k_2.a_4).Q(c.g.a.o.u.c.g_2.b())
-                    .t(R.color.app_background).L(holder.binding.movieImage);
+            Glide.with(context).asBitmap().load(vidsList.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+                    .placeholder(R.color.app_background).into(holder.binding.movieImage);
 
             if (vidsList.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
@@ -103,7 +108,7 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             public final MovieAdapter adapter;
 
             public MovieViewHolder(ShowStreamingBaseBinding binding) {
-                super(binding.k);
+                super(binding.getRoot());
                 this.adapter = MovieAdapter.this;
                 this.binding = binding;
             }

@@ -2,10 +2,12 @@ package app.ui.streaming;
 
 import com.prinedor.android.data.local.entity.Stream;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Action that removes the captured stream through the holder's adapter view model.
  */
-public final class RemoveFavoriteRunnable implements k.e.n.e.a
+public final class RemoveFavoriteRunnable implements Action
 {
 	public final Stream stream;
 	public final SeriesAdapter.SeriesViewHolder parent;

@@ -2,7 +2,9 @@ package app.ui.streaming;
 
 import com.prinedor.android.data.local.entity.Stream;
 
-public final class RemoveFromWatchlistRunnable implements k.e.n.e.a
+import io.reactivex.rxjava3.functions.Action;
+
+public final class RemoveFromWatchlistRunnable implements Action
 {
 	public final Stream stream;
 	public final LiveAdapter.LiveViewHolder parent;

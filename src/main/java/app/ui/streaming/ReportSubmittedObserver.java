@@ -3,6 +3,8 @@ package app.ui.streaming;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
+
 import com.prinedor.android.data.model.report.Report;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 
@@ -11,7 +13,7 @@ import java.util.Objects;
 /**
  * Closes the report dialog once a submitted report comes back.
  */
-public final class ReportSubmittedObserver implements e.s.f0
+public final class ReportSubmittedObserver implements Observer<Object>
 {
 	public final StreamingetailsActivity activity;
 	public final Dialog dialog;

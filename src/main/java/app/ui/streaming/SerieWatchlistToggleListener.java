@@ -13,6 +13,11 @@ import app.presentation.viewmodel.AddSerieTask;
 import app.presentation.viewmodel.HomeViewModel;
 import app.presentation.viewmodel.RemoveSerieTask;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
  * Watchlist toggle on the details screen. Membership is checked by the media's id, but the task
  * gets the activity's stream, so both must describe the same item.
@@ -30,28 +35,28 @@ public final class SerieWatchlistToggleListener implements View.OnClickListener 
             Stream stream = streamingetailsActivity.stream;
             // A non-numeric media id throws NumberFormatException here.
             if (streamingetailsActivity.repository.isInWatchlist(Integer.parseInt(streamingetailsActivity.media.getId()))) {
-                u.a.a.c("Removed From Watchlist");
+                Timber.i("Removed From Watchlist");
                 HomeViewModel homeViewModel = streamingetailsActivity.homeViewModel;
                 // Fails with NullPointerException if homeViewModel is null.
                 Objects.requireNonNull(homeViewModel);
-                u.a.a.c("Serie Removed From Watchlist");
-                k.e.n.c.a disposables = homeViewModel.compositeDisposable;
+                Timber.i("Serie Removed From Watchlist");
+                CompositeDisposable disposables = homeViewModel.compositeDisposable;
                 RemoveSerieTask removeTask = new RemoveSerieTask(homeViewModel, stream);
                 // The work is registered on homeViewModel's compositeDisposable, not on the
                 // activity.
-                disposables.b(new k.e.n.f.e.a.a(removeTask).d(k.e.n.i.a.b_3).a());
+                disposables.add(Completable.fromAction(removeTask).subscribeOn(Schedulers.io()).subscribe());
                 // The icon and toast change immediately, without waiting for the task.
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(streamingetailsActivity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
 
             } else {
-                u.a.a.c("Added To Watchlist");
+                Timber.i("Added To Watchlist");
                 HomeViewModel homeViewModel = streamingetailsActivity.homeViewModel;
                 Objects.requireNonNull(homeViewModel);
-                u.a.a.c("Serie Added To Watchlist");
-                k.e.n.c.a disposables = homeViewModel.compositeDisposable;
+                Timber.i("Serie Added To Watchlist");
+                CompositeDisposable disposables = homeViewModel.compositeDisposable;
                 AddSerieTask addTask = new AddSerieTask(homeViewModel, stream);
-                disposables.b(new k.e.n.f.e.a.a(addTask).d(k.e.n.i.a.b_3).a());
+                disposables.add(Completable.fromAction(addTask).subscribeOn(Schedulers.io()).subscribe());
                 streamingetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(streamingetailsActivity, "Added To Watchlist", Toast.LENGTH_SHORT).show();
 

@@ -11,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cache.factory.DataRepository;
 import app.ui.binding.ShowStreamingBaseBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Stream;
 import com.prinedor.android.data.model.genres.Genre;
 
 import java.util.List;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Same row layout and binding as MovieAdapter. Taps open series details and the favourite icon
@@ -25,7 +30,7 @@ import java.util.List;
 public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesViewHolder> {
          public List<Media> mediaList;
          public Context context;
-        public final k.e.n.c.a disposables = new k.e.n.c.a();
+        public final CompositeDisposable disposables = new CompositeDisposable();
          public DataRepository viewModel;
           /**
            * Overwritten on each bind. WatchlistToggleListener reads it at click time, so it
@@ -59,8 +64,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
                  holder.binding.genresText.setText(genre.getName());
             }
             holder.binding.addToFavoriteIcon.setOnClickListener(new WatchlistToggleListener(holder));
-            c.a.a.b.W(context).i().V(vidsList.getPoster()).l().T(c.g.a.o.s.k_2.a_4).Q(c.g.a.o.u.c.g_2.b())
-                    .t(R.color.app_background).L(holder.binding.movieImage);
+            Glide.with(context).asBitmap().load(vidsList.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+                    .placeholder(R.color.app_background).into(holder.binding.movieImage);
             // parseInt throws NumberFormatException if getId is not a plain integer string.
             if (viewModel.isFavorite(Integer.parseInt(vidsList.getId()))) {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
@@ -96,7 +101,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             // outer adapter, reached by the listener classes
             public final SeriesAdapter adapter;
             public SeriesViewHolder(ShowStreamingBaseBinding binding) {
-                super(binding.k);
+                super(binding.getRoot());
                 this.adapter = SeriesAdapter.this;
                 this.binding = binding;
 

@@ -6,11 +6,16 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ItemShowStreamingHomeBinding;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.genres.Genre;
@@ -19,19 +24,19 @@ import com.prinedor.android.data.model.genres.Genre;
  * Lists Media items using the home show layout. The diff callback matches items by id.
  */
 public class StreamAdapter
-    extends e.y.j_2<Media, StreamAdapter.StreamViewHolder> {
+    extends PagedListAdapter<Media, StreamAdapter.StreamViewHolder> {
 
 
-    public static final e.a0.c.g_2.e_2<Media> DIFF_CALLBACK = new e.a0.c.g_2.e_2<Media>() {
+    public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
         @Override
-        public boolean b(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areItemsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             // Ids decide identity; getId() must not return null or equals throws.
             return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(@NonNull Media oldItem, @NonNull Media newItem) {
+        public boolean areContentsTheSame(@NonNull Media oldItem, @NonNull Media newItem) {
             // Contents compare with Media.equals. Without an equals override, every new instance
             // counts as changed and is rebound.
             return oldItem.equals(newItem);
@@ -49,22 +54,22 @@ public class StreamAdapter
     @Override
     public StreamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) ViewDataBinding.k(
-            inflater, R.layout.item_show_streaming_home, parent, false, null);
+        ItemShowStreamingHomeBinding binding = (ItemShowStreamingHomeBinding) DataBindingUtil.inflate(
+            inflater, R.layout.item_show_streaming_home, parent, false);
         return new StreamViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull StreamViewHolder holder, int position) {
-        Media currentItem = b(position);
-        c.a.a.b.W(context)
-            .i()
-            .V(currentItem.getImageUrl())
-            .l()
-            .T(c.g.a.o.s.k_2.a_4)
-            .Q(c.g.a.o.u.c.g_2.b())
-            .t(R.color.app_background)
-            .L(holder.binding.image);
+        Media currentItem = getItem(position);
+        Glide.with(context)
+            .asBitmap()
+            .load(currentItem.getImageUrl())
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .placeholder(R.color.app_background)
+            .into(holder.binding.image);
 
         holder.binding.title.setText(currentItem.getName());
 
@@ -81,11 +86,11 @@ public class StreamAdapter
     }
 
 
-    public class StreamViewHolder extends RecyclerView.c0 {
+    public class StreamViewHolder extends RecyclerView.ViewHolder {
         public final ItemShowStreamingHomeBinding binding;
 
         public StreamViewHolder(ItemShowStreamingHomeBinding binding) {
-            super(binding.k);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -6,6 +6,8 @@ import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 
+import timber.log.Timber;
+
 public class StreamBannerListener implements BannerView.IListener
 {
 	public final StreamingetailsActivity activity;
@@ -17,7 +19,7 @@ public class StreamBannerListener implements BannerView.IListener
 	@Override
 	public void onBannerFailedToLoad(BannerView bannerView,BannerErrorInfo bannerErrorInfo)
 	{
-		u.a.a.a("Banner Error%s",bannerErrorInfo);
+		Timber.d("Banner Error%s",bannerErrorInfo);
 		// Hiding the container on failure keeps an empty banner slot off the screen.
 		activity.binding.bannerContainer.setVisibility(View.GONE);
 	}
@@ -39,6 +41,6 @@ public class StreamBannerListener implements BannerView.IListener
 	{
 		// The container is shown only after a banner actually loads.
 		activity.binding.bannerContainer.setVisibility(View.VISIBLE);
-		u.a.a.a("ready");
+		Timber.d("ready");
 	}
 }

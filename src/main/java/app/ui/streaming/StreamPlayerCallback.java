@@ -10,6 +10,11 @@ import android.widget.LinearLayout;
 
 import app.util.AppHelpers;
 
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+import com.google.android.gms.cast.framework.CastSession;
+
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
@@ -18,7 +23,7 @@ import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 /**
  * Receives the extracted files for the media's link and picks how to play the chosen one.
  */
-public class StreamPlayerCallback extends f.b.a.c_2
+public class StreamPlayerCallback extends YouTubeExtractor
 {
 	public final StreamingetailsActivity activity;
 	
@@ -32,19 +37,19 @@ public class StreamPlayerCallback extends f.b.a.c_2
 	public final Media media;
 	
 	@Override
-	public void d(SparseArray<f.b.a.d_2> sparseArray,f.b.a.b meta)
+	public void onExtractionComplete(SparseArray<YtFile> sparseArray,VideoMeta meta)
 	{
 		final String url;
 		if(sparseArray!=null)
 		{
 			// Only the format in activity.videoFormat is used. A missing map, file or URL falls
 			// back to YoutubePlayer with the original link.
-			f.b.a.d_2 ytFile=sparseArray.get(activity.videoFormat);
-			if(ytFile!=null&&(url=ytFile.b)!=null)
+			YtFile ytFile=sparseArray.get(activity.videoFormat);
+			if(ytFile!=null&&(url=ytFile.getUrl())!=null)
 			{
-				c.o.b.e.b.c.i_2 session=activity.castSession;
+				CastSession session=activity.castSession;
 				// An active cast session takes priority over the player chooser setting.
-				if(session!=null&&session.c())
+				if(session!=null&&session.isConnected())
 				{
 					activity.playOnCast(media,url);
 				}

@@ -10,8 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cache.factory.DataRepository;
@@ -26,7 +30,7 @@ import app.util.AppHelpers;
 
 import com.prinedor.android.R;
 
-import e.s.u0;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Home tab: shows a shimmer placeholder, requests the trending and popular lists, and posts a
@@ -45,71 +49,24 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
 
     public DataRepository repository;
 
-    public e.s.q0 viewModelFactory;
-    public e.a0.c.v snapHelper;
+    public ViewModelProvider.Factory viewModelFactory;
+    public PagerSnapHelper snapHelper;
 
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = (FragmentStreamingBinding) e.l.f_2.c(inflater, R.layout.fragment_streaming, container, false);
+        binding = (FragmentStreamingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false);
 
         // Obtain the HomeViewModel from this fragment's ViewModelStore, creating it on first use
-        e.s.q0 factory = viewModelFactory;
-        // The key uses the same prefix as the default ViewModelProvider key, so this lookup shares
-        // instances with code that uses a default provider. Changing the prefix would create a
-        // second, separate HomeViewModel.
-        u0 viewModelStore = getViewModelStore();
-        String canonicalName = HomeViewModel.class.getCanonicalName();
-        // getCanonicalName() returns null for local and anonymous classes, which would leave no
-        // stable key.
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String key = AppHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        e.s.n0 viewModel = viewModelStore.a.get(key);
         // A stored instance of the right type is reused, so its data survives the view being
         // recreated.
-        if (HomeViewModel.class.isInstance(viewModel)) {
-            if (factory instanceof e.s.t0) {
-                ((e.s.t0) factory).onRequery(viewModel);
-            }
-        } else {
-            viewModel = factory instanceof e.s.r0 ? ((e.s.r0) factory).create(key, HomeViewModel.class)
-                    : factory.create(HomeViewModel.class);
-            // Storing under the key replaces an entry of any other type. The displaced model is
-            // cleared so it can release what it holds.
-            e.s.n0 previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        streamViewModel = (HomeViewModel) viewModel;
+        streamViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
 
 
         // Same lookup for the GenresViewModel
-        e.s.q0 genresFactory = viewModelFactory;
-        u0 genresStore = getViewModelStore();
-        String genresCanonicalName = GenresViewModel.class.getCanonicalName();
-        if (genresCanonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        String genresKey = AppHelpers.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", genresCanonicalName);
-        e.s.n0 genresViewModel = genresStore.a.get(genresKey);
-        if (GenresViewModel.class.isInstance(genresViewModel)) {
-            if (genresFactory instanceof e.s.t0) {
-                ((e.s.t0) genresFactory).onRequery(genresViewModel);
-            }
-        } else {
-            genresViewModel = genresFactory instanceof e.s.r0 ? ((e.s.r0) genresFactory).create(genresKey, GenresViewModel.class)
-                    : genresFactory.create(GenresViewModel.class);
-            e.s.n0 previousGenres = genresStore.a.put(genresKey, genresViewModel);
-            if (previousGenres != null) {
-                previousGenres.onCleared();
-            }
-        }
-        detailsViewModel = (GenresViewModel) genresViewModel;
+        detailsViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         // Genres are requested on every view creation, even when the ViewModel was reused.
         detailsViewModel.loadGenres();
 
@@ -127,7 +84,7 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
         genreAdapter = new SeriesAdapter();
         mediaAdapter = new MediaAdapter(getContext());
 
-        return binding.k;
+        return binding.getRoot();
     }
 
     @Override
@@ -180,11 +137,11 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
         // The subscription goes into the ViewModel's disposables, so it lives as long as the
         // ViewModel, not the view. Results land in trendingMedia and errors go to
         // ErrorLogConsumer.
-        homeVm.disposables.b(AppHelpers.applyDefaultConfig(
+        homeVm.disposables.add(AppHelpers.applyDefaultConfig(
                 homeVm.repository.apiService.getTrending(
                         homeVm.repository.settingsManager.getSettings().apiKey
-                ).g(k.e.n.i.a.b_3)
-        ).e(
+                ).subscribeOn(Schedulers.io())
+        ).subscribe(
                 AppHelpers.createViewModelHolder(homeVm.trendingMedia, homeVm.trendingMedia),
                 new ErrorLogConsumer(homeVm)
         ));
@@ -196,16 +153,16 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
         binding.mediaRecyclerMain.setLayoutManager(layoutManager);
         // A 0 dp spacing converts to 0 px, so this decoration adds no visible gap.
         binding.mediaRecyclerMain.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 0), true));
-        binding.mediaRecyclerMain.setItemAnimator(new e.a0.c.f_2());
+        binding.mediaRecyclerMain.setItemAnimator(new DefaultItemAnimator());
         binding.mediaRecyclerMain.setAdapter(streamAdapter);
         // The same snap helper is handed to the indicator so the dots follow the snapped item.
-        snapHelper = new e.a0.c.v();
+        snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.mediaRecyclerMain);
-        binding.llIndicator.attachTo(binding.mediaRecyclerMain, snapHelper);
+        binding.llIndicator.attachToRecyclerView(binding.mediaRecyclerMain, snapHelper);
 
         // A fresh adapter reports 0 items. The registered observer then keeps the dot count in
         // step as items arrive.
-        binding.llIndicator.initIndicators(streamAdapter.getItemCount(), 0);
+        binding.llIndicator.createIndicators(streamAdapter.getItemCount(), 0);
         streamAdapter.registerAdapterDataObserver(binding.llIndicator.getAdapterDataObserver());
 
 
@@ -215,11 +172,11 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
 
         setupObservers();
         HomeViewModel homeVm2 = streamViewModel;
-        homeVm2.disposables.b(AppHelpers.applyDefaultConfig(
+        homeVm2.disposables.add(AppHelpers.applyDefaultConfig(
                 homeVm2.repository.apiService.getPopular(
                         homeVm2.repository.settingsManager.getSettings().apiKey
-                ).g(k.e.n.i.a.b_3)
-        ).e(
+                ).subscribeOn(Schedulers.io())
+        ).subscribe(
                 AppHelpers.createViewModelHolder(homeVm2.popularMedia, homeVm2.popularMedia),
                 new ErrorLogConsumer(homeVm2)
         ));

@@ -2,6 +2,7 @@ package app.ui.streaming;
 
 import android.view.View;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ import java.util.Objects;
 /**
  * Rebuilds the streams row on every Episode emission.
  */
-public final class StreamsLoadedObserver implements e.s.f0
+public final class StreamsLoadedObserver implements Observer<Object>
 {
 	public final StreamingetailsActivity activity;
 	

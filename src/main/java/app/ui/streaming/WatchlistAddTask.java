@@ -2,11 +2,13 @@ package app.ui.streaming;
 
 import com.prinedor.android.data.local.entity.Stream;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Inserts the stream through the adapter's streamDao when run. WatchlistToggleListener wraps it
  * and submits it with the adapter's disposables, so viewModel must be set by then.
  */
-public final class WatchlistAddTask implements k.e.n.e.a {
+public final class WatchlistAddTask implements Action {
                 public final SeriesAdapter.SeriesViewHolder holder;
                 public final Stream stream;
 

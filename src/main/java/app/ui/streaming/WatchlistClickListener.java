@@ -7,6 +7,10 @@ import app.util.AppHelpers;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Stream;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
 public final class WatchlistClickListener implements View.OnClickListener
 {
 	public final LiveAdapter.LiveViewHolder parent;
@@ -27,21 +31,21 @@ public final class WatchlistClickListener implements View.OnClickListener
 		boolean inserted=!liveAdapter.viewModel.hasStream(Integer.parseInt(str.getId()));
 		if(inserted)
 		{
-			u.a.a.c("Added To Watchlist");
+			Timber.i("Added To Watchlist");
 			// The write is tracked in the adapter's disposables, so disposing them cancels a
 			// pending write.
-			AppHelpers.submitResult(new k.e.n.f.e.a.a(new AddToWatchlistRunnable(liveViewHolder,str)),
-				k.e.n.i.a.b_3,liveViewHolder.adapter.disposables);
+			AppHelpers.submitResult(Completable.fromAction(new AddToWatchlistRunnable(liveViewHolder,str)),
+				Schedulers.io(),liveViewHolder.adapter.disposables);
 			// The icon and toast update right away, before the background write finishes.
 			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
 			AppHelpers.showStreamToast(str,new StringBuilder()," Added To Watchlist",liveViewHolder.adapter.context,0);
 		}
 		else
 		{
-			u.a.a.c("Removed From Watchlist");
+			Timber.i("Removed From Watchlist");
 			// Removal mirrors the add path and uses the same disposables.
-			AppHelpers.submitResult(new k.e.n.f.e.a.a(new RemoveFromWatchlistRunnable(liveViewHolder,str)),
-				k.e.n.i.a.b_3,liveViewHolder.adapter.disposables);
+			AppHelpers.submitResult(Completable.fromAction(new RemoveFromWatchlistRunnable(liveViewHolder,str)),
+				Schedulers.io(),liveViewHolder.adapter.disposables);
 			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
 			AppHelpers.showStreamToast(str,new StringBuilder()," Removed From Watchlist",liveViewHolder.adapter.context,0);
 		}

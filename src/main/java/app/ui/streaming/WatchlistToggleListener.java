@@ -8,6 +8,11 @@ import com.prinedor.android.data.local.entity.Stream;
 
 import app.util.AppHelpers;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import timber.log.Timber;
+
 /**
  * Toggles the watchlist state from a series row. It updates the icon and toast right away, without
  * waiting for the database work.
@@ -27,20 +32,20 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                     Stream stream = seriesViewHolder.adapter.currentStream;
                     // A non-numeric stream id throws NumberFormatException here.
                     if (seriesViewHolder.adapter.viewModel.isInWatchlist(Integer.parseInt(stream.getId()))) {
-                        u.a.a.c("Removed From Watchlist");
-                        k.e.n.c.a disposable = seriesViewHolder.adapter.disposables;
+                        Timber.i("Removed From Watchlist");
+                        CompositeDisposable disposable = seriesViewHolder.adapter.disposables;
                         RemoveFavoriteRunnable removeTask = new RemoveFavoriteRunnable(seriesViewHolder, stream);
                         // The removal is tied to the adapter's disposables.
-                        AppHelpers.submitResult(new k.e.n.f.e.a.a(removeTask), k.e.n.i.a.b_3, disposable);
+                        AppHelpers.submitResult(Completable.fromAction(removeTask), Schedulers.io(), disposable);
                         // The icon changes before the queued removal finishes.
                         seriesViewHolder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
                         AppHelpers.showStreamToast(stream, new StringBuilder(), " Removed From Watchlist", seriesViewHolder.adapter.context, Toast.LENGTH_SHORT);
 
                     } else {
-                        u.a.a.c("Added To Watchlist");
-                        k.e.n.c.a disposable = seriesViewHolder.adapter.disposables;
+                        Timber.i("Added To Watchlist");
+                        CompositeDisposable disposable = seriesViewHolder.adapter.disposables;
                         WatchlistAddTask addTask = new WatchlistAddTask(seriesViewHolder, stream);
-                        AppHelpers.submitResult(new k.e.n.f.e.a.a(addTask), k.e.n.i.a.b_3, disposable);
+                        AppHelpers.submitResult(Completable.fromAction(addTask), Schedulers.io(), disposable);
                         seriesViewHolder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         AppHelpers.showStreamToast(stream, new StringBuilder(), " Added To Watchlist", seriesViewHolder.adapter.context, Toast.LENGTH_SHORT);
                     }

@@ -3,10 +3,12 @@ package com.prinedor.android;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.ActivityEditProfileBinding;
-import app.ui.binding.ActivityMainBinding;
+import app.ui.binding.ActivityMainBindingImpl;
 import app.ui.binding.ActivityPaymentDetailsBinding;
 import app.ui.binding.ActivitySplashBinding;
 import app.ui.binding.BottomActionsPlayerBinding;
@@ -75,27 +77,25 @@ import app.ui.binding.ShowStreamingBinding;
 import app.ui.binding.UiControllerViewBinding;
 import app.util.AppHelpers;
 
-import e.l.d_2;
-import e.l.e_2;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps layout resource ids to their binding classes through a fixed position table and two switch
  * blocks that must stay numbered in step with it.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps an R.layout resource id to a dense position 1 to 68. The capacity 68 matches the number
-   * of puts below. SparseIntArray.get returns 0 for a key it does not hold, and b relies on that:
+   * of puts below. SparseIntArray.get returns 0 for a key it does not hold, and getDataBinder relies on that:
    * 0 is never used as a position, so 0 means the layout is not handled by this mapper.
    */
   public static final SparseIntArray layoutIds = new SparseIntArray(68);
 
   static {
     // Each number here must equal the case that builds the binding: 1 to 50 in the first switch of
-    // b, 51 to 68 at offset number - 50 in internalGetViewDataBinding1. Renumbering or inserting
+    // getDataBinder, 51 to 68 at offset number - 50 in internalGetViewDataBinding1. Renumbering or inserting
     // an entry in the middle shifts every later layout onto the wrong case. Entries run in
     // alphabetical order of layout name, so a new name that sorts into the middle means moving
     // every later number and case too.
@@ -174,9 +174,9 @@ public class DataBinderMapperImpl extends d_2 {
    * added.
    */
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity 3 matches the three mappers added below.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.tubitv.ui.DataBinderMapperImpl());
     result.add(new com.tubitv.ui.vaud_text_view.DataBinderMapperImpl());
@@ -189,7 +189,7 @@ public class DataBinderMapperImpl extends d_2 {
    * view's tag is missing or does not match.
    */
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An id not put in the table reads back as 0. It fails the check below and falls through to
     // return null without reading the tag.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -226,7 +226,7 @@ public class DataBinderMapperImpl extends d_2 {
         }
         case  3: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for activity_main is invalid. Received: ", tag));
         }
@@ -539,13 +539,13 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read, so there is no
     // ArrayIndexOutOfBoundsException on empty input.
     if(views == null || views.length == 0) {
       return null;
     }
-    // The same table lookup as in b: 0 means the layout is not one of the 68 listed.
+    // The same table lookup as in getDataBinder: 0 means the layout is not one of the 68 listed.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. The other views in the array are not read.
@@ -557,13 +557,112 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
+  /**
+   * Returns the R.layout id for a root view tag of the form "layout/<layout name>_0", or 0 when
+   * the tag is null or names a layout this mapper does not handle.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * None of the bindings of this mapper declares a variable, so there is no BR id to name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
+   * The 68 layouts of the table above, keyed by the tag their root view carries.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
+
+    static {
+      sKeys.put("layout/activity_easyplex_player_0", R.layout.activity_easyplex_player);
+      sKeys.put("layout/activity_edit_profile_0", R.layout.activity_edit_profile);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_payment_details_0", R.layout.activity_payment_details);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/bottom_actions_player_0", R.layout.bottom_actions_player);
+      sKeys.put("layout/bottom_history_actions_0", R.layout.bottom_history_actions);
+      sKeys.put("layout/browse_fragment_0", R.layout.browse_fragment);
+      sKeys.put("layout/dialog_about_no_download_0", R.layout.dialog_about_no_download);
+      sKeys.put("layout/dialog_about_no_download_episode_0", R.layout.dialog_about_no_download_episode);
+      sKeys.put("layout/dialog_about_no_stream_0", R.layout.dialog_about_no_stream);
+      sKeys.put("layout/dialog_about_no_stream_episode_0", R.layout.dialog_about_no_stream_episode);
+      sKeys.put("layout/download_activity_0", R.layout.download_activity);
+      sKeys.put("layout/fragment_favourite_movies_0", R.layout.fragment_favourite_movies);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_search_0", R.layout.fragment_search);
+      sKeys.put("layout/fragment_streaming_0", R.layout.fragment_streaming);
+      sKeys.put("layout/fragment_upcoming_0", R.layout.fragment_upcoming);
+      sKeys.put("layout/include_drawer_header_0", R.layout.include_drawer_header);
+      sKeys.put("layout/item_anime_0", R.layout.item_anime);
+      sKeys.put("layout/item_anime_detail_0", R.layout.item_anime_detail);
+      sKeys.put("layout/item_download_0", R.layout.item_download);
+      sKeys.put("layout/item_download_home_0", R.layout.item_download_home);
+      sKeys.put("layout/item_episodes_genres_0", R.layout.item_episodes_genres);
+      sKeys.put("layout/item_fav_0", R.layout.item_fav);
+      sKeys.put("layout/item_genre_0", R.layout.item_genre);
+      sKeys.put("layout/item_history_0", R.layout.item_history);
+      sKeys.put("layout/item_lastest_episodes_0", R.layout.item_lastest_episodes);
+      sKeys.put("layout/item_movie_0", R.layout.item_movie);
+      sKeys.put("layout/item_movie_detail_0", R.layout.item_movie_detail);
+      sKeys.put("layout/item_pinned_0", R.layout.item_pinned);
+      sKeys.put("layout/item_plans_0", R.layout.item_plans);
+      sKeys.put("layout/item_relateds_0", R.layout.item_relateds);
+      sKeys.put("layout/item_show_streaming_0", R.layout.item_show_streaming);
+      sKeys.put("layout/item_show_streaming_home_0", R.layout.item_show_streaming_home);
+      sKeys.put("layout/item_stream_detail_0", R.layout.item_stream_detail);
+      sKeys.put("layout/item_streaming_twolines_0", R.layout.item_streaming_twolines);
+      sKeys.put("layout/item_suggest2_0", R.layout.item_suggest2);
+      sKeys.put("layout/item_upcoming_0", R.layout.item_upcoming);
+      sKeys.put("layout/layout_download_fragment_0", R.layout.layout_download_fragment);
+      sKeys.put("layout/layout_episode_notifcation_0", R.layout.layout_episode_notifcation);
+      sKeys.put("layout/layout_genres_0", R.layout.layout_genres);
+      sKeys.put("layout/layout_movie_notification_0", R.layout.layout_movie_notification);
+      sKeys.put("layout/list_item_cast_0", R.layout.list_item_cast);
+      sKeys.put("layout/list_item_download_0", R.layout.list_item_download);
+      sKeys.put("layout/payment_activity_0", R.layout.payment_activity);
+      sKeys.put("layout/payment_paypal_0", R.layout.payment_paypal);
+      sKeys.put("layout/payment_stripe_0", R.layout.payment_stripe);
+      sKeys.put("layout/payment_success_0", R.layout.payment_success);
+      sKeys.put("layout/queue_row_0", R.layout.queue_row);
+      sKeys.put("layout/registration_sucess_0", R.layout.registration_sucess);
+      sKeys.put("layout/row_item_category_0", R.layout.row_item_category);
+      sKeys.put("layout/row_item_choosed_0", R.layout.row_item_choosed);
+      sKeys.put("layout/row_item_featured_0", R.layout.row_item_featured);
+      sKeys.put("layout/row_item_featured_streaming_0", R.layout.row_item_featured_streaming);
+      sKeys.put("layout/row_item_latest_movies_series_0", R.layout.row_item_latest_movies_series);
+      sKeys.put("layout/row_item_latest_series_0", R.layout.row_item_latest_series);
+      sKeys.put("layout/row_player_episodes_0", R.layout.row_player_episodes);
+      sKeys.put("layout/row_player_livetv_0", R.layout.row_player_livetv);
+      sKeys.put("layout/row_player_movies_ended_0", R.layout.row_player_movies_ended);
+      sKeys.put("layout/row_player_movies_list_0", R.layout.row_player_movies_list);
+      sKeys.put("layout/row_seasons_0", R.layout.row_seasons);
+      sKeys.put("layout/row_seasons2_0", R.layout.row_seasons2);
+      sKeys.put("layout/row_substitle_0", R.layout.row_substitle);
+      sKeys.put("layout/serie_details_0", R.layout.serie_details);
+      sKeys.put("layout/ui_controller_view_0", R.layout.ui_controller_view);
+      sKeys.put("layout/upcoming_titles_overview_0", R.layout.upcoming_titles_overview);
+    }
+  }
+
 
     /**
      * Handles table ids 51 to 100, with Value always 50 from the caller. The switch key internalId
      * - Value turns 51..68 into offsets 1..18. Offsets 19 to 50 have no case and return null, so
      * every new layout appended to the table after 68 needs its case added here at offset id - 50.
      */
-    private ViewDataBinding internalGetViewDataBinding1(e_2 component, View view,
+    private ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
             int internalId, Object tag, int Value) {
         // Offset 1 is table id 51 (queue_row) and offset 18 is table id 68
         // (upcoming_titles_overview).

@@ -64,6 +64,10 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import dagger.android.AndroidInjection;
+
+import timber.log.Timber;
+
 /**
  * Settings screen. Each switch and text is filled from SharedPreferences before its listener is
  * attached, and the listener objects receive this activity so they can use its binding and
@@ -77,7 +81,6 @@ public class SettingsActivity extends AppCompatActivity {
     @Inject
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
-    public c.i.a.e_2 state;
     public DashboardViewModel dashboardViewModel;
 
     @Inject
@@ -121,7 +124,7 @@ public class SettingsActivity extends AppCompatActivity {
                     detailViewModel.todayData.observe(this, new TodayDataObserver(this));
                 }
             } catch (ParseException e) {
-                u.a.a.a("%s", Arrays.toString(e.getStackTrace()));
+                Timber.d("%s", Arrays.toString(e.getStackTrace()));
             }
         }
     }
@@ -129,7 +132,7 @@ public class SettingsActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        c.a.a.b.B(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting);
 
@@ -294,7 +297,6 @@ public class SettingsActivity extends AppCompatActivity {
         super.onDestroy();
         // References are dropped so the destroyed activity's view tree is not held through these
         // fields.
-        state = null;
         binding = null;
     }
 
@@ -329,10 +331,10 @@ public class SettingsActivity extends AppCompatActivity {
             } else {
 
                 if (!file.delete()) {
-                    u.a.a.c("File Is not Deleted");
+                    Timber.i("File Is not Deleted");
                 } else {
 
-                    u.a.a.c("File Deleted");
+                    Timber.i("File Deleted");
                 }
 
             }
@@ -350,7 +352,7 @@ public class SettingsActivity extends AppCompatActivity {
             deleteRecursively(context.getCacheDir());
 
         } catch (Exception e) {
-            u.a.a.a("Error Deleting : %s", e.getMessage());
+            Timber.d("Error Deleting : %s", e.getMessage());
         }
     }
 

@@ -1,6 +1,5 @@
 package com.prinedor.android.ui.splash;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,18 +18,20 @@ import app.base.core.ui.splash.SplashErrorObserver;
 import app.presentation.viewmodel.MainViewModel;
 import app.base.core.util.ViewUtils;
 
-import c.a.a.b;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.google.android.exoplayer2.util.Log;
 import com.prinedor.android.R;
 
-import java.net.Proxy;
-
 import javax.inject.Inject;
 
-import j.a.a.a.e_2;
+import dagger.android.AndroidInjection;
 
-import q.e0;
+import info.guardianproject.netcipher.client.StrongBuilder;
+import info.guardianproject.netcipher.client.StrongOkHttpClientBuilder;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Launch screen. It shows the configured splash image, runs the Tor status check, starts the main
@@ -47,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b.B(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
@@ -58,31 +59,34 @@ public class SplashActivity extends AppCompatActivity {
         ViewUtils.setStatusBar(this, true, 0);
 
 
-        b.W(getApplicationContext())
-                .i()
-                .V(appConfig.get().getSplashImageUrl())
-                .l()
-                .T(c.g.a.o.s.k_2.a_4)
-                .Q(c.g.a.o.u.c.g_2.b())
-                .Y(true)
-                .L(binding.splashImage);
+        Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(appConfig.get().getSplashImageUrl())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .into(binding.splashImage);
         try {
             // Registers for the Tor status; the callback runs at once if Tor is already on
-            j.a.a.a.d_2 builder = new e_2(this);
+            StrongBuilder.Callback<OkHttpClient> callback = new StrongBuilder.Callback<OkHttpClient>() {
+                @Override
+                public void onConnected(OkHttpClient okHttpClient) {
+                }
 
-            builder.b = Proxy.Type.HTTP;
+                @Override
+                public void onConnectionException(Exception e) {
+                }
 
-            builder.c = true;
+                @Override
+                public void onTimeout() {
+                }
 
-            j.a.a.a.a<e0> callback = new j.a.a.a.a<e0>() {};
-            j.a.a.b.a statusHelper = j.a.a.b.a.a(builder.a);
-            j.a.a.a.b statusCallback = new j.a.a.a.b(builder, callback);
-            statusHelper.f.add(statusCallback);
-            Intent lastStatus = statusHelper.e;
-            // The callback is invoked only when the last known status extra equals "ON".
-            if (lastStatus != null && lastStatus.getStringExtra("org.torproject.android.intent.extra.STATUS").equals("ON")) {
-                statusCallback.f(statusHelper.e);
-            }
+                @Override
+                public void onInvalid() {
+                }
+            };
+            new StrongOkHttpClientBuilder(this).withHttpProxy().withTorValidation().build(callback);
         } catch (Exception e) {
             Toast.makeText(this, "The App will not run until you close your sniffer", Toast.LENGTH_LONG).show();
 

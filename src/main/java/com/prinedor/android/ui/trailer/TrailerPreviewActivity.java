@@ -13,23 +13,26 @@ import com.app.core.ui.viewmodels.MovieDetailViewModel;
 import app.presentation.viewmodel.SearchViewModel;
 import com.app.core.ui.viewmodels.SerieDetailViewModel;
 import com.app.core.util.ViewUtils;
-import c.g.a.j_2;
-import c.g.a.o.s.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.genres.Genre;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 
-import e.b.c.g_2;
-import e.l.f_2;
-import e.s.n0;
-import e.s.q0;
-import e.s.r0;
-import e.s.t0;
-import e.s.u0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
-import h.a.b;
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.List;
 
@@ -39,10 +42,10 @@ import javax.inject.Inject;
  * Preview screen for one title, passed as a Media extra under "movie". It fills the shared detail
  * layout from one of three view models and starts the trailer when the play button is clicked.
  */
-public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
+public class TrailerPreviewActivity extends AppCompatActivity implements HasAndroidInjector {
 
     @Inject
-    public b<Object> androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
     public MovieDetailBinding2 binding;
 
     /**
@@ -51,10 +54,10 @@ public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
      */
     public final void loadImage(String path) {
 
-        ((j_2) ((j_2) c.g.a.c_2.e(getApplicationContext())
-                .i().N(path).e()).Q(c.g.a.o.u.c.g_2.b())
-                .h(k_2.a_4))
-                .L(binding.movieImage);
+        Glide.with(getApplicationContext())
+                .asBitmap().load(path).centerCrop().transition(BitmapTransitionOptions.withCrossFade())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(binding.movieImage);
     }
 
     public final void setupToolbar() {
@@ -104,20 +107,20 @@ public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
     @SuppressLint("StaticFieldLeak")
     public final void playTrailer(String key, String movieId, String language) {
 
-        new f.b.a.c_2(this) {
+        new YouTubeExtractor(this) {
 
             @Override
-            public void d(SparseArray<f.b.a.d_2> videoTag, f.b.a.b videoMeta) {
+            public void onExtractionComplete(SparseArray<YtFile> videoTag, VideoMeta videoMeta) {
                 if (videoTag != null) {
                     // Only this one tag is looked up. Any other entries in videoTag are ignored,
                     // and if this one is absent the external page opens.
                     int itag = 22;
-                    f.b.a.d_2 ytFile = videoTag.get(itag);
+                    YtFile ytFile = videoTag.get(itag);
                     if (ytFile != null) {
                         String downloadUrl;
-                        String ytfile = ytFile.b;
+                        String ytfile = ytFile.getUrl();
                         if (ytfile != null) {
-                            downloadUrl = ytFile.b;
+                            downloadUrl = ytFile.getUrl();
                             Intent intent = new Intent(TrailerPreviewActivity.this, EasyPlexMainPlayer.class);
                             MediaItem mediaItem = MediaItem.create(
                                     "4",
@@ -168,7 +171,7 @@ public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
                     finish();
                 }
             }
-        }.b(key);
+        }.extract(key);
 
     }
 
@@ -184,12 +187,12 @@ public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
     }
 
     @Inject
-    public q0 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MovieDetailBinding2) f_2.e(this, R.layout.upcoming_titles_overview);
+        binding = (MovieDetailBinding2) DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
 
         Media selectedTitle = getIntent().getParcelableExtra("movie");
 
@@ -199,81 +202,12 @@ public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
         // A colour of 0 is fully transparent, so the layout shows through the status bar.
         window.setStatusBarColor(0);
 
-        // Same lookup as ViewModelProvider.get for each of the three view models
-        q0 movieFactory = viewModelFactory;
-        u0 movieStore = getViewModelStore();
-        String movieCanonicalName = MovieDetailViewModel.class.getCanonicalName();
-        // getCanonicalName is null for local and anonymous classes, which leaves no name to build
-        // a key from.
-        if (movieCanonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<MovieDetailViewModel> movieClass = MovieDetailViewModel.class;
-        // The key depends only on the class, so a later lookup of the same class in this store
-        // gets the same instance.
-        String movieKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + movieCanonicalName;
-        n0 movieModel = movieStore.a.get(movieKey);
-        // The stored model is reused only if it is an instance of the requested class. Otherwise a
-        // new one is created under the key.
-        if (movieClass.isInstance(movieModel)) {
-            if (movieFactory instanceof t0) {
-                ((t0) movieFactory).onRequery(movieModel);
-            }
-        } else {
-            movieModel = movieFactory instanceof r0 ? ((r0) movieFactory).create(movieKey, MovieDetailViewModel.class) : movieFactory.create(MovieDetailViewModel.class);
-            // Putting a new model displaces any entry under the key. The displaced model gets
-            // onCleared so its work is released.
-            n0 previousMovieModel = movieStore.a.put(movieKey, movieModel);
-            if (previousMovieModel != null) {
-                previousMovieModel.onCleared();
-            }
-        }
-        final MovieDetailViewModel viewModel = (MovieDetailViewModel) movieModel;
+        final MovieDetailViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(MovieDetailViewModel.class);
 
         // All three models are obtained up front, but only one of them is observed below.
-        q0 serieFactory = viewModelFactory;
-        u0 serieStore = getViewModelStore();
-        String serieCanonicalName = SerieDetailViewModel.class.getCanonicalName();
-        if (serieCanonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SerieDetailViewModel> serieClass = SerieDetailViewModel.class;
-        String serieKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + serieCanonicalName;
-        n0 serieModel = serieStore.a.get(serieKey);
-        if (serieClass.isInstance(serieModel)) {
-            if (serieFactory instanceof t0) {
-                ((t0) serieFactory).onRequery(serieModel);
-            }
-        } else {
-            serieModel = serieFactory instanceof r0 ? ((r0) serieFactory).create(serieKey, SerieDetailViewModel.class) : serieFactory.create(SerieDetailViewModel.class);
-            n0 previousSerieModel = serieStore.a.put(serieKey, serieModel);
-            if (previousSerieModel != null) {
-                previousSerieModel.onCleared();
-            }
-        }
-        final SerieDetailViewModel tvViewModel = (SerieDetailViewModel) serieModel;
+        final SerieDetailViewModel tvViewModel = new ViewModelProvider(this, viewModelFactory).get(SerieDetailViewModel.class);
 
-        q0 searchFactory = viewModelFactory;
-        u0 searchStore = getViewModelStore();
-        String searchCanonicalName = SearchViewModel.class.getCanonicalName();
-        if (searchCanonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<SearchViewModel> searchClass = SearchViewModel.class;
-        String searchKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + searchCanonicalName;
-        n0 searchModel = searchStore.a.get(searchKey);
-        if (searchClass.isInstance(searchModel)) {
-            if (searchFactory instanceof t0) {
-                ((t0) searchFactory).onRequery(searchModel);
-            }
-        } else {
-            searchModel = searchFactory instanceof r0 ? ((r0) searchFactory).create(searchKey, SearchViewModel.class) : searchFactory.create(SearchViewModel.class);
-            n0 previousSearchModel = searchStore.a.put(searchKey, searchModel);
-            if (previousSearchModel != null) {
-                previousSearchModel.onCleared();
-            }
-        }
-        final SearchViewModel searchViewModel = (SearchViewModel) searchModel;
+        final SearchViewModel searchViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
 
         // A title with a poster path loads through the movie model. Without one, type 1 uses the
         // search model and any other type uses the series model. In those branches selectedTitle
@@ -347,7 +281,7 @@ public class TrailerPreviewActivity extends g_2 implements h.a.c_2 {
     }
 
     @Override
-    public h.a.a<Object> a() {
+    public AndroidInjector<Object> androidInjector() {
         return androidInjector;
     }
 
