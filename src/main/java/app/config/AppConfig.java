@@ -550,6 +550,13 @@ public class AppConfig {
         return splashImage;
     }
 
+    /**
+     * The same "splash_image" value, under the name that SplashActivity reads.
+     */
+    public String getSplashImageUrl() {
+        return splashImage;
+    }
+
     public void setDefaultNetwork(String value) {
         this.defaultNetwork = value;
     }

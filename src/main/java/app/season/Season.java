@@ -1,6 +1,6 @@
 package app.season;
 
-import com.app.data.remote.model.episode.StreamGroup;
+import app.data.model.episode.Episode;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -41,9 +41,9 @@ public class Season {
     @SerializedName("updated_at")
     private String updatedAt;
     @SerializedName("episodes")
-    private List<StreamGroup> episodes;
+    private List<Episode> episodes;
 
-    public List<StreamGroup> getEpisodes() {
+    public List<Episode> getEpisodes() {
         return episodes;
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.EpisodeItemBaseBinding;
 
-import app.data.model.stream.MediaItem;
+import app.data.model.media.MediaItem;
 import app.player.controller.PlayerControllerImpl;
 import app.ui.manager.AppConfig;
 import app.ui.manager.AppSettings;

@@ -6,7 +6,7 @@ import android.view.View;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.model.links.StreamInfo;
-import app.data.model.stream.MediaItem;
+import app.data.model.media.MediaItem;
 import app.player.controller.PlayerControllerImpl;
 import app.util.ViewUtils;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.cache.factory.DataRepository;
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.common.ViewUtils;
 import app.presentation.viewmodel.ErrorCauseLogConsumer2;
 import app.presentation.viewmodel.MovieDetailsViewModel;

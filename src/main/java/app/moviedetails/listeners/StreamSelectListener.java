@@ -2,8 +2,8 @@ package app.moviedetails.listeners;
 
 import android.content.DialogInterface;
 
-import app.cache.model.MediaTrack;
-import app.server.ServerItem;
+import app.data.model.media.MediaTrack;
+import extractor.model.ServerItem;
 
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;

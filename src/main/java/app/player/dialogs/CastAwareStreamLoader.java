@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.model.Episode;
+import app.data.model.Episode;
 import app.player.queue.PlaybackQueueManager;
 import app.util.AppHelpers;
 

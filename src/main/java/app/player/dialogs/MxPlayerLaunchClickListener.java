@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.cache.model.Episode;
-import app.cache.model.stream.StreamGroup;
+import app.data.model.Episode;
+import app.data.model.stream.StreamGroup;
 import app.util.AppHelpers;
 
 import java.util.Objects;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.prinedor.android.data.local.entity.History;
-import app.model.Episode;
+import app.data.model.Episode;
 
 import java.util.ArrayList;
 

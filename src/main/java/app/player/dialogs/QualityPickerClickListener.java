@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.util.AppHelpers;
 
 import com.prinedor.android.R;

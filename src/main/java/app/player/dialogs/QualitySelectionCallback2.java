@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.model.Episode;
+import app.data.model.Episode;
 
 import com.prinedor.android.R;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.util.AppHelpers;
 
 import com.prinedor.android.R;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.model.Episode;
+import app.data.model.Episode;
 import app.util.AppHelpers;
 
 import com.prinedor.android.R;

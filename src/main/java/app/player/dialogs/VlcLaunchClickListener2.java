@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.model.Episode;
+import app.data.model.Episode;
 import app.model.stream.StreamGroup;
 import app.util.AppHelpers;
 

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.model.Episode;
+import app.data.model.Episode;
 import app.util.AppHelpers;
 
 import at.huber.youtubeExtractor.VideoMeta;

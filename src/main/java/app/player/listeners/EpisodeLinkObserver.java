@@ -13,7 +13,7 @@ import com.prinedor.android.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.cache.model.streams.MediaSourceItem;
 import app.cache.model.streams.StreamGroup;
 import io.reactivex.rxjava3.core.Observer;

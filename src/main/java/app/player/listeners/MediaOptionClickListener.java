@@ -7,7 +7,7 @@ import com.prinedor.android.data.local.entity.Media;
 
 import java.util.Objects;
 
-import app.cache.model.videos.MediaTrack;
+import app.data.model.media.MediaTrack;
 
 /**
  * Plays a media item from an option dialog using its first video.

@@ -3,9 +3,9 @@ package app.player.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.cache.model.stream.MediaSourceItem;
-import app.cache.model.stream.StreamGroup;
+import app.data.model.stream.StreamGroup;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;

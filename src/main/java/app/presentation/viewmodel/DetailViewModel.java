@@ -6,7 +6,7 @@ import app.cache.factory.ResourceCallback;
 import app.cache.factory.ShowRepository;
 import app.cache.model.content.ContentResponse;
 import app.cache.model.content.EpisodeList;
-import app.cache.resource.PaymentResult;
+import app.model.PaymentResult;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -12,7 +12,7 @@ import com.prinedor.android.data.model.report.Report;
 
 import app.cache.factory.DataRepository;
 import app.util.AppHelpers;
-import app.cache.model.Episode;
+import app.data.model.Episode;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

@@ -2,7 +2,7 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.AppRepository;
 import app.cache.factory.DataRepository;
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.cache.model.suggestion.Suggestion;
 import app.presentation.config.AppConfig;
 

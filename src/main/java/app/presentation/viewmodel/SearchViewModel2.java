@@ -1,7 +1,7 @@
 package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.presentation.settings.AppConfig;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;

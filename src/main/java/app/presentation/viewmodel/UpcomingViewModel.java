@@ -1,7 +1,7 @@
 package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.cache.remote.ApiClient;
 import app.presentation.config.AppConfig;
 import app.util.AppHelpers;

@@ -42,8 +42,7 @@ public class DetailScreenBinding extends DetailScreenBaseBinding {
     viewIdMap.put(R.id.serie_name, 4);
     viewIdMap.put(R.id.serieCoordinator, 5);
     viewIdMap.put(R.id.image_movie_poster, 6);
-    // This id is read from the Stripe library's R class rather than the app's own R.
-    viewIdMap.put(com.stripe.android.R.id.scrollView, 7);
+    viewIdMap.put(R.id.scrollView, 7);
     viewIdMap.put(R.id.topResume, 8);
     viewIdMap.put(R.id.resumePlay, 9);
     viewIdMap.put(R.id.resumePlayTitle, 10);

@@ -52,9 +52,8 @@ public class HomeFragmentBindingImpl extends HomeBinding {
     VIEW_ID_MAP.put(R.id.logo_image_top, 4);
     VIEW_ID_MAP.put(R.id.main_content, 5);
     VIEW_ID_MAP.put(R.id.swipe_container, 6);
-    // This ID comes from com.stripe.android.R, unlike every other entry. Slot 7 is cast to
-    // NestedScrollView, so the view carrying that ID in the layout must be one.
-    VIEW_ID_MAP.put(com.stripe.android.R.id.scrollView, 7);
+    // Slot 7 is cast to NestedScrollView, so the view carrying that ID in the layout must be one.
+    VIEW_ID_MAP.put(R.id.scrollView, 7);
     VIEW_ID_MAP.put(R.id.rv_featured, 8);
     VIEW_ID_MAP.put(R.id.indicator, 9);
     VIEW_ID_MAP.put(R.id.customBanner, 10);

@@ -46,7 +46,7 @@ public class MovieDetailBinding extends AdsBinding {
         viewIds.put(R.id.serie_name, 4);
         viewIds.put(R.id.serieCoordinator, 5);
         viewIds.put(R.id.image_movie_poster, 6);
-        viewIds.put(com.stripe.android.R.id.scrollView, 7);
+        viewIds.put(R.id.scrollView, 7);
         viewIds.put(R.id.topResume, 8);
         viewIds.put(R.id.resumePlay, 9);
         viewIds.put(R.id.resumePlayTitle, 10);

@@ -43,7 +43,7 @@ public class PlayerBinding extends ContentBinding  {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(com.stripe.android.R.id.coordinator, 4);
+        viewIds.put(R.id.coordinator, 4);
         viewIds.put(R.id.tubitv_player, 5);
         viewIds.put(R.id.mediaGenres, 6);
         viewIds.put(R.id.mGenreStart, 7);
@@ -91,7 +91,7 @@ public class PlayerBinding extends ContentBinding  {
         viewIds.put(R.id.frame_layout_seasons, 49);
         viewIds.put(R.id.filter_btn, 50);
         viewIds.put(R.id.current_selected_seasons, 51);
-        viewIds.put(com.stripe.android.R.id.scrollView, 52);
+        viewIds.put(R.id.scrollView, 52);
         viewIds.put(R.id.close_episode, 53);
         viewIds.put(R.id.planets_spinner, 54);
         viewIds.put(R.id.recycler_view_episodes, 55);

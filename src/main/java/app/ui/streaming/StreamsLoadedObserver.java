@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.model.Episode;
+import app.data.model.Episode;
 import app.ui.util.SpacingItemDecoration;
 import app.ui.util.ViewUtils;
 

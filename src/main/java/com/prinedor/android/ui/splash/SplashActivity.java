@@ -16,7 +16,7 @@ import app.base.core.ui.splash.SplashDataObserver;
 import app.base.core.ui.splash.SplashDelayedNavigation;
 import app.base.core.ui.splash.SplashErrorObserver;
 import app.presentation.viewmodel.MainViewModel;
-import app.base.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.Window;
 
-import com.app.core.data.model.stream.MediaItem;
+import app.data.model.media.MediaItem;
 import app.ui.binding.MovieDetailBinding2;
 import com.app.core.ui.viewmodels.MovieDetailViewModel;
 import app.presentation.viewmodel.SearchViewModel;

@@ -1,0 +1,31 @@
+package app.data.model.links;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One stream entry of the in-player stream list (player.ads.StreamClickListener).
+ */
+public class StreamInfo {
+
+    @SerializedName("title")
+    private String title;
+    @SerializedName("url")
+    private String url;
+    @SerializedName("source_name")
+    private String sourceName;
+
+    /** Returns the title (StreamClickListener's "title"). */
+    public String a() {
+        return title;
+    }
+
+    /** Returns the stream URL (StreamClickListener's "url"). */
+    public String b() {
+        return url;
+    }
+
+    /** Returns the source name (StreamClickListener's "sourceNmame"). */
+    public String c() {
+        return sourceName;
+    }
+}

@@ -1,0 +1,40 @@
+package app.data.model.media;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One video link of a Media (element of Media.getVideos()). The code also names it
+ * app.cache.model.MediaTrack and app.cache.model.videos.MediaTrack (their users import this class).
+ */
+public class MediaTrack {
+
+    @SerializedName("link")
+    private String link;
+    @SerializedName("embed")
+    private int embed;
+    @SerializedName("youtube_link")
+    private int youtubeLink;
+    @SerializedName("supported_hosts")
+    private int supportedHosts;
+
+    public String getLink() {
+        return link;
+    }
+
+    public int getEmbed() {
+        return embed;
+    }
+
+    public int getYoutubeLink() {
+        return youtubeLink;
+    }
+
+    public int getSupportedHosts() {
+        return supportedHosts;
+    }
+
+    /** Returns the link (AppHelpers.prepareMediaShare parses it as the intent's data URI). */
+    public String d() {
+        return link;
+    }
+}

@@ -1,0 +1,61 @@
+package app.data.model.stream;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A group of stream links of one title or episode (details screens, AppHelpers). The code also
+ * names it app.cache.model.stream.StreamGroup (its users import this class).
+ */
+public class StreamGroup {
+
+    @SerializedName("id")
+    private Integer id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("poster_path")
+    private String posterPath;
+    /** Integer text (AppHelpers.parseIntValue parses it). */
+    @SerializedName("episode_number")
+    private String episodeNumber;
+    @SerializedName("links")
+    private List<MediaSourceItem> links;
+    @SerializedName("videos")
+    private List<MediaSourceItem> videos;
+    @SerializedName("items")
+    private List<app.cache.model.stream.MediaSourceItem> items;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public List<MediaSourceItem> getLinks() {
+        return links;
+    }
+
+    public List<MediaSourceItem> getVideos() {
+        return videos;
+    }
+
+    public List<app.cache.model.stream.MediaSourceItem> getItems() {
+        return items;
+    }
+
+    // Short names called from app.util.AppHelpers.
+
+    /** Returns the title (put under the "title" extra). */
+    public String g() {
+        return title;
+    }
+
+    /** Returns the poster path (put under the "poster" extra). */
+    public String k() {
+        return posterPath;
+    }
+
+    /** Returns the episode number as text (parsed to an Integer; chosen, no caller fixes it). */
+    public String a() {
+        return episodeNumber;
+    }
+}

@@ -1,0 +1,82 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.base.core.ui.config.AdsSettings;
+import app.base.core.ui.config.AppConfig;
+import app.cache.remote.ApiService;
+
+import com.google.gson.Gson;
+import com.prinedor.android.R;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app-wide objects: preferences, settings holders and the backend's Retrofit service.
+ */
+@Module
+public class AppModule {
+    /** The app's preferences file; BasePlayerActivity reads the same file. */
+    public static final String PREFS = "Preferences";
+    /** Preference that overrides the api_base_url resource (e.g. a test's own server). */
+    public static final String BASE_URL_KEY = "api_base_url";
+
+    @Provides
+    @Singleton
+    SharedPreferences provideSharedPreferences(Application application) {
+        return application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    @Singleton
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    @Provides
+    @Singleton
+    AppConfig provideAppConfig(SharedPreferences prefs, Gson gson) {
+        return new AppConfig(prefs, gson);
+    }
+
+    @Provides
+    @Singleton
+    AdsSettings provideAdsSettings() {
+        return new AdsSettings();
+    }
+
+    @Provides
+    @Singleton
+    OkHttpClient provideOkHttpClient() {
+        return new OkHttpClient.Builder().build();
+    }
+
+    @Provides
+    @Singleton
+    Retrofit provideRetrofit(Application application, SharedPreferences prefs, OkHttpClient client, Gson gson) {
+        String baseUrl = prefs.getString(BASE_URL_KEY, application.getString(R.string.api_base_url));
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+    }
+
+    @Provides
+    @Singleton
+    ApiService provideApiService(Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
+    }
+}

@@ -1,0 +1,49 @@
+package app.presentation.viewmodel;
+
+import app.cache.remote.ApiService;
+import app.config.AppConfig;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import javax.inject.Inject;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Loads the app configuration from the backend for the splash screen. The request runs on the io
+ * scheduler; the configuration goes to data and a failure to error, both on the main thread.
+ */
+public class MainViewModel extends ViewModel {
+
+    public final MutableLiveData<AppConfig> data = new MutableLiveData<>();
+    public final MutableLiveData<Throwable> error = new MutableLiveData<>();
+    public final ApiService apiService;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Inject
+    public MainViewModel(ApiService apiService) {
+        super();
+        this.apiService = apiService;
+    }
+
+    @SuppressWarnings("unchecked")
+    public void loadData() {
+        // ErrorLogConsumerB logs the failure; error then carries it to the screen.
+        Consumer<Throwable> logError = new ErrorLogConsumerB(this);
+        this.disposables.add(this.apiService.getConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(logError)
+                .subscribe(this.data::setValue, this.error::setValue));
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.disposables.clear();
+    }
+}

@@ -1,0 +1,17 @@
+package com.prinedor.android.data.local.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+
+import com.prinedor.android.data.local.entity.Download;
+
+/**
+ * The saved downloads table.
+ */
+@Dao
+public interface DownloadDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveDownload(Download download);
+}

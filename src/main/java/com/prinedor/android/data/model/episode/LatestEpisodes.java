@@ -1,0 +1,94 @@
+package com.prinedor.android.data.model.episode;
+
+import com.google.gson.annotations.SerializedName;
+import com.prinedor.android.data.model.genres.Genre;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One episode of the latest-episodes lists and episode notifications. Serializable: it travels as
+ * the "movie" extra to EpisodeDetailsActivity.
+ */
+public class LatestEpisodes implements Serializable {
+
+    @SerializedName("episode_id")
+    private Integer episodeId;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("season_number")
+    private String seasonNumber;
+    @SerializedName("episode_number")
+    private String episodeNumber;
+    @SerializedName("poster_path")
+    private String posterPath;
+    @SerializedName("link")
+    private String link;
+    /** "1" for an embedded link (EpisodeLinkObserver compares it as text). */
+    @SerializedName("embed")
+    private String embed;
+    @SerializedName("youtube")
+    private int youtube;
+    @SerializedName("hosted")
+    private int hosted;
+    /** Null-checked before the comparison with 1 (EpisodeActionClickListener). */
+    @SerializedName("stream_type")
+    private Integer streamType;
+    @SerializedName("genres")
+    private List<Genre> genres;
+
+    public Integer getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getEmbed() {
+        return embed;
+    }
+
+    public int getYoutube() {
+        return youtube;
+    }
+
+    public int getHosted() {
+        return hosted;
+    }
+
+    public Integer getStreamType() {
+        return streamType;
+    }
+
+    public List<Genre> getGenres() {
+        return genres;
+    }
+
+    // Short names called from app.util.AppHelpers.
+
+    /** Returns the serie name (first part of AppHelpers.buildEpisodeText; chosen, no caller fixes it). */
+    public String x() {
+        return name;
+    }
+
+    /** Returns the season number (second part of AppHelpers.buildEpisodeText; chosen, no caller fixes it). */
+    public String k() {
+        return seasonNumber;
+    }
+
+    /** Returns the episode number (last part of AppHelpers.buildEpisodeText; chosen, no caller fixes it). */
+    public String j() {
+        return episodeNumber;
+    }
+
+    /** Returns the link (AppHelpers.setEpisodeIntentData parses it as the intent's data URI). */
+    public String s() {
+        return link;
+    }
+
+    /** Returns the poster path (AppHelpers puts it under the "poster" extra). */
+    public String u() {
+        return posterPath;
+    }
+}
