@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend: its content API (the app configuration for now) and the status
- * and licence services. The real servers can't be had here; this one serves the paths that the
- * app's Retrofit interface (app.cache.remote.ApiService) declares, on 127.0.0.1 only, from a JSON
- * data file. The status and licence answers always refuse.
+ * Stand-in for the app's backend: its content API, the app configuration and the status and
+ * licence services. The real servers can't be had here; this one serves exactly the paths that the
+ * app's Retrofit interfaces (app.cache.remote) declare, on 127.0.0.1 only, from a JSON data file
+ * (the content's work is in Content). The status and licence answers always refuse.
  */
 package backend;
 
@@ -34,7 +34,8 @@ import javax.imageio.ImageIO;
 /**
  * One small HTTP server over a data file. The data file may write {base} in its URLs (image URLs
  * of the sample data); it is replaced by this server's own base URL once the port is known.
- * Content paths are added to the routing table in the constructor.
+ * The routing table is built in the constructor: one handler per kind of work, some of them
+ * serving several paths.
  */
 public final class BackendServer {
 
@@ -97,6 +98,27 @@ public final class BackendServer {
         });
         route("GET", "/img/([A-Za-z0-9_-]+)\\.png", (path, query, body) -> image(path.group(1), query));
 
+        Content content = new Content(this.data);
+        Handler list = (path, query, body) -> found(content.list(path.group(1), query));
+        route("GET", "/api/list/([a-z_]+)", list);
+        route("GET", "/api/(trending|popular|history|featured|upcoming)", list);
+        route("GET", "/api/media/(similar|watchlist|favorites|recent|movies|series|reviews|search|persons|genres|cast|trailers|live)", list);
+        route("GET", "/tmdb/(trending|popular|top_rated|upcoming)", list);
+        route("GET", "/api/genre/([^/]+)", (path, query, body) -> found(content.genre(path.group(1), query)));
+        route("GET", "/api/genres", (path, query, body) -> found(content.genres()));
+        Handler search = (path, query, body) -> found(content.search(query));
+        route("GET", "/api/(?:search|suggestions)", search);
+        route("GET", "/tmdb/search", search);
+        route("GET", "/api/(movie|serie|anime|upcoming|episodes)/([^/]+)", (path, query, body) -> found(content.find(path.group(1), "id", path.group(2))));
+        route("GET", "/tmdb/movie/([^/]+)/linked", (path, query, body) -> found(content.find("movie", "tmdb_id", path.group(1))));
+        route("GET", "/tmdb/movie/([^/]+)/related", (path, query, body) -> found(content.related(path.group(1))));
+        Handler streams = (path, query, body) -> found(content.streams(path.group(1)));
+        route("GET", "/api/media/([^/]+)/episode", streams);
+        route("GET", "/api/episodes/([^/]+)/streams", streams);
+        route("GET", "/api/watchlist/([^/]+)", (path, query, body) -> found(content.watchlist(path.group(1))));
+        route("GET", "/api/resume/([^/]+)", (path, query, body) -> found(content.resume(path.group(1))));
+        route("POST", "/api/report", (path, query, body) -> found(content.report(query)));
+
         server.createContext("/", this::dispatch);
     }
 
@@ -144,15 +166,23 @@ public final class BackendServer {
             reply = Reply.json(500, answer);
         }
         if (reply == null) {
-            JsonObject answer = new JsonObject();
-            answer.addProperty("message", "not found");
-            reply = Reply.json(404, answer);
+            reply = found(null);
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);
         }
+    }
+
+    /** 200 with the answer, or 404 when there is none. */
+    private static Reply found(JsonObject answer) {
+        if (answer != null) {
+            return Reply.json(200, answer);
+        }
+        JsonObject notFound = new JsonObject();
+        notFound.addProperty("message", "not found");
+        return Reply.json(404, notFound);
     }
 
     private static Map<String, String> parseQuery(String raw) {

@@ -861,4 +861,215 @@ public class AppConfig {
     private String adRewardedUnitId;
     @SerializedName("current_key")
     private String currentKey;
+
+    // ---- The values the app reads through the settings manager (AppConfig.getSettings(),
+    // getConfig(), get()): the content API's keys and tokens, player and quality choices, and the
+    // settings screen's texts. Like the fields above they come with the backend's configuration
+    // (api/config), which the splash screen stores; a key the configuration lacks reads as null / 0.
+
+    /** Key the content requests send (read as the field and through getApiKey()). */
+    @SerializedName("api_key")
+    public String apiKey;
+
+    /** Token the suggestion requests send (SearchViewModel2). */
+    @SerializedName("api_token")
+    public String apiToken;
+
+    @SerializedName("access_token")
+    private String accessToken;
+
+    /** Profile whose history entries are opened (HistoryActionClickListener). */
+    @SerializedName("profile_id")
+    public String profileId;
+
+    @SerializedName("channel_name")
+    private String channelName;
+    @SerializedName("default_quality")
+    private String defaultQuality;
+    @SerializedName("local_watchlist")
+    private int localWatchlist;
+    @SerializedName("player_mode")
+    private int playerMode;
+    @SerializedName("player_chooser")
+    private int playerChooser;
+    @SerializedName("player_chooser_mode")
+    private int playerChooserMode;
+    @SerializedName("external_player")
+    private int externalPlayer;
+    @SerializedName("external_player_choice")
+    private int externalPlayerChoice;
+    @SerializedName("external_player_option")
+    private int externalPlayerOption;
+    @SerializedName("external_player_enabled")
+    private int externalPlayerEnabled;
+    @SerializedName("external_player_mode")
+    private int externalPlayerMode;
+    @SerializedName("quality_dialog")
+    private int qualityDialog;
+    @SerializedName("stream_selector_mode")
+    private int streamSelectorMode;
+    @SerializedName("ads_enabled")
+    private int adsEnabled;
+    @SerializedName("gdpr_text")
+    private String gdprText;
+    @SerializedName("website_url")
+    private String websiteUrl;
+    @SerializedName("enable_menu_section")
+    private int menuSectionStatus;
+    @SerializedName("enable_recent_section")
+    private int recentSectionStatus;
+
+    public String getApiKey() {
+        return apiKey;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    /** Name of the notification channel the notification targets create. */
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getDefaultQuality() {
+        return defaultQuality;
+    }
+
+    /** 1: the movie screen reads the watchlist state from the local database. */
+    public int getLocalWatchlist() {
+        return localWatchlist;
+    }
+
+    public int getPlayerMode() {
+        return playerMode;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooser;
+    }
+
+    public int getPlayerChooserMode() {
+        return playerChooserMode;
+    }
+
+    public int getExternalPlayer() {
+        return externalPlayer;
+    }
+
+    public int getExternalPlayerChoice() {
+        return externalPlayerChoice;
+    }
+
+    public int getExternalPlayerOption() {
+        return externalPlayerOption;
+    }
+
+    public int getExternalPlayerEnabled() {
+        return externalPlayerEnabled;
+    }
+
+    public int getExternalPlayerMode() {
+        return externalPlayerMode;
+    }
+
+    public int getQualityDialog() {
+        return qualityDialog;
+    }
+
+    public int getStreamSelectorMode() {
+        return streamSelectorMode;
+    }
+
+    /** 1: non-premium users see an ad before playback (player and play buttons). */
+    public int getAdsEnabled() {
+        return adsEnabled;
+    }
+
+    /** Text of the settings screen's GDPR dialog. */
+    public String getGdprText() {
+        return gdprText;
+    }
+
+    /** Address the settings screen's website row opens. */
+    public String getWebsiteUrl() {
+        return websiteUrl;
+    }
+
+    /** 1 shows the home screen's menu (history) row; 0 also hides its page row. */
+    public int getMenuSectionStatus() {
+        return menuSectionStatus;
+    }
+
+    /** 1 loads and shows the home screen's recent section. */
+    public int getRecentSectionStatus() {
+        return recentSectionStatus;
+    }
+
+    // ---- The same configuration values as above, under the names that other screens read.
+
+    /** The "latestVersion" value, shown as the version in the about dialog. */
+    public String getVersion() {
+        return latestVersion;
+    }
+
+    /** The "default_network" value. */
+    public String getAdNetwork() {
+        return defaultNetwork;
+    }
+
+    /** The "wach_ads_to_unlock" value: 1 makes the user watch an ad to unlock playback. */
+    public int getWatchAdsMode() {
+        return watch_ads_to_unlock;
+    }
+
+    /** The "ad_unit_id_native" value (home screen's AdMob native ad). */
+    public String getAdmobNativeId() {
+        return adNativeUnitId;
+    }
+
+    /** The "ad_unit_id_native_enable" value. */
+    public int getAdmobNativeStatus() {
+        return adNativeEnabled;
+    }
+
+    /** The "ad_unit_id_facebook_native_audience" value (home screen's Facebook native ad). */
+    public String getFacebookNativeId() {
+        return adFacebookNativeAudienceUnitId;
+    }
+
+    /** The "ad_face_audience_native" value. */
+    public int getFacebookNativeStatus() {
+        return adFaceAudienceNative;
+    }
+
+    /** The "custom_banner_image" value (home screen's banner). */
+    public String getBannerImageUrl() {
+        return customBannerImage;
+    }
+
+    /** The "enable_custom_banner" value. */
+    public int getBannerStatus() {
+        return enableCustomBanner;
+    }
+
+    /** The "custom_message" value (home screen's notice). */
+    public String getNoticeText() {
+        return customMessage;
+    }
+
+    /** The "enable_custom_message" value. */
+    public int getNoticeStatus() {
+        return enableCustomMessage;
+    }
+
+    /** The "enable_pinned" value: 1 shows the home screen's slider of pinned titles. */
+    public int getSliderStatus() {
+        return enablePinned;
+    }
+
+    /** The "enable_upcoming" value: 1 shows the home screen's upcoming row. */
+    public int getUpcomingStatus() {
+        return enableUpcoming;
+    }
 }

@@ -23,7 +23,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app-wide objects: preferences, settings holders and the backend's Retrofit service.
+ * The app-wide objects: preferences, settings holders, the backend's Retrofit and its ApiService
+ * (the other services: DataModule).
  */
 @Module
 public class AppModule {
@@ -52,8 +53,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    AdsSettings provideAdsSettings() {
-        return new AdsSettings();
+    AdsSettings provideAdsSettings(AppConfig appConfig) {
+        return new AdsSettings(appConfig);
     }
 
     @Provides

@@ -3,7 +3,7 @@ package app.payment;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialog.DialogUtils;
+import app.util.DialogUtils;
 
 import com.paypal.android.sdk.payments.PayPalConfiguration;
 import com.paypal.android.sdk.payments.PayPalPayment;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.dialog.DialogUtils;
+import app.util.DialogUtils;
 import app.model.PaymentResult;
 import app.util.AppHelpers;
 

@@ -25,10 +25,10 @@ import app.data.model.Episode;
 import app.data.model.media.MediaTrack;
 import app.data.model.stream.MediaSourceItem;
 import app.data.model.stream.StreamGroup;
-import app.tools.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.home.HomeFragment;
-import app.ui.settings.AppConfig;
-import app.ui.settings.AppSettings;
+import app.base.core.ui.config.AppConfig;
+import app.base.core.ui.config.AppSettings;
 import app.ui.viewmodel.ViewModelFactory;
 
 import com.google.android.gms.cast.MediaInfo;

@@ -16,9 +16,9 @@ import app.ui.binding.EpisodeItemBaseBinding;
 
 import app.data.model.media.MediaItem;
 import app.player.controller.PlayerControllerImpl;
-import app.ui.manager.AppConfig;
-import app.ui.manager.AppSettings;
-import app.ui.manager.AuthManager;
+import app.base.core.ui.config.AppConfig;
+import app.base.core.ui.config.AppSettings;
+import app.base.core.ui.config.AuthManager;
 import app.util.ViewUtils;
 
 import com.appodeal.ads.Appodeal;

@@ -16,7 +16,7 @@ import app.client.core.data.source.model.FooterData;
 import app.client.core.data.source.model.HeaderData;
 import app.client.core.data.source.model.SessionData;
 import app.client.core.data.source.model.UserData;
-import app.client.core.util.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 import app.client.core.util.config.TokenManager;
 import app.data.model.Episode;
 

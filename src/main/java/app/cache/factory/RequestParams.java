@@ -1,7 +1,7 @@
 package app.cache.factory;
 
 import app.client.core.data.loader.Loader;
-import app.client.core.util.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 /**
  * Only source is set by the constructor. Loader and imageLoader stay null until assigned.

@@ -1,7 +1,7 @@
 package app.cache.factory;
 
 import app.client.core.data.loader.Loader;
-import app.client.core.util.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import dagger.internal.Factory;
 

@@ -5,7 +5,7 @@ import androidx.paging.DataSource;
 
 import app.cache.remote.ApiClient;
 import app.data.model.Episode;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import com.prinedor.android.data.local.entity.Media;
 

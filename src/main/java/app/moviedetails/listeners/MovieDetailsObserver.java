@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.presentation.viewmodel.ErrorCauseLogConsumer2;
 import app.presentation.viewmodel.MovieDetailsViewModel;
 import app.ui.binding.MovieDetailBinding3;

@@ -2,9 +2,9 @@ package app.moviedetails.listeners;
 
 import android.view.View;
 
-import app.common.DialogUtils;
-import app.common.NetworkUtils;
-import app.common.ViewUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
+import app.util.ViewUtils;
 
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.cache.model.RelatedMoviesResponse;
-import app.common.SpacingItemDecoration;
-import app.common.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.moviedetails.adapter.RelatedMoviesAdapter;
 
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;

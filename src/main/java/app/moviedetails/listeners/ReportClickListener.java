@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.common.ViewUtils;
+import app.util.ViewUtils;
 import app.util.AppHelpers;
 
 import com.prinedor.android.R;

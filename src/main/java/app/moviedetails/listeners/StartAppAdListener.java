@@ -4,7 +4,7 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 
-import app.common.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Shows the StartApp ad as soon as one is received.

@@ -5,7 +5,7 @@ import com.unity3d.ads.UnityAds;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 
-import app.common.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Unity ads listener that starts streaming the media once the ad ends.

@@ -45,9 +45,9 @@ import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.views.EasyPlexPlayerView;
 
 import app.data.model.media.MediaItem;
-import app.settings.AdsSettings;
-import app.settings.AppSettings;
-import app.settings.AppConfig;
+import app.base.core.ui.config.AdsSettings;
+import app.base.core.ui.config.AppSettings;
+import app.base.core.ui.config.AppConfig;
 import app.player.controller.PlayerControllerImpl;
 import app.player.config.PlaybackState;
 import app.player.config.PlayerConfig;

@@ -2,7 +2,7 @@ package app.player.dialogs;
 
 import android.view.View;
 
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import com.prinedor.android.data.model.media.Resume;
 

@@ -18,7 +18,7 @@ import com.prinedor.android.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import app.animation.ItemAnimator;
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Grid adapter for Media posters. Each position animates only on its first bind, and animation

@@ -12,7 +12,7 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.genres.Genre;
 
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.binding.MovieGridItemWithReleaseBindingBase;
 import app.util.AppHelpers;
 

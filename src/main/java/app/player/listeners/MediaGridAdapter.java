@@ -13,7 +13,7 @@ import com.prinedor.android.data.model.genres.Genre;
 import java.util.Iterator;
 import java.util.List;
 
-import app.helpers.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.binding.MediaGridItemBinding;
 import app.util.AppHelpers;
 

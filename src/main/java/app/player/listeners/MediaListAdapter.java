@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.binding.RowItemBinding;
 
 /**

@@ -3,7 +3,7 @@ package app.presentation.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataReactiveStreams;
 
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.prinedor.android.data.local.entity.Media;

@@ -1,7 +1,7 @@
 package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import dagger.internal.Factory;
 

@@ -24,7 +24,7 @@ import app.cache.paging.home.TopRatedDataSourceFactory;
 import app.cache.paging.home.TrendingDataSourceFactory;
 import app.cache.paging.home.UpcomingDataSourceFactory;
 import app.cache.remote.ApiClient;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.genres.GenresByID;

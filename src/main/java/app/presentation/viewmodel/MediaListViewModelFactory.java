@@ -2,7 +2,7 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
 import app.cache.remote.ApiClient;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import dagger.internal.Factory;
 

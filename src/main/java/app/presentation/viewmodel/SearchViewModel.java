@@ -4,7 +4,7 @@ import app.cache.factory.AppRepository;
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
 import app.cache.model.suggestion.Suggestion;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.report.Report;

@@ -2,7 +2,7 @@ package app.presentation.viewmodel;
 
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
-import app.presentation.settings.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import com.easyplex.easyplexsupportedhosts.Utils.Uti;
 import com.prinedor.android.data.model.suggestions.Suggest;

@@ -3,7 +3,7 @@ package app.presentation.viewmodel;
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
 import app.cache.remote.ApiClient;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 import app.util.AppHelpers;
 
 import com.prinedor.android.data.model.upcoming.Upcoming;

@@ -14,7 +14,7 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 
 import java.util.Objects;
 
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 import app.util.AppHelpers;
 
 /**

@@ -9,10 +9,10 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 import java.util.List;
 import java.util.Objects;
 
-import app.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 import app.data.model.Episode;
-import app.helper.SpacingItemDecoration;
-import app.helper.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.plans.PlansAdapter;
 
 /**

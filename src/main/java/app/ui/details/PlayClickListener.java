@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import app.util.AppHelpers;
 import app.data.model.stream.StreamGroup;
-import app.helper.DialogUtils;
+import app.util.DialogUtils;
 import com.prinedor.android.R;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 import com.prinedor.android.data.model.media.Resume;
 
 import app.data.model.stream.StreamGroup;
-import app.helper.ViewUtils;
+import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -7,8 +7,8 @@ import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.Objects;
 
-import app.util.Alerts;
-import app.util.NetworkUtil;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 import app.util.ShareHelper;
 
 /**
@@ -24,8 +24,8 @@ public final class ShareClickListener implements View.OnClickListener {
         String title = this.media.getTitle();
         String poster = this.media.getPosterPath();
         // Respect the "wifi only" preference
-        if (activity.preferences.getBoolean("wifi_check",false) && NetworkUtil.isNotOnWifi(activity)) {
-            Alerts.showWifiRequired(activity);
+        if (activity.preferences.getBoolean("wifi_check",false) && NetworkUtils.isNotOnWifi(activity)) {
+            DialogUtils.showWifiRequired(activity);
         } else {
             ShareHelper.share(activity,id,title,poster);
         }

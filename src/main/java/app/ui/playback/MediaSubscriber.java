@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import app.util.Alerts;
+import app.util.DialogUtils;
 
 /**
  * Subscriber that picks how to play the media passed to the constructor when an item arrives.
@@ -42,7 +42,7 @@ public class MediaSubscriber
         Media firebaseMovie = (Media) movie;
         // Decisions are taken on the media given to the constructor, not on the emitted item
         if (media.getStreams().isEmpty()){
-            Alerts.showNoStreamAvailable(owner.this$0.context);
+            DialogUtils.showNoStreamAvailable(owner.this$0.context);
         }
         else if (media.getPremium() == 1 && owner.this$0.authManager.getUser().getPremium() == 1) {
             owner.this$0.premiumHandler.handle();
@@ -54,7 +54,7 @@ public class MediaSubscriber
         } else if (owner.this$0.authManager.getUser().getPremium() == 1 && media.getPremium() == 0) {
             owner.playMedia(media);
         } else {
-            Alerts.showPremiumRequired(owner.this$0.context);
+            DialogUtils.showPremiumRequired(owner.this$0.context);
         }
     }
 

@@ -12,8 +12,8 @@ import app.presentation.viewmodel.SeriesQueryFactory;
 
 import com.prinedor.android.data.model.genres.Genre;
 
-import app.helpers.SpacingItemDecoration;
-import app.helpers.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Reloads the media grid for the genre picked in the spinner.

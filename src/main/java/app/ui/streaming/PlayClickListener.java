@@ -5,8 +5,8 @@ import android.view.View;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 
-import app.helpers.DialogUtils;
-import app.helpers.NetworkUtils;
+import app.util.DialogUtils;
+import app.util.NetworkUtils;
 
 /**
  * Decides what the play button does. The checks run in order and the first match wins.

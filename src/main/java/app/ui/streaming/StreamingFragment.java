@@ -24,8 +24,8 @@ import app.presentation.viewmodel.GenresViewModel;
 import app.presentation.viewmodel.HomeViewModel;
 import app.rater.ConditionsListener;
 import app.ui.binding.FragmentStreamingBinding;
-import app.ui.util.SpacingItemDecoration;
-import app.ui.util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.util.AppHelpers;
 
 import com.prinedor.android.R;

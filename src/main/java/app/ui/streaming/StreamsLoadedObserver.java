@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.Episode;
-import app.ui.util.SpacingItemDecoration;
-import app.ui.util.ViewUtils;
+import app.util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 

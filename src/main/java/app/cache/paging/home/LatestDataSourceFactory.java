@@ -2,7 +2,7 @@ package app.cache.paging.home;
 
 import app.cache.paging.ListDataSourceFactory;
 import app.cache.remote.ApiClient;
-import app.presentation.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 /**
  * The paged list "latest" (MediaListViewModel).

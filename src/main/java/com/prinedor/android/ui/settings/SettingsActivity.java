@@ -51,7 +51,7 @@ import app.presentation.viewmodel.DashboardViewModel;
 import app.presentation.viewmodel.DetailViewModel;
 import app.presentation.viewmodel.MainViewModel;
 import app.base.core.util.ToolbarScrollListener;
-import app.base.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.prinedor.android.R;

@@ -12,7 +12,7 @@ import app.ui.binding.MovieDetailBinding2;
 import com.app.core.ui.viewmodels.MovieDetailViewModel;
 import app.presentation.viewmodel.SearchViewModel;
 import com.app.core.ui.viewmodels.SerieDetailViewModel;
-import com.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;

@@ -5,11 +5,11 @@ import android.view.Window;
 
 import com.app.core.data.repository.MediaRepository;
 import app.ui.binding.MovieDetailBinding2;
-import com.app.core.ui.manager.AppConfig;
+import app.base.core.ui.config.AppConfig;
 import com.app.core.ui.upcoming.UpcomingDetailObserver;
 import com.app.core.ui.viewmodels.UpcomingErrorConsumer;
 import app.presentation.viewmodel.UpcomingViewModel;
-import com.app.core.util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.upcoming.Upcoming;

@@ -1,6 +1,6 @@
 package app.client.core.data.source.model;
 
-import app.client.core.util.config.AppConfig;
+import app.base.core.ui.config.AppConfig;
 
 import javax.inject.Inject;
 

@@ -1,0 +1,247 @@
+/*
+ * Part of the stand-in for the app's backend (see BackendServer): the answers of its content API,
+ * worked out from the data file. The real content API can't be had here.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The content of the data file and the work on it. Titles are the objects of the collections
+ * movies, series, anime, live and upcoming, and the episodes in the seasons of series and anime;
+ * their ids are unique across all of them. "lists" holds the named lists as title ids. What the
+ * app posts (reports) is kept in memory only.
+ */
+final class Content {
+
+    /** Titles per page of a request that has a page parameter (pages from 1). */
+    static final int PAGE_SIZE = 3;
+
+    /** The collection of each kind of title that a path or a type parameter names. */
+    private static final Map<String, String> KINDS = Map.of("movie", "movies", "serie", "series", "anime", "anime",
+            "upcoming", "upcoming", "episodes", "episodes");
+    /** The collections searched and filtered by genre. */
+    private static final List<String> SHOWS = List.of("movies", "series", "anime");
+    /** The collections served whole as the list of their name. */
+    private static final List<String> COLLECTIONS = List.of("movies", "series", "anime", "live", "upcoming", "genres");
+    /** The collections in which a list's ids are looked up. */
+    private static final List<String> ALL = List.of("movies", "series", "anime", "live", "upcoming", "episodes");
+
+    private final JsonObject data;
+
+    Content(JsonObject data) {
+        this.data = data;
+    }
+
+    /** A named list: the collection of that name (see COLLECTIONS), else the titles of lists.name. */
+    JsonObject list(String name, Map<String, String> query) {
+        if (COLLECTIONS.contains(name)) {
+            return media(page(data.getAsJsonArray(name), query));
+        }
+        JsonArray items = new JsonArray();
+        JsonArray ids = data.getAsJsonObject("lists").getAsJsonArray(name);
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            JsonObject title = find(ALL, "id", id.getAsString());
+            if (title != null) {
+                items.add(title);
+            }
+        }
+        return media(page(items, query));
+    }
+
+    /** The titles that have a genre of that name (any case). */
+    JsonObject genre(String name, Map<String, String> query) {
+        JsonArray items = new JsonArray();
+        for (JsonObject title : titles(SHOWS)) {
+            for (JsonElement genre : title.getAsJsonArray("genres")) {
+                if (genre.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name)) {
+                    items.add(title);
+                    break;
+                }
+            }
+        }
+        return media(page(items, query));
+    }
+
+    /** The titles whose title or name holds the query (any case), of one kind if a type is given. */
+    JsonObject search(Map<String, String> query) {
+        String text = query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+        String type = query.get("type");
+        JsonArray items = new JsonArray();
+        for (JsonObject title : titles(type == null ? SHOWS : List.of(KINDS.getOrDefault(type, type)))) {
+            if (text(title, "title").toLowerCase(Locale.ROOT).contains(text) || text(title, "name").toLowerCase(Locale.ROOT).contains(text)) {
+                items.add(title);
+            }
+        }
+        return media(page(items, query));
+    }
+
+    /** The title of a kind (movie, serie, anime, upcoming, episodes) whose key has the value, or null. */
+    JsonObject find(String kind, String key, String value) {
+        return find(List.of(KINDS.get(kind)), key, value);
+    }
+
+    /** The stream groups of a title: one per episode of a serie or anime, else one. Null if there is no such title. */
+    JsonObject streams(String id) {
+        JsonObject title = find(ALL, "id", id);
+        if (title == null) {
+            return null;
+        }
+        JsonArray groups = new JsonArray();
+        if (title.has("seasons")) {
+            for (JsonObject episode : episodes(title)) {
+                groups.add(group(episode));
+            }
+        } else {
+            groups.add(group(title));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("streams", groups);
+        return answer;
+    }
+
+    /** The other movies that share a genre with the movie of a TMDB id; null if there is no such movie. */
+    JsonObject related(String tmdbId) {
+        JsonObject movie = find("movie", "tmdb_id", tmdbId);
+        if (movie == null) {
+            return null;
+        }
+        JsonArray related = new JsonArray();
+        for (JsonObject other : titles(List.of("movies"))) {
+            if (other != movie && sharesGenre(other, movie)) {
+                related.add(other);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("related_movies", related);
+        return answer;
+    }
+
+    /** Whether lists.watchlist holds the id: status 1 with the title as data, else status 0. */
+    JsonObject watchlist(String id) {
+        JsonObject answer = new JsonObject();
+        boolean kept = false;
+        for (JsonElement each : data.getAsJsonObject("lists").getAsJsonArray("watchlist")) {
+            kept |= each.getAsString().equals(id);
+        }
+        answer.addProperty("status", kept ? 1 : 0);
+        if (kept) {
+            answer.add("data", find(ALL, "id", id));
+        }
+        return answer;
+    }
+
+    /** The saved position of a media, or only its id when none is saved. */
+    JsonObject resume(String mediaId) {
+        JsonObject saved = find(List.of("resume"), "media_id", mediaId);
+        if (saved != null) {
+            return saved;
+        }
+        JsonObject none = new JsonObject();
+        none.addProperty("media_id", mediaId);
+        return none;
+    }
+
+    /** Keeps a report (its title and message) and answers with what was kept. */
+    synchronized JsonObject report(Map<String, String> form) {
+        JsonArray reports = data.getAsJsonArray("reports");
+        JsonObject report = new JsonObject();
+        report.addProperty("id", reports.size() + 1);
+        report.addProperty("title", form.get("title"));
+        report.addProperty("message", form.get("message"));
+        reports.add(report);
+        return report;
+    }
+
+    /** All genres. */
+    JsonObject genres() {
+        JsonObject answer = new JsonObject();
+        answer.add("genres", data.getAsJsonArray("genres"));
+        return answer;
+    }
+
+    private JsonObject find(List<String> collections, String key, String value) {
+        for (JsonObject title : titles(collections)) {
+            if (title.has(key) && title.get(key).getAsString().equals(value)) {
+                return title;
+            }
+        }
+        return null;
+    }
+
+    /** The objects of the collections; "episodes" are those of the seasons of series and anime. */
+    private List<JsonObject> titles(List<String> collections) {
+        List<JsonObject> titles = new ArrayList<>();
+        for (String collection : collections) {
+            if (collection.equals("episodes")) {
+                for (JsonObject show : titles(List.of("series", "anime"))) {
+                    titles.addAll(episodes(show));
+                }
+            } else if (data.has(collection)) {
+                data.getAsJsonArray(collection).forEach(title -> titles.add(title.getAsJsonObject()));
+            }
+        }
+        return titles;
+    }
+
+    private static List<JsonObject> episodes(JsonObject show) {
+        List<JsonObject> episodes = new ArrayList<>();
+        for (JsonElement season : show.getAsJsonArray("seasons")) {
+            season.getAsJsonObject().getAsJsonArray("episodes").forEach(episode -> episodes.add(episode.getAsJsonObject()));
+        }
+        return episodes;
+    }
+
+    /** One stream group: the title's id, title or name, poster, episode number and video links. */
+    private static JsonObject group(JsonObject title) {
+        JsonObject group = new JsonObject();
+        group.add("id", title.get("id"));
+        group.addProperty("title", title.has("title") ? text(title, "title") : text(title, "name"));
+        group.add("poster_path", title.get("poster_path"));
+        if (title.has("episode_number")) {
+            group.addProperty("episode_number", title.get("episode_number").getAsString());
+        }
+        group.add("links", title.has("videos") ? title.get("videos") : new JsonArray());
+        return group;
+    }
+
+    private static boolean sharesGenre(JsonObject title, JsonObject other) {
+        for (JsonElement genre : title.getAsJsonArray("genres")) {
+            if (other.getAsJsonArray("genres").contains(genre)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String text(JsonObject title, String key) {
+        return title.has(key) ? title.get(key).getAsString() : "";
+    }
+
+    /** The page of the query's page parameter (from 1; all items when there is none). */
+    private static JsonArray page(JsonArray items, Map<String, String> query) {
+        if (!query.containsKey("page")) {
+            return items;
+        }
+        int page = Integer.parseInt(query.get("page"));
+        JsonArray part = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * PAGE_SIZE); i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+            part.add(items.get(i));
+        }
+        return part;
+    }
+
+    /** The list wrapper of the app (app.data.model.Episode): the titles under "media". */
+    private static JsonObject media(JsonArray items) {
+        JsonObject answer = new JsonObject();
+        answer.add("media", items);
+        return answer;
+    }
+}
