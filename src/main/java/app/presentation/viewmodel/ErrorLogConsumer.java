@@ -19,4 +19,9 @@ public final class ErrorLogConsumer implements Consumer {
     public ErrorLogConsumer(MediaListViewModel viewModel) {
         this.viewModel = viewModel;
     }
+
+    /** For the home view model's loads (StreamingFragment); no list view model then. */
+    public ErrorLogConsumer(HomeViewModel homeViewModel) {
+        this.viewModel = null;
+    }
 }

@@ -45,4 +45,7 @@ public class GenresViewModel extends ViewModel {
         super.onCleared();
         this.disposables.clear();
     }
+
+    /** The paged lists' client (api/genre/{genre}) behind SeriesQueryFactory; set by the creator of this view model. */
+    public app.cache.remote.ApiClient apiClient;
 }

@@ -66,7 +66,7 @@ public class HomeViewModel extends ViewModel {
      * is picked up.
      */
     public void loadData() {
-        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.api.getFeatured(this.repository.settingsManager.getSettings().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.featuredMedia, this.featuredMedia), new HomeErrorConsumer(this)));
+        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.api.getFeatured(this.repository.settingsManager.getSettings().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.featuredMedia, this.featuredMedia), new ErrorLogConsumerC(this)));
     }
 
     /**
@@ -78,4 +78,7 @@ public class HomeViewModel extends ViewModel {
         super.onCleared();
         this.disposables.clear();
     }
+
+    /** The same disposables under the name the stream details listeners use. */
+    public final CompositeDisposable compositeDisposable = disposables;
 }

@@ -46,4 +46,17 @@ public class MainViewModel extends ViewModel {
         super.onCleared();
         this.disposables.clear();
     }
+
+    /** The home screen's copy of the configuration request: the answer goes to configResponse. */
+    public final MutableLiveData<AppConfig> configResponse = new MutableLiveData<>();
+    /** The home screen's request failure, if any. */
+    public final MutableLiveData<Throwable> riskResponse = new MutableLiveData<>();
+
+    /** Loads the configuration again for the home screen (configResponse, or riskResponse on failure). */
+    public void load() {
+        this.disposables.add(this.apiService.getConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.configResponse::setValue, this.riskResponse::setValue));
+    }
 }

@@ -49,4 +49,14 @@ public class UpcomingViewModel extends ViewModel {
         super.onCleared();
         this.disposables.clear();
     }
+
+    /** The upcoming titles for the home screen's row: what loadUpcoming puts into upcomingState. */
+    public final androidx.lifecycle.MediatorLiveData<Episode> items = new androidx.lifecycle.MediatorLiveData<>();
+
+    /** Requests the upcoming titles (loadUpcoming); items follows upcomingState from here on. */
+    public void load() {
+        this.items.removeSource(this.upcomingState);
+        this.items.addSource(this.upcomingState, this.items::setValue);
+        loadUpcoming();
+    }
 }

@@ -11,4 +11,21 @@ public final class DrawerItemListener implements NavigationView.OnNavigationItem
     public DrawerItemListener(HomeFragment fragment) {
         drawer = fragment;
     }
+
+    /**
+     * The drawer's only item is Log out: the session is cleared and the app starts again at the
+     * splash screen, with the current screen finished.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@androidx.annotation.NonNull android.view.MenuItem item) {
+        drawer.binding.drawerLayout.closeDrawers();
+        if (item.getItemId() != com.prinedor.android.R.id.nav_logout) {
+            return false;
+        }
+        drawer.userSession.clear();
+        android.app.Activity activity = drawer.requireActivity();
+        activity.startActivity(new android.content.Intent(activity, com.prinedor.android.ui.splash.SplashActivity.class));
+        activity.finish();
+        return true;
+    }
 }

@@ -99,5 +99,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
                 super(binding.getRoot());
                 this.binding = binding;
             }
+        
+            // outer adapter, reached by the listener classes
+            public final LiveAdapter adapter = LiveAdapter.this;
         }
 }

@@ -1,0 +1,7 @@
+package app.player.listeners;
+
+/**
+ * A row of the home screen (HomeFragment): posters of the media its observer hands it.
+ */
+public class RadioAdapter extends PosterRowAdapter {
+}

@@ -1,0 +1,7 @@
+package app.rater;
+
+/**
+ * Marker implemented by StreamingFragment. No caller uses a member of it.
+ */
+public interface ConditionsListener {
+}
