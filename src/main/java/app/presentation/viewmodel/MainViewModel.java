@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import javax.inject.Inject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -34,11 +35,16 @@ public class MainViewModel extends ViewModel {
     public void loadData() {
         // ErrorLogConsumerB logs the failure; error then carries it to the screen.
         Consumer<Throwable> logError = new ErrorLogConsumerB(this);
-        this.disposables.add(this.apiService.getConfig()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        this.disposables.add(requestConfig()
                 .doOnError(logError)
                 .subscribe(this.data::setValue, this.error::setValue));
+    }
+
+    /** The configuration request, run on the io scheduler and answered on the main thread. */
+    private Observable<AppConfig> requestConfig() {
+        return this.apiService.getConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -54,9 +60,7 @@ public class MainViewModel extends ViewModel {
 
     /** Loads the configuration again for the home screen (configResponse, or riskResponse on failure). */
     public void load() {
-        this.disposables.add(this.apiService.getConfig()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+        this.disposables.add(requestConfig()
                 .subscribe(this.configResponse::setValue, this.riskResponse::setValue));
     }
 }
