@@ -119,6 +119,13 @@ public final class BackendServer {
         route("GET", "/api/resume/([^/]+)", (path, query, body) -> found(content.resume(path.group(1))));
         route("POST", "/api/report", (path, query, body) -> found(content.report(query)));
 
+        // The account and subscription answers read the user whose "token" the request sends;
+        // none of them changes a user. The plans are the data file's "plans".
+        route("GET", "/api/user", (path, query, body) -> found(content.user(query.get("token"))));
+        route("GET", "/api/subscription/expired", (path, query, body) -> found(content.expiredSubscription(query.get("token"))));
+        route("GET", "/api/subscription/ended", (path, query, body) -> found(content.endedSubscription(query.get("token"))));
+        route("GET", "/api/plans", (path, query, body) -> found(content.plans()));
+
         server.createContext("/", this::dispatch);
     }
 

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -165,6 +166,51 @@ final class Content {
         JsonObject answer = new JsonObject();
         answer.add("genres", data.getAsJsonArray("genres"));
         return answer;
+    }
+
+    /** The user of the data file's "users" whose token is the given one, or null (also for no token). */
+    JsonObject user(String token) {
+        return token == null ? null : find(List.of("users"), "token", token);
+    }
+
+    /**
+     * The subscription of the token's user once its expiry date (yyyy-MM-dd) is today or earlier;
+     * null while it runs, when it has no expiry date, or for an unknown user.
+     */
+    JsonObject expiredSubscription(String token) {
+        JsonObject user = user(token);
+        if (user == null || text(user, "expiry_date").isBlank()
+                || text(user, "expiry_date").compareTo(LocalDate.now().toString()) > 0) {
+            return null;
+        }
+        return subscription(user);
+    }
+
+    /**
+     * The subscription of the token's user once it no longer runs: the user had one (an expiry
+     * date) and is not subscribed. Null otherwise, and for an unknown user.
+     */
+    JsonObject endedSubscription(String token) {
+        JsonObject user = user(token);
+        if (user == null || text(user, "expiry_date").isBlank() || text(user, "subscribed").equals("1")) {
+            return null;
+        }
+        return subscription(user);
+    }
+
+    /** The subscription plans, in the list wrapper of the app (under "plans"). */
+    JsonObject plans() {
+        JsonObject answer = new JsonObject();
+        answer.add("plans", data.has("plans") ? data.getAsJsonArray("plans") : new JsonArray());
+        return answer;
+    }
+
+    /** A user's subscription: whether it runs (subscribed) and its expiry date. */
+    private static JsonObject subscription(JsonObject user) {
+        JsonObject subscription = new JsonObject();
+        subscription.addProperty("subscribed", text(user, "subscribed").equals("1") ? 1 : 0);
+        subscription.addProperty("expiry_date", text(user, "expiry_date"));
+        return subscription;
     }
 
     private JsonObject find(List<String> collections, String key, String value) {

@@ -39,6 +39,12 @@ public class AppModule {
         return application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** The editor through which HomeFragment stores the status check's result in the same file. */
+    @Provides
+    SharedPreferences.Editor provideSharedPreferencesEditor(SharedPreferences prefs) {
+        return prefs.edit();
+    }
+
     @Provides
     @Singleton
     Gson provideGson() {

@@ -3,10 +3,21 @@ package app.di;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.cache.factory.DataRepository;
+import app.cache.remote.ApiClient;
+import app.presentation.viewmodel.DashboardViewModel;
+import app.presentation.viewmodel.DetailViewModel;
+import app.presentation.viewmodel.GenresViewModel;
+import app.presentation.viewmodel.HomeViewModel;
 import app.presentation.viewmodel.MainViewModel;
+import app.presentation.viewmodel.MediaListViewModel;
+import app.presentation.viewmodel.SearchViewModel;
+import app.presentation.viewmodel.SearchViewModel2;
+import app.presentation.viewmodel.UpcomingViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -22,4 +33,52 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(MainViewModel.class)
     abstract ViewModel bindMainViewModel(MainViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DashboardViewModel.class)
+    abstract ViewModel bindDashboardViewModel(DashboardViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(HomeViewModel.class)
+    abstract ViewModel bindHomeViewModel(HomeViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SearchViewModel2.class)
+    abstract ViewModel bindSearchViewModel2(SearchViewModel2 viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(UpcomingViewModel.class)
+    abstract ViewModel bindUpcomingViewModel(UpcomingViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SearchViewModel.class)
+    abstract ViewModel bindSearchViewModel(SearchViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(DetailViewModel.class)
+    abstract ViewModel bindDetailViewModel(DetailViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MediaListViewModel.class)
+    abstract ViewModel bindMediaListViewModel(MediaListViewModel viewModel);
+
+    /**
+     * GenresViewModel takes only the repository; its creator also sets the paged lists' client
+     * (GenresViewModel.apiClient).
+     */
+    @Provides
+    @IntoMap
+    @ViewModelKey(GenresViewModel.class)
+    static ViewModel provideGenresViewModel(DataRepository repository, ApiClient apiClient) {
+        GenresViewModel viewModel = new GenresViewModel(repository);
+        viewModel.apiClient = apiClient;
+        return viewModel;
+    }
 }

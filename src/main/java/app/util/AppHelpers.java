@@ -30,6 +30,7 @@ import app.ui.home.HomeFragment;
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AppSettings;
 import app.ui.viewmodel.ViewModelFactory;
+import app.presentation.viewmodel.ErrorLogConsumer;
 
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -44,6 +45,7 @@ import com.prinedor.android.ui.notifications.NotificationManager;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.io.IOException;
 import java.io.PrintStream;
@@ -63,6 +65,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
@@ -88,7 +91,7 @@ public class AppHelpers {
     }
 
     public static void putConfigString(AppConfig config, Bundle bundle, String key) {
-        bundle.putString(key, config.b().w0());
+        bundle.putString(key, config.getSettings().getUserAgent());
     }
 
     public static android.view.Window configureDialogWindow(android.app.Dialog dialog, int requestFeature, int layoutRes, boolean cancelable) {
@@ -257,7 +260,7 @@ public class AppHelpers {
     }
 
     public static String resolveMediaUri(String path, EasyPlexMainPlayer player) {
-        return String.valueOf(ViewUtils.b(player, Uri.parse(path)));
+        return String.valueOf(ViewUtils.getMediaSize(player, Uri.parse(path)));
     }
 
     public static StringBuilder registerAlgorithmAndAppend(StringBuilder sb, String str, ConfigurableProvider provider, String key, String tail) {
@@ -307,6 +310,16 @@ public class AppHelpers {
 
     public static <T> Observable<T> applyDefaultConfig(Observable<T> pipeline) {
         return pipeline.observeOn(AndroidSchedulers.mainThread()).cache();
+    }
+
+    /** HomeFragment's name for applyDefaultConfig: results on the main thread, cached. */
+    public static <T> Observable<T> observeOnMain(Observable<T> pipeline) {
+        return applyDefaultConfig(pipeline);
+    }
+
+    /** Subscribes a view model's request into its disposables; errors are logged (ErrorLogConsumer). */
+    public static <T> void subscribeInto(ViewModel viewModel, Observable<T> pipeline, Consumer<? super T> onNext, CompositeDisposable disposables) {
+        disposables.add(pipeline.subscribe(onNext, new ErrorLogConsumer(viewModel)));
     }
 
     public static String concatPlain(String a, String b) {
@@ -509,7 +522,7 @@ public class AppHelpers {
 
     public static boolean matchesName(AppConfig config, String other) {
         // A null other throws NullPointerException, while a null I() just gives false.
-        return other.equals(config.b().I());
+        return other.equals(config.getSettings().getAppName());
     }
 
     public static String concatFourParts(int capacity, String a, String b, String c) {
@@ -713,7 +726,7 @@ public class AppHelpers {
     }
 
     public static int getItemCount(AppSettings settings) {
-        return settings.b().g();
+        return settings.getSettings().getPremium();
     }
 
     public static Bundle putExtraBundle(Intent intent, String key, String value) {
@@ -874,7 +887,7 @@ public class AppHelpers {
     }
 
     public static void putConfigStringVersion(AppConfig config, Bundle bundle, String key) {
-        bundle.putString(key, config.b().v());
+        bundle.putString(key, config.getSettings().getUserAgent());
     }
 
     public static String substringByLength(String fullString, int totalLen, int offset) {

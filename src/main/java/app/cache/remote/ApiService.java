@@ -88,4 +88,24 @@ public interface ApiService {
     /** One anime (DataRepository.loadAnime). */
     @GET("api/anime/{id}")
     Observable<com.prinedor.android.data.local.entity.Media> loadAnime(@Path("id") String id, @retrofit2.http.Query("api_key") String apiKey);
+
+    // The settings screen's requests (DetailViewModel, MainViewModel). The account and
+    // subscription requests send the sign-in token; the backend answers 404 for a token it does
+    // not know, and for a subscription that is not in the state asked about.
+
+    /** The signed-in user's record as the backend has it now (DetailViewModel.loadCachedData). */
+    @GET("api/user")
+    Observable<app.data.model.user.User> getUser(@retrofit2.http.Query("token") String token);
+
+    /** The user's subscription once its expiry date has come (DetailViewModel.loadTodayStatus). */
+    @GET("api/subscription/expired")
+    Observable<app.data.model.subscription.Subscription> getExpiredSubscription(@retrofit2.http.Query("token") String token);
+
+    /** The user's subscription once it no longer runs (DetailViewModel.loadTodayData). */
+    @GET("api/subscription/ended")
+    Observable<app.data.model.subscription.Subscription> getEndedSubscription(@retrofit2.http.Query("token") String token);
+
+    /** The subscription plans, under "plans" of the list wrapper (MainViewModel.loadData). */
+    @GET("api/plans")
+    Observable<app.data.model.Episode> getPlans();
 }

@@ -26,6 +26,10 @@ public interface ShowService {
     @GET("tmdb/upcoming")
     Observable<EpisodeList> getUpcoming();
 
+    /** The featured titles (DetailViewModel.loadData): the backend's featured list. */
+    @GET("api/featured")
+    Observable<ContentResponse> getFeatured();
+
     /** A search; DetailViewModel.searchMedia enqueues it. */
     @GET("tmdb/search")
     Call<ContentResponse> search(@Query("query") String query, @Query("region") String region,

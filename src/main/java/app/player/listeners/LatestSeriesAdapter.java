@@ -90,6 +90,8 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter {
     public class LatestSeriesViewHolder extends RecyclerView.ViewHolder {
 
         public final MovieGridItemWithReleaseBindingBase binding;
+        // outer adapter, reached by the click listeners
+        public final LatestSeriesAdapter outer = LatestSeriesAdapter.this;
 
         public LatestSeriesViewHolder(MovieGridItemWithReleaseBindingBase movieGridItemWithReleaseBinding) {
             super(movieGridItemWithReleaseBinding.getRoot());

@@ -43,6 +43,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
     public class MediaGridViewHolder extends RecyclerView.ViewHolder {
 
         public final MediaGridItemBinding binding;
+        // outer adapter, reached by the click listeners
+        public final MediaGridAdapter outer = MediaGridAdapter.this;
 
         public MediaGridViewHolder(MediaGridItemBinding mediaGridItemBinding) {
             super(mediaGridItemBinding.getRoot());

@@ -26,7 +26,20 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     public List<Media> items;
     public Context context;
 
-    public class MediaViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * A row holder as the listeners reach the adapter: outer (MediaHoldListener) and presenter (the
+     * listeners that name this adapter MediaListPresenter) are both this adapter.
+     */
+    public class MediaListHost extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
+        public final MediaListAdapter presenter = MediaListAdapter.this;
+
+        public MediaListHost(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public class MediaViewHolder extends MediaListHost {
         public final RowItemBinding binding;
 
         public MediaViewHolder(RowItemBinding binding) {
@@ -60,6 +73,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
         }
         // A new listener is set on every bind, so a recycled row always opens its current item.
         holder.binding.rootLayout.setOnClickListener(new RowItemClickListener(holder, media));
+        holder.binding.rootLayout.setOnLongClickListener(new MediaHoldListener(holder, media));
 
         // Both branches set visibility so that a recycled row never keeps a badge from an earlier
         // item.

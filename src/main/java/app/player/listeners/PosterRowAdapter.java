@@ -21,8 +21,8 @@ import app.util.ViewUtils;
 /**
  * A horizontal row of posters over items (row_item_choosed: poster, title or else name, premium
  * badge). The home screen's plain rows are this adapter under their own names; their observers set
- * items (and context) and call notifyDataSetChanged. Rows do not open details yet: the details
- * screens are still missing.
+ * items (and context) and call notifyDataSetChanged. A tap on a poster opens its title's details
+ * screen (DetailsLauncher).
  */
 public class PosterRowAdapter extends RecyclerView.Adapter<PosterRowAdapter.PosterViewHolder> {
 
@@ -51,6 +51,7 @@ public class PosterRowAdapter extends RecyclerView.Adapter<PosterRowAdapter.Post
         holder.binding.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         holder.binding.badge.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
         ViewUtils.view(holder.itemView.getContext(), holder.binding.image, media.getPosterPath());
+        holder.itemView.setOnClickListener(view -> DetailsLauncher.open(view.getContext(), media));
     }
 
     @Override

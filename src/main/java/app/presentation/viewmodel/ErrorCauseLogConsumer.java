@@ -1,5 +1,7 @@
 package app.presentation.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import timber.log.Timber;
@@ -8,7 +10,7 @@ import timber.log.Timber;
  * Logs the message and the cause joined by " - ". A null cause prints as "null".
  */
 public final class ErrorCauseLogConsumer implements Consumer {
-    public final StreamingViewModel viewModel;
+    public final ViewModel viewModel;
 
     @Override
     public final void accept(Object o) {
@@ -16,7 +18,7 @@ public final class ErrorCauseLogConsumer implements Consumer {
         Timber.i("In onError()%s", t.getMessage() + " - " + t.getCause());
     }
 
-    public ErrorCauseLogConsumer(StreamingViewModel viewModel) {
+    public ErrorCauseLogConsumer(ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

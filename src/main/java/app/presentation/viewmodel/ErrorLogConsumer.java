@@ -1,5 +1,7 @@
 package app.presentation.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import timber.log.Timber;
@@ -8,7 +10,7 @@ import timber.log.Timber;
  * Logs only the message of a failed load. The cast means the argument must be a Throwable.
  */
 public final class ErrorLogConsumer implements Consumer {
-    public final MediaListViewModel viewModel;
+    public final ViewModel viewModel;
 
     @Override
     public final void accept(Object o) {
@@ -20,8 +22,11 @@ public final class ErrorLogConsumer implements Consumer {
         this.viewModel = viewModel;
     }
 
-    /** For the home view model's loads (StreamingFragment); no list view model then. */
-    public ErrorLogConsumer(HomeViewModel homeViewModel) {
-        this.viewModel = null;
+    /**
+     * For the other view models whose loads log this way: the home screen's SearchViewModel2
+     * (licence request) and StreamingFragment's HomeViewModel.
+     */
+    public ErrorLogConsumer(ViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 }

@@ -1,5 +1,7 @@
 package app.presentation.viewmodel;
 
+import androidx.lifecycle.ViewModel;
+
 import io.reactivex.rxjava3.functions.Consumer;
 
 import timber.log.Timber;
@@ -8,7 +10,7 @@ import timber.log.Timber;
  * Logs only the message of a failed load. The cast means the argument must be a Throwable.
  */
 public final class GenresErrorConsumer implements Consumer {
-    public final GenreListViewModel viewModel;
+    public final ViewModel viewModel;
 
     @Override
     public final void accept(Object o) {
@@ -16,7 +18,7 @@ public final class GenresErrorConsumer implements Consumer {
         Timber.i("In onError()%s", t.getMessage());
     }
 
-    public GenresErrorConsumer(GenreListViewModel viewModel) {
+    public GenresErrorConsumer(ViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

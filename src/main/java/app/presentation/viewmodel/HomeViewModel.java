@@ -24,6 +24,8 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * View model for the home screen. The stream list is wired once at construction. Featured data
  * loads only when loadData is called.
@@ -43,6 +45,7 @@ public class HomeViewModel extends ViewModel {
     public final MutableLiveData<Episode> channelState;
     public final MutableLiveData<Uti> userInfo;
 
+    @Inject
     public HomeViewModel(final DataRepository repository, final AppConfig streamSource) {
         super();
         this.featuredMedia = new MutableLiveData<>();
@@ -81,4 +84,15 @@ public class HomeViewModel extends ViewModel {
 
     /** The same disposables under the name the stream details listeners use. */
     public final CompositeDisposable compositeDisposable = disposables;
+
+    /** The titles of the home screen's recent row (the backend's recent list), filled by load. */
+    public final MutableLiveData<Episode> items = new MutableLiveData<>();
+
+    /**
+     * Requests the recent titles. Like loadData, the key is read from the settings on every call;
+     * the result goes to items and failures to ErrorLogConsumerC.
+     */
+    public void load() {
+        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.mediaService.getRecent(this.repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.items, this.items), new ErrorLogConsumerC(this)));
+    }
 }

@@ -2,6 +2,7 @@ package app.presentation.viewmodel;
 
 import app.cache.remote.ApiService;
 import app.config.AppConfig;
+import app.data.model.Episode;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -16,12 +17,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Loads the app configuration from the backend for the splash screen. The request runs on the io
- * scheduler; the configuration goes to data and a failure to error, both on the main thread.
+ * scheduler; the configuration goes to data and a failure to error, both on the main thread. The
+ * same load also asks for the subscription plans (plans, which the settings screen lists); a
+ * failure there is only logged.
  */
 public class MainViewModel extends ViewModel {
 
     public final MutableLiveData<AppConfig> data = new MutableLiveData<>();
     public final MutableLiveData<Throwable> error = new MutableLiveData<>();
+    /** The list wrapper whose getPlans() holds the subscription plans. */
+    public final MutableLiveData<Episode> plans = new MutableLiveData<>();
     public final ApiService apiService;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -38,6 +43,10 @@ public class MainViewModel extends ViewModel {
         this.disposables.add(requestConfig()
                 .doOnError(logError)
                 .subscribe(this.data::setValue, this.error::setValue));
+        this.disposables.add(this.apiService.getPlans()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this.plans::setValue, logError));
     }
 
     /** The configuration request, run on the io scheduler and answered on the main thread. */

@@ -33,6 +33,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Holds fifteen paged lists, one per category or home row. All of them are built eagerly in the
  * constructor from the same ApiClient and AppConfig, so building this view model starts all
@@ -58,6 +60,8 @@ public class MediaListViewModel extends ViewModel {
     public final LiveData<PagedList<Media>> upcomingList;
     public final MutableLiveData<String> selectedGenre;
     public final DataRepository repository;
+    /** The paged lists' client, also used for the genre list (GenrePagedListFunction). */
+    public final ApiClient apiClient;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
@@ -68,6 +72,7 @@ public class MediaListViewModel extends ViewModel {
     public PagedList.Config movieConfig;
     public PagedList.Config seriesConfig;
 
+    @Inject
     public MediaListViewModel(final DataRepository repository, final ApiClient upcomingRepository, final AppConfig userInfo) {
         super();
         this.genres = new MutableLiveData<GenresByID>();
@@ -79,6 +84,7 @@ public class MediaListViewModel extends ViewModel {
         // The repository is read only by loadMedia. The paged lists draw on upcomingRepository and
         // userInfo instead.
         this.repository = repository;
+        this.apiClient = upcomingRepository;
         // Every factory receives the same client and config, so all lists share one source of
         // settings.
         final PopularDataSourceFactory popularFactory = new PopularDataSourceFactory(upcomingRepository, userInfo);

@@ -17,6 +17,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * View model for search. Only search writes a value here, and it writes into searchResults.
  */
@@ -34,7 +36,13 @@ public class SearchViewModel extends ViewModel {
 
     public PagedList.Config searchPagedConfig;
     public final AppConfig userInfo;
+    /**
+     * The data repository under the name the home screen reads it (its history row); the same
+     * object as mediaRepository.
+     */
+    public final DataRepository repository;
 
+    @Inject
     public SearchViewModel(final AppRepository searchRepository, final DataRepository mediaRepository, final AppConfig userInfo) {
         super();
         this.searchResults = new MutableLiveData<>();
@@ -48,6 +56,7 @@ public class SearchViewModel extends ViewModel {
         this.searchPagedConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(true).setInitialLoadSizeHint(12).build();
         this.searchRepository = searchRepository;
         this.mediaRepository = mediaRepository;
+        this.repository = mediaRepository;
         this.userInfo = userInfo;
     }
 

@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Holds one result holder per search category. Of these, search() writes only to suggestions.
  */
@@ -44,6 +46,7 @@ public class SearchViewModel2 extends ViewModel {
     /**
      * The repository and config are kept as given. Both are read again on every search() call.
      */
+    @Inject
     public SearchViewModel2(DataRepository repository, AppConfig session) {
         new MutableLiveData<>();
         this.repository = repository;

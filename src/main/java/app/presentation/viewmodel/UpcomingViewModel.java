@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModel;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * View model for upcoming titles. upcomingFilter is assigned by the factory after construction, so
  * it is null inside the constructor.
@@ -25,9 +27,11 @@ public class UpcomingViewModel extends ViewModel {
     public final DataRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    @Inject
     public ApiClient upcomingFilter;
     public final AppConfig userInfo;
 
+    @Inject
     public UpcomingViewModel(final DataRepository repository, final AppConfig userInfo) {
         super();
         this.repository = repository;

@@ -14,6 +14,7 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 
 import java.util.Objects;
 
+import app.player.listeners.CloseDialogClickListener;
 import app.util.ViewUtils;
 import app.util.AppHelpers;
 

@@ -25,10 +25,10 @@ public final class AspectRatioSelectListener implements DialogInterface.OnClickL
         ArrayList aspRatios = this.aspectRatioOptions;
         // which is the tapped row, so the options list must follow the dialog's item order and
         // hold String entries, or the cast throws.
-        activity.prefEditor.putString("player_aspect_ratio", (String) aspRatios.get(which)).apply();
-        activity.preferences.getString("player_aspect_ratio", "default");
+        activity.editor.putString("player_aspect_ratio", (String) aspRatios.get(which)).apply();
+        activity.prefs.getString("player_aspect_ratio", "default");
         // The label reads the stored value back, and shows "default" when none is saved.
-        activity.binding.aspectRatioText.setText(String.format("Current Aspect Ratio : %s", this.activity.preferences.getString("player_aspect_ratio", "default")));
+        activity.binding.aspectRatioText.setText(String.format("Current Aspect Ratio : %s", this.activity.prefs.getString("player_aspect_ratio", "default")));
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 /**
  * Saves a chosen cache path under the "cache" key and shows it in settings.
  */
-public final class CacheLocationListener implements com.codekidlabs.storagechooser.StorageChooser.OnSelectListener {
+public final class CacheLocationListener implements StorageClickListener.OnSelectListener {
 
     public final SettingsActivity activity;
 
@@ -17,8 +17,8 @@ public final class CacheLocationListener implements com.codekidlabs.storagechoos
     @Override
     public final void onSelect(String path) {
         SettingsActivity activity = this.activity;
-        activity.prefEditor.putString("cache", path).apply();
+        activity.editor.putString("cache", path).apply();
         // The path is appended right after the resource text, with no separator added.
-        activity.binding.cacheLocationText.setText(activity.getString(R.string.current_localtion) + path);
+        activity.binding.storageLocationText.setText(activity.getString(R.string.current_localtion) + path);
     }
 }

@@ -23,12 +23,12 @@ public final class ClearCacheConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        activity.subscriptionViewModel.clearCache();
+        activity.detailViewModel.clearCache();
         // Observers are bound to the activity's lifecycle. Each confirmation adds another pair to
         // the same events.
-        activity.subscriptionViewModel.expiredEvent.observe(activity, new SubscriptionExpiredObserver(activity));
-        activity.subscriptionViewModel.loadSubscription();
-        activity.subscriptionViewModel.endedEvent.observe(activity, new SubscriptionEndedObserver(activity));
+        activity.detailViewModel.expiredEvent.observe(activity, new SubscriptionExpiredObserver(activity));
+        activity.detailViewModel.loadSubscription();
+        activity.detailViewModel.endedEvent.observe(activity, new SubscriptionEndedObserver(activity));
         dialog.dismiss();
     }
 }

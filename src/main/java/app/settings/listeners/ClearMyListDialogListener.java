@@ -12,6 +12,7 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 
 import java.util.Objects;
 
+import app.player.listeners.CloseDialogClickListener;
 import app.util.AppHelpers;
 
 /**
@@ -45,7 +46,7 @@ public final class ClearMyListDialogListener implements View.OnClickListener {
         params.width = -2;
         params.height = -2;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearHistoryConfirmListener(activity, dialog));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseClearDialogListener(dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
         // The attributes are applied after show(), onto the window that is now displayed.
         dialog.show();
         Window window2 = dialog.getWindow();

@@ -11,6 +11,7 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 
 import java.util.Objects;
 
+import app.player.listeners.CloseDialogClickListener;
 import app.util.AppHelpers;
 
 /**
@@ -38,8 +39,8 @@ public final class GdprDialogClickListener implements View.OnClickListener {
         params.width = -1;
         params.height = -2;
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getSettings().getGdprText());
-        dialog.findViewById(R.id.bt_accept).setOnClickListener(new GdprAcceptClickListener(dialog));
-        dialog.findViewById(R.id.bt_decline).setOnClickListener(new GdprDeclineClickListener(dialog));
+        dialog.findViewById(R.id.bt_accept).setOnClickListener(new CloseDialogClickListener(dialog));
+        dialog.findViewById(R.id.bt_decline).setOnClickListener(new CloseDialogClickListener(dialog));
         // Attributes are applied after show(), onto the displayed window. The default window
         // background is kept here.
         dialog.show();

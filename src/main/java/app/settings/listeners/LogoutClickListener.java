@@ -21,12 +21,11 @@ public final class LogoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsActivity activity = this.activity;
-        activity.sessionStore.clear();
+        activity.authManager.clear();
         activity.downloadStore.clear();
         activity.appConfig.clear();
-        activity.profileStore.clear();
         activity.localStore.clearHistory();
-        SettingsActivity.clearAppData(activity);
+        SettingsActivity.clearAppCache(activity);
         activity.localStore.clearMyList();
         activity.startActivity(new Intent(activity, SplashActivity.class));
         // Finishing removes settings from the back stack, so Back cannot return to it after

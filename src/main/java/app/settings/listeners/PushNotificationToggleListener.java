@@ -22,10 +22,10 @@ public final class PushNotificationToggleListener implements CompoundButton.OnCh
         if(!isChecked) {
             // The flag is saved before the topic change is requested. Both Firebase calls run
             // asynchronously, so the saved flag does not show whether the change succeeded.
-            activity.prefEditor.putBoolean("switch_push_notification", false).apply();
+            activity.editor.putBoolean("switch_push_notification", false).apply();
             FirebaseMessaging.getInstance().unsubscribeFromTopic("/topics/all");
         } else {
-            activity.prefEditor.putBoolean("switch_push_notification", true).apply();
+            activity.editor.putBoolean("switch_push_notification", true).apply();
             FirebaseMessaging.getInstance().subscribeToTopic("/topics/all");
         }
     }

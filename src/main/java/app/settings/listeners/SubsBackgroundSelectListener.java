@@ -25,10 +25,10 @@ public final class SubsBackgroundSelectListener implements DialogInterface.OnCli
         ArrayList backgroundColors = this.backgroundColors;
         // which indexes backgroundColors, so that list must hold Strings in the dialog's item
         // order.
-        activity.prefEditor.putString("subs_background", (String) backgroundColors.get(which)).apply();
-        activity.preferences.getString("subs_background", "Transparent");
+        activity.editor.putString("subs_background", (String) backgroundColors.get(which)).apply();
+        activity.prefs.getString("subs_background", "Transparent");
         // Shows the stored value, and "Transparent" when none is saved.
-        activity.binding.subsBackgroundText.setText(String.format("Current color : %s", this.activity.preferences.getString("subs_background", "Transparent")));
+        activity.binding.subtitleBackgroundText.setText(String.format("Current color : %s", this.activity.prefs.getString("subs_background", "Transparent")));
         dialog.dismiss();
     }
 }

@@ -21,6 +21,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
+import com.prinedor.android.R;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -194,6 +195,114 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final FrameLayout viewPlans;
 
+
+  // The names HomeFragment and its listeners read, each the view of fragment_home it stands for.
+  public final NestedScrollView contentScroll;
+
+  public final ProgressBar loadingView;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final ImageView toolbarTitle;
+
+  public final FrameLayout bottomSheetLayout;
+
+  public final RecyclerView sectionRecycler;
+
+  public final CircleIndicator2 sectionIndicator;
+
+  public final RecyclerView sliderRecycler;
+
+  public final TextView sliderTitle;
+
+  public final LinearLayout sliderContainer;
+
+  public final RecyclerView menuRecycler;
+
+  public final LinearLayout menuTitle;
+
+  public final RecyclerView upcomingRecycler;
+
+  public final LinearLayout upcomingTitle;
+
+  public final ImageView upcomingButton;
+
+  public final TextView downloadsButton;
+
+  public final ImageView downloadsMoreButton;
+
+  public final RecyclerView liveRecycler;
+
+  public final ImageView liveButton;
+
+  public final RecyclerView channelRecycler;
+
+  public final ImageView channelsButton;
+
+  public final RecyclerView featuredRecycler;
+
+  public final ImageView collectionsButton;
+
+  public final RecyclerView headlineRecycler;
+
+  public final ImageView musicButton;
+
+  public final RecyclerView shortsRecycler;
+
+  public final ImageView documentariesButton;
+
+  public final RecyclerView newsRecycler;
+
+  public final ImageView categoriesButton;
+
+  public final RecyclerView genreRecycler;
+
+  public final ImageView trendingButton;
+
+  public final RecyclerView recentLayout;
+
+  public final ImageView moreButton;
+
+  public final RecyclerView pageRecycler;
+
+  public final ImageView pageTitle;
+
+  public final RecyclerView latestSeriesRecycler;
+
+  public final ImageView showsButton;
+
+  public final RecyclerView videoRecycler;
+
+  public final ImageView sharedButton;
+
+  public final RecyclerView radioRecycler;
+
+  public final ImageView topRatedButton;
+
+  public final ImageView bannerImage;
+
+  public final FrameLayout noticeLayout;
+
+  public final TextView noticeText;
+
+  public final ImageView noticeClose;
+
+  public final NativeAdLayout nativeAdContainer;
+
+  public final FrameLayout adContainer;
+
+  // Views that HomeFragmentBindingImpl's map doesn't hold, looked up in the root: the status bar
+  // placeholder that HomeFragment sizes, and the rows of the observers that setupUi doesn't set up.
+  public final View statusBar;
+
+  public final RecyclerView featuredItemsRecycler;
+
+  public final RecyclerView trendingItemsRecycler;
+
+  public final LinearLayout subscriberPopularLayout;
+
+  public final RecyclerView subscriberPopularRecycler;
+
   /**
    * Views are matched by position only; HomeFragmentBindingImpl passes them in this order.
    */
@@ -309,5 +418,57 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.viewAdText = viewAdText;
     this.viewMantenanceMode = viewMantenanceMode;
     this.viewPlans = viewPlans;
+    this.contentScroll = scrollView;
+    this.loadingView = progressBar;
+    this.swipeRefresh = swipeContainer;
+    this.toolbarTitle = logoImageTop;
+    this.bottomSheetLayout = bottomSheet;
+    this.sectionRecycler = rvFeatured;
+    this.sectionIndicator = indicator;
+    this.sliderRecycler = rvPinned;
+    this.sliderTitle = pinned;
+    this.sliderContainer = linearPinned;
+    this.menuRecycler = rvCountinueWatching;
+    this.menuTitle = linearWatch;
+    this.upcomingRecycler = rvUpcoming;
+    this.upcomingTitle = linearUpcoming;
+    this.upcomingButton = upcomingPinnedImage;
+    this.downloadsButton = downloads;
+    this.downloadsMoreButton = downloadPinnedImage;
+    this.liveRecycler = rvLatestStreaming;
+    this.liveButton = sreamingAll;
+    this.channelRecycler = rvTvMovies;
+    this.channelsButton = top20All;
+    this.featuredRecycler = rvLatest;
+    this.collectionsButton = newReleasesAll;
+    this.headlineRecycler = rvEpisodesLatest;
+    this.musicButton = episodesAll;
+    this.shortsRecycler = rvEpisodesLatestAnimes;
+    this.documentariesButton = animesEpisodesAll;
+    this.newsRecycler = rvRecommended;
+    this.categoriesButton = recommendedAll;
+    this.genreRecycler = rvTrending;
+    this.trendingButton = trendingAll;
+    this.recentLayout = choosed;
+    this.moreButton = choosedAll;
+    this.pageRecycler = rvSeriesPopular;
+    this.pageTitle = popularSeriesAll;
+    this.latestSeriesRecycler = rvSeriesRecents;
+    this.showsButton = latestSeriesAll;
+    this.videoRecycler = rvNewthisweek;
+    this.sharedButton = thisWeekAll;
+    this.radioRecycler = rvAnimes;
+    this.topRatedButton = mostPopularAll;
+    this.bannerImage = customBanner;
+    this.noticeLayout = viewMantenanceMode;
+    this.noticeText = mantenanceModeMessage;
+    this.noticeClose = closeStatus;
+    this.nativeAdContainer = nativeAdLayout;
+    this.adContainer = flAdplaceholder;
+    this.statusBar = _root.findViewById(R.id.status_bar);
+    this.featuredItemsRecycler = _root.findViewById(R.id.rv_featured_items);
+    this.trendingItemsRecycler = _root.findViewById(R.id.rv_trending_items);
+    this.subscriberPopularLayout = _root.findViewById(R.id.subscriber_popular_layout);
+    this.subscriberPopularRecycler = _root.findViewById(R.id.rv_popular_subscriber);
   }
 }

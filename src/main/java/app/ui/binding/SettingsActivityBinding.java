@@ -29,8 +29,6 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
 
   public final SwitchCompat autoplaySwitch;
 
-  public final TextView cacheLocationText;
-
   public final LinearLayout clearCacheLayout;
 
   public final TextView clearCacheText;
@@ -84,7 +82,7 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
    */
   public SettingsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout aboutLayout, AppBarLayout appBar, LinearLayout aspectRatioLayout,
-      TextView aspectRatioText, SwitchCompat autoplaySwitch, TextView cacheLocationText,
+      TextView aspectRatioText, SwitchCompat autoplaySwitch,
       LinearLayout clearCacheLayout, TextView clearCacheText, LinearLayout clearMyListLayout,
       LinearLayout clearStorageLayout, LinearLayout contactLayout,
       CoordinatorLayout coordinatorLayout, SwitchCompat extensionsSwitch, LinearLayout gdprLayout,
@@ -100,7 +98,6 @@ public abstract class SettingsActivityBinding extends ViewDataBinding {
     this.aspectRatioLayout = aspectRatioLayout;
     this.aspectRatioText = aspectRatioText;
     this.autoplaySwitch = autoplaySwitch;
-    this.cacheLocationText = cacheLocationText;
     this.clearCacheLayout = clearCacheLayout;
     this.clearCacheText = clearCacheText;
     this.clearMyListLayout = clearMyListLayout;

@@ -19,7 +19,7 @@ import com.prinedor.android.R;
 
 /**
  * Binding that the mapper builds for activity_setting, read by the app code as
- * SettingsActivityBinding. Slot 0 is the root CoordinatorLayout, slots 1 to 29 the mapped IDs.
+ * SettingsActivityBinding. Slot 0 is the root CoordinatorLayout, slots 1 to 28 the mapped IDs.
  */
 public class SettingsBindingImpl extends SettingsActivityBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -48,46 +48,44 @@ public class SettingsBindingImpl extends SettingsActivityBinding {
     VIEW_ID_MAP.put(R.id.storage_location_text, 19);
     VIEW_ID_MAP.put(R.id.clear_cache_layout, 20);
     VIEW_ID_MAP.put(R.id.clear_cache_text, 21);
-    VIEW_ID_MAP.put(R.id.cache_location_text, 22);
-    VIEW_ID_MAP.put(R.id.clear_storage_layout, 23);
-    VIEW_ID_MAP.put(R.id.clear_my_list_layout, 24);
-    VIEW_ID_MAP.put(R.id.settings_layout, 25);
-    VIEW_ID_MAP.put(R.id.share_layout, 26);
-    VIEW_ID_MAP.put(R.id.contact_layout, 27);
-    VIEW_ID_MAP.put(R.id.gdpr_layout, 28);
-    VIEW_ID_MAP.put(R.id.about_layout, 29);
+    VIEW_ID_MAP.put(R.id.clear_storage_layout, 22);
+    VIEW_ID_MAP.put(R.id.clear_my_list_layout, 23);
+    VIEW_ID_MAP.put(R.id.settings_layout, 24);
+    VIEW_ID_MAP.put(R.id.share_layout, 25);
+    VIEW_ID_MAP.put(R.id.contact_layout, 26);
+    VIEW_ID_MAP.put(R.id.gdpr_layout, 27);
+    VIEW_ID_MAP.put(R.id.about_layout, 28);
   }
 
   public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // 30 is 29 mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, VIEW_ID_MAP));
+    // 29 is 28 mapped IDs plus slot 0 for the root.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, VIEW_ID_MAP));
   }
 
   private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameters, not the map; each index is that view's slot.
     super(bindingComponent, root, 0
-        , (LinearLayout) bindings[29]
+        , (LinearLayout) bindings[28]
         , (AppBarLayout) bindings[1]
         , (LinearLayout) bindings[12]
         , (TextView) bindings[13]
         , (SwitchCompat) bindings[8]
-        , (TextView) bindings[22]
         , (LinearLayout) bindings[20]
         , (TextView) bindings[21]
-        , (LinearLayout) bindings[24]
         , (LinearLayout) bindings[23]
-        , (LinearLayout) bindings[27]
+        , (LinearLayout) bindings[22]
+        , (LinearLayout) bindings[26]
         , (CoordinatorLayout) bindings[0]
         , (SwitchCompat) bindings[10]
-        , (LinearLayout) bindings[28]
+        , (LinearLayout) bindings[27]
         , (LinearLayout) bindings[5]
         , (Button) bindings[6]
         , (RecyclerView) bindings[7]
         , (LinearLayout) bindings[4]
         , (SwitchCompat) bindings[11]
         , (NestedScrollView) bindings[3]
+        , (LinearLayout) bindings[24]
         , (LinearLayout) bindings[25]
-        , (LinearLayout) bindings[26]
         , (LinearLayout) bindings[18]
         , (TextView) bindings[19]
         , (LinearLayout) bindings[16]

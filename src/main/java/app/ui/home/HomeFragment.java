@@ -84,6 +84,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 
+import javax.inject.Inject;
+
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -135,15 +137,21 @@ public class HomeFragment extends Fragment implements Injectable {
     public HomeBinding binding;
     public DrawerHeaderBinding drawerHeaderBinding;
     public PagerSnapHelper snapHelper;
+    @Inject
     public DataRepository dataRepository;
     public String pendingUrl;
     public String pendingTitle;
     public String clientId;
     public String deviceId;
+    @Inject
     public AuthManager userSession;
+    @Inject
     public AppSettings appSettings;
+    @Inject
     public AdsSettings dataStore;
+    @Inject
     public SharedPreferences loginPrefs;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public SearchViewModel2 homeViewModel;
     public SearchViewModel bannerViewModel;
@@ -158,7 +166,9 @@ public class HomeFragment extends Fragment implements Injectable {
      * when setupUi runs again.
      */
     public boolean isAdRequested = false;
+    @Inject
     public SharedPreferences prefs;
+    @Inject
     public SharedPreferences.Editor prefsEditor;
 
     public com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
@@ -168,7 +178,9 @@ public class HomeFragment extends Fragment implements Injectable {
     public MediaView mediaView;
 
     public GenresViewModel settingsViewModel;
+    @Inject
     public AppRepository appRepository;
+    @Inject
     public AppConfig remoteConfig;
 
     static {

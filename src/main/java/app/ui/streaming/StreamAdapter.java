@@ -88,6 +88,8 @@ public class StreamAdapter
 
     public class StreamViewHolder extends RecyclerView.ViewHolder {
         public final ItemShowStreamingHomeBinding binding;
+        // outer adapter, reached by StreamClickListener
+        public final StreamAdapter adapter = StreamAdapter.this;
 
         public StreamViewHolder(ItemShowStreamingHomeBinding binding) {
             super(binding.getRoot());

@@ -1,8 +1,10 @@
 package app.cache.model.content;
 
+import app.data.model.Episode;
+
 /**
- * Response of the top-rated / trending / popular / search requests (DetailViewModel). No member is
- * read yet.
+ * Response of the featured / top-rated / trending / popular / search requests (DetailViewModel):
+ * the backend's list wrapper, whose titles getMedia() gives.
  */
-public class ContentResponse {
+public class ContentResponse extends Episode {
 }

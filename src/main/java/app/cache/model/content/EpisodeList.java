@@ -1,7 +1,10 @@
 package app.cache.model.content;
 
+import app.data.model.Episode;
+
 /**
- * Response of the upcoming request (DetailViewModel.upcomingResults). No member is read yet.
+ * Response of the upcoming request (DetailViewModel.upcomingResults): the backend's list wrapper,
+ * whose titles getMedia() gives.
  */
-public class EpisodeList {
+public class EpisodeList extends Episode {
 }

@@ -55,6 +55,8 @@ import app.util.ViewUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.prinedor.android.R;
+import com.prinedor.android.data.local.dao.CacheDao;
+import com.prinedor.android.data.local.dao.DownloadDao;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -80,6 +82,7 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Inject
     public SharedPreferences prefs;
+    @Inject
     public SharedPreferences.Editor editor;
     public DashboardViewModel dashboardViewModel;
 
@@ -96,6 +99,14 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Inject
     public AppSettings appSettings;
+
+    /** The saved downloads, emptied on logout. */
+    @Inject
+    public DownloadDao downloadStore;
+
+    /** The local tables behind the history and My List, emptied from settings. */
+    @Inject
+    public CacheDao localStore;
 
     /**
      * Loads today's status and data only when the saved date is non-blank and is the same calendar

@@ -19,6 +19,14 @@ public abstract class CacheDao {
         clearDownloads();
     }
 
+    /** Empties My List: the saved movies, series and streams, in one transaction. */
+    @Transaction
+    public void clearMyList() {
+        clearMedia();
+        clearSeries();
+        clearStreams();
+    }
+
     @Query("DELETE FROM media")
     public abstract void clearMedia();
 

@@ -1,0 +1,57 @@
+package app.settings.listeners;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.prinedor.android.R;
+import com.prinedor.android.ui.settings.SettingsActivity;
+
+import java.util.Objects;
+
+import app.player.listeners.CloseDialogClickListener;
+import app.util.AppHelpers;
+
+/**
+ * Builds the My List confirmation dialog from clear_mylist for a signed-in user (the settings
+ * screen hides this row otherwise): its confirm button runs ClearMyListConfirmListener, its close
+ * button only dismisses it.
+ */
+public final class ClearStorageClickListener implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+
+    public ClearStorageClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingsActivity activity = this.activity;
+        Objects.requireNonNull(activity);
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.clear_mylist);
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        // A transparent window background lets the layout's own shape show instead of the default
+        // frame.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        AppHelpers.copyDialogAttributes(dialog, params);
+        // -2 is WRAP_CONTENT in both directions, so the dialog takes its content's size.
+        params.width = -2;
+        params.height = -2;
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearMyListConfirmListener(activity, dialog));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
+        // The attributes are applied after show(), onto the window that is now displayed.
+        dialog.show();
+        Window window2 = dialog.getWindow();
+        Objects.requireNonNull(window2);
+        window2.setAttributes(params);
+    }
+}

@@ -1,0 +1,193 @@
+package app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.core.ui.config.AppConfig;
+import app.base.core.ui.config.AuthManager;
+import app.client.core.util.config.Token;
+import app.data.model.user.User;
+import app.di.AppModule;
+
+import backend.BackendServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.animes.AnimeDetailsActivity;
+import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home tab of the main screen, against the backend stand-in and its sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private BackendServer backend;
+    private BaseActivity main;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AppModule.PREFS, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Starts the stand-in (once a test: the app's Retrofit keeps its first address), keeps its
+     * configuration as the splash does, signs the user in (or out), and opens the main screen.
+     */
+    private HomeFragment openHome(User user) throws Exception {
+        Gson gson = new Gson();
+        if (backend == null) {
+            JsonObject data = BackendServer.readData(Paths.get("stubs/backend/sample-data.json"));
+            backend = BackendServer.start(0, data);
+            prefs().edit().putString(AppModule.BASE_URL_KEY, backend.baseUrl()).commit();
+            new AppConfig(prefs(), gson).save(gson.fromJson(data.get("config").toString().replace("{base}", backend.baseUrl()), app.config.AppConfig.class));
+        }
+        if (user != null) {
+            new AuthManager(prefs(), gson).save(new Token("token", user));
+        } else {
+            new AuthManager(prefs(), gson).clear();
+        }
+        main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The home screen once the configuration has come and the first rows are filled. */
+    private HomeFragment startHome(User user) throws Exception {
+        HomeFragment home = openHome(user);
+        idleUntil(() -> home.binding.contentScroll.getVisibility() == View.VISIBLE
+                && count(home.binding.liveRecycler) > 0 && count(home.binding.menuRecycler) > 0);
+        return home;
+    }
+
+    private static int count(RecyclerView row) {
+        return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
+    }
+
+    /** Runs the main looper until the condition holds. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private Intent click(RecyclerView row, int position) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.scrollToPosition(position);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void rowsAreFilledFromTheBackendAndTheContentShows() throws Exception {
+        HomeFragment home = startHome(null);
+
+        assertEquals(4, count(home.binding.liveRecycler));
+        assertEquals("Harbour Lights", home.liveAdapter.items.get(0).getTitle());
+        idleUntil(() -> count(home.binding.sectionRecycler) > 0 && count(home.binding.upcomingRecycler) > 0
+                && count(home.binding.featuredItemsRecycler) > 0 && count(home.binding.rvPopular) > 0
+                && count(home.binding.recentLayout) > 0 && count(home.binding.trendingItemsRecycler) > 0);
+        assertEquals(View.GONE, home.binding.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.sliderRecycler.getVisibility());
+        assertEquals(View.GONE, home.binding.subscriberPopularLayout.getVisibility());
+    }
+
+    @Test
+    public void aRowOpensTheDetailsScreenOfTheTitlesKind() throws Exception {
+        HomeFragment home = startHome(null);
+        idleUntil(() -> count(home.binding.trendingItemsRecycler) == 5);
+
+        Intent movie = click(home.binding.trendingItemsRecycler, 0);
+        assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
+        assertEquals("Fast Lane", ((Media) movie.getParcelableExtra("movie")).getTitle());
+        assertEquals(SerieDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 1).getComponent().getClassName());
+        assertEquals(AnimeDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 3).getComponent().getClassName());
+    }
+
+    @Test
+    public void theRefusedStatusCheckIsStoredAndNoTokenIsKept() throws Exception {
+        startHome(null);
+        idleUntil(() -> prefs().contains(HomeFragment.getStatusPrefKey()));
+        String refused = prefs().getString(HomeFragment.getStatusPrefKey(), null);
+        assertEquals("", prefs().getString("brx", ""));
+
+        // With the status service unreachable, the code stores the same value as for a refusal.
+        prefs().edit().remove(HomeFragment.getStatusPrefKey()).commit();
+        backend.stop();
+        openHome(null);
+        idleUntil(() -> prefs().contains(HomeFragment.getStatusPrefKey()));
+        assertEquals(refused, prefs().getString(HomeFragment.getStatusPrefKey(), null));
+        assertEquals("", prefs().getString("brx", ""));
+    }
+
+    @Test
+    public void aSubscribersExpiryDateDecidesWhatHomeShows() throws Exception {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        HomeFragment endsToday = startHome(subscriber(today));
+        idleUntil(() -> count(endsToday.binding.subscriberPopularRecycler) > 0);
+        assertEquals(View.VISIBLE, endsToday.binding.subscriberPopularLayout.getVisibility());
+        assertEquals(View.VISIBLE, endsToday.binding.noticeLayout.getVisibility());
+        assertEquals(main.getString(R.string.label_subscription_ends_today), endsToday.binding.noticeText.getText().toString());
+
+        HomeFragment later = startHome(subscriber("2999-01-01"));
+        idleUntil(() -> count(later.binding.subscriberPopularRecycler) > 0);
+        assertNotEquals(View.VISIBLE, later.binding.noticeLayout.getVisibility());
+
+        HomeFragment past = startHome(subscriber("2000-01-01"));
+        assertFalse(past.subscriptionViewModel.popularMedia.hasObservers());
+        assertEquals(View.GONE, past.binding.subscriberPopularLayout.getVisibility());
+    }
+
+    private static User subscriber(String expiryDate) {
+        return new Gson().fromJson("{\"id\": 1, \"name\": \"Demo User\", \"premium\": 1, \"subscribed\": 1, \"expiry_date\": \"" + expiryDate + "\"}", User.class);
+    }
+
+    @Test
+    public void theDrawerHeaderOffersLoginToAGuestAndTheAccountToAUser() throws Exception {
+        HomeFragment guest = startHome(null);
+        assertEquals(View.VISIBLE, guest.drawerHeaderBinding.loginButton.getVisibility());
+        assertEquals(View.VISIBLE, guest.drawerHeaderBinding.subscribeButton.getVisibility());
+        assertEquals(View.GONE, guest.drawerHeaderBinding.accountButton.getVisibility());
+        assertFalse(guest.binding.navView.getMenu().findItem(R.id.nav_logout).isVisible());
+
+        HomeFragment user = startHome(new User(1, "Demo User", "demo@example.com", 0));
+        assertEquals(View.GONE, user.drawerHeaderBinding.loginButton.getVisibility());
+        assertEquals(View.VISIBLE, user.drawerHeaderBinding.accountButton.getVisibility());
+        assertTrue(user.binding.navView.getMenu().findItem(R.id.nav_logout).isVisible());
+        assertNotNull(user.drawerHeaderBinding.profileName);
+    }
+}
