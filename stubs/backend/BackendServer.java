@@ -118,6 +118,9 @@ public final class BackendServer {
         route("GET", "/api/watchlist/([^/]+)", (path, query, body) -> found(content.watchlist(path.group(1))));
         route("GET", "/api/resume/([^/]+)", (path, query, body) -> found(content.resume(path.group(1))));
         route("POST", "/api/report", (path, query, body) -> found(content.report(query)));
+        // The push service's look-ups: a live channel; an episode of a serie or an anime.
+        route("GET", "/api/streaming/([^/]+)", (path, query, body) -> found(content.channel(path.group(1))));
+        route("GET", "/api/(serie|anime)/episode/([^/]+)", (path, query, body) -> found(content.latestEpisode(path.group(1), path.group(2))));
 
         // The account and subscription answers read the user whose "token" the request sends;
         // none of them changes a user. The plans are the data file's "plans".

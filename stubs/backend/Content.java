@@ -57,12 +57,17 @@ final class Content {
         return media(page(items, query));
     }
 
-    /** The titles that have a genre of that name (any case). */
+    /**
+     * The titles that have a genre of that name (any case). A genre given by its id (as the live-TV
+     * tab's genre filter sends it) lists the live channels of that genre instead.
+     */
     JsonObject genre(String name, Map<String, String> query) {
+        boolean byId = name.matches("[0-9]+");
         JsonArray items = new JsonArray();
-        for (JsonObject title : titles(SHOWS)) {
+        for (JsonObject title : titles(byId ? List.of("live") : SHOWS)) {
             for (JsonElement genre : title.getAsJsonArray("genres")) {
-                if (genre.getAsJsonObject().get("name").getAsString().equalsIgnoreCase(name)) {
+                JsonObject each = genre.getAsJsonObject();
+                if (byId ? each.get("id").getAsString().equals(name) : each.get("name").getAsString().equalsIgnoreCase(name)) {
                     items.add(title);
                     break;
                 }
@@ -87,6 +92,47 @@ final class Content {
     /** The title of a kind (movie, serie, anime, upcoming, episodes) whose key has the value, or null. */
     JsonObject find(String kind, String key, String value) {
         return find(List.of(KINDS.get(kind)), key, value);
+    }
+
+    /** The live channel of an id, or null. */
+    JsonObject channel(String id) {
+        return find(List.of("live"), "id", id);
+    }
+
+    /**
+     * The episode of an id among those of a kind's shows (serie, anime), in the app's
+     * latest-episodes form (LatestEpisodes: the show's name and genres, the season and episode
+     * numbers, the episode's poster and first video link) as the only item under "episodes".
+     * Null if no show of that kind has the episode.
+     */
+    JsonObject latestEpisode(String kind, String id) {
+        for (JsonObject show : titles(List.of(KINDS.get(kind)))) {
+            for (JsonElement season : show.getAsJsonArray("seasons")) {
+                for (JsonElement each : season.getAsJsonObject().getAsJsonArray("episodes")) {
+                    JsonObject episode = each.getAsJsonObject();
+                    if (!text(episode, "id").equals(id)) {
+                        continue;
+                    }
+                    JsonObject latest = new JsonObject();
+                    latest.add("episode_id", episode.get("id"));
+                    latest.addProperty("name", text(show, "name"));
+                    latest.addProperty("season_number", text(season.getAsJsonObject(), "season_number"));
+                    latest.addProperty("episode_number", text(episode, "episode_number"));
+                    latest.add("poster_path", episode.get("poster_path"));
+                    JsonArray videos = episode.has("videos") ? episode.getAsJsonArray("videos") : new JsonArray();
+                    if (videos.size() > 0) {
+                        latest.add("link", videos.get(0).getAsJsonObject().get("link"));
+                    }
+                    latest.add("genres", show.get("genres"));
+                    JsonArray episodes = new JsonArray();
+                    episodes.add(latest);
+                    JsonObject answer = new JsonObject();
+                    answer.add("episodes", episodes);
+                    return answer;
+                }
+            }
+        }
+        return null;
     }
 
     /** The stream groups of a title: one per episode of a serie or anime, else one. Null if there is no such title. */

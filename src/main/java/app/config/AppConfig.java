@@ -1072,4 +1072,12 @@ public class AppConfig {
     public int getUpcomingStatus() {
         return enableUpcoming;
     }
+
+    /**
+     * The channel's play click reads server_dialog_selection under this name: 1 lets a free title
+     * go through the quality picker first, 0 plays it at once.
+     */
+    public int getAutoPlay() {
+        return server_dialog_selection;
+    }
 }

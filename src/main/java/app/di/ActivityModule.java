@@ -1,17 +1,20 @@
 package app.di;
 
 import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.notifications.NotificationManager;
 import com.prinedor.android.ui.settings.SettingsActivity;
+import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 import com.prinedor.android.ui.splash.SplashActivity;
 
 import app.ui.home.HomeFragment;
+import app.ui.streaming.StreamingFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
 /**
  * Injectors of the activities (AndroidInjection.inject in their onCreate) and of the fragments
- * marked Injectable (BaseActivity injects them before they attach).
+ * marked Injectable (BaseActivity injects them before they attach), and of the push service.
  */
 @Module
 public abstract class ActivityModule {
@@ -23,7 +26,16 @@ public abstract class ActivityModule {
     abstract BaseActivity contributeBaseActivity();
 
     @ContributesAndroidInjector
+    abstract StreamingetailsActivity contributeStreamingetailsActivity();
+
+    @ContributesAndroidInjector
     abstract HomeFragment contributeHomeFragment();
+
+    @ContributesAndroidInjector
+    abstract StreamingFragment contributeStreamingFragment();
+
+    @ContributesAndroidInjector
+    abstract NotificationManager contributeNotificationManager();
 
     @ContributesAndroidInjector
     abstract SettingsActivity contributeSettingsActivity();

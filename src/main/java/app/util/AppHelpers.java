@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 
 import app.data.model.Episode;
@@ -198,6 +199,11 @@ public class AppHelpers {
         return media.c();
     }
 
+    /** prepareMediaIntent under the name that the channel's external player click uses. */
+    public static String prepareVideoIntent(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
+    }
+
     public static StringBuilder concatAllStrings(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
@@ -320,6 +326,27 @@ public class AppHelpers {
     /** Subscribes a view model's request into its disposables; errors are logged (ErrorLogConsumer). */
     public static <T> void subscribeInto(ViewModel viewModel, Observable<T> pipeline, Consumer<? super T> onNext, CompositeDisposable disposables) {
         disposables.add(pipeline.subscribe(onNext, new ErrorLogConsumer(viewModel)));
+    }
+
+    /** The tap's PendingIntent of a notification: createPendingIntent under the name NotificationImageTarget uses. */
+    public static PendingIntent getActivityPendingIntent(NotificationManager mgr, Intent intent, int requestCode, int flags) {
+        return createPendingIntent(mgr, intent, requestCode, flags);
+    }
+
+    /**
+     * Title and text of a notification, and its flag: the caller passes Notification.FLAG_AUTO_CANCEL
+     * (16), which the builder sets only through setAutoCancel.
+     */
+    public static void applyNotificationContent(NotificationCompat.Builder builder, String title, String text, int flag, boolean value) {
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setAutoCancel(value);
+    }
+
+    /** Sets the notification's sound and returns a new big-picture style for the caller to fill and attach. */
+    public static NotificationCompat.BigPictureStyle applySoundAndCreateStyle(NotificationCompat.Builder builder, Uri soundUri) {
+        builder.setSound(soundUri);
+        return new NotificationCompat.BigPictureStyle();
     }
 
     public static String concatPlain(String a, String b) {

@@ -108,4 +108,19 @@ public interface ApiService {
     /** The subscription plans, under "plans" of the list wrapper (MainViewModel.loadData). */
     @GET("api/plans")
     Observable<app.data.model.Episode> getPlans();
+
+    // The push service's look-ups (NotificationManager): a live channel, and an episode of a serie
+    // or an anime in the latest-episodes form that the episode notifications take.
+
+    /** One live channel. */
+    @GET("api/streaming/{id}")
+    Observable<com.prinedor.android.data.local.entity.Media> loadStreaming(@Path("id") String id, @retrofit2.http.Query("api_key") String apiKey);
+
+    /** One episode of a serie, as the only item under "episodes". */
+    @GET("api/serie/episode/{id}")
+    Observable<app.data.Episode> loadSerieEpisode(@Path("id") String id, @retrofit2.http.Query("api_key") String apiKey);
+
+    /** One episode of an anime, as the only item under "episodes". */
+    @GET("api/anime/episode/{id}")
+    Observable<app.data.Episode> loadAnimeEpisode(@Path("id") String id, @retrofit2.http.Query("api_key") String apiKey);
 }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,12 +13,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import me.relex.circleindicator.CircleIndicator2;
 
 /**
- * Views of fragment_streaming as StreamingFragment and GenreSelectedListener read them; the root is
- * reached through getRoot(). The mapper builds HomeBindingImpl for the layout, so one object serves
- * both names.
+ * Views of fragment_streaming as StreamingFragment, GenreSelectedListener and GenresObserver (the
+ * genre spinner) read them; the root is reached through getRoot(). The mapper builds
+ * HomeBindingImpl for the layout, so one object serves both names.
  */
 public abstract class FragmentStreamingBinding extends ViewDataBinding {
   public final LinearLayout emptyView;
+
+  public final Spinner genreSpinner;
 
   public final LinearLayout homeContent;
 
@@ -48,7 +51,8 @@ public abstract class FragmentStreamingBinding extends ViewDataBinding {
       LinearLayout emptyView, LinearLayout homeContent, CircleIndicator2 llIndicator,
       LinearLayout mediaContainer, RecyclerView mediaRecycler, RecyclerView mediaRecyclerMain,
       LinearLayout noResults, TextView selectedGenreTitle, FrameLayout shimmerFrameLayout,
-      SwipeRefreshLayout swipeRefreshLayout, RecyclerView topContainer, FrameLayout viewContainer) {
+      SwipeRefreshLayout swipeRefreshLayout, RecyclerView topContainer, FrameLayout viewContainer,
+      Spinner genreSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.homeContent = homeContent;
@@ -62,5 +66,6 @@ public abstract class FragmentStreamingBinding extends ViewDataBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.topContainer = topContainer;
     this.viewContainer = viewContainer;
+    this.genreSpinner = genreSpinner;
   }
 }

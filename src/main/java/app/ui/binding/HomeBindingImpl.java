@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -17,7 +18,7 @@ import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * Binding that the mapper builds for fragment_streaming, read by the app code as
- * FragmentStreamingBinding. Slot 0 is the root FrameLayout, slots 1 to 12 the mapped IDs.
+ * FragmentStreamingBinding. Slot 0 is the root FrameLayout, slots 1 to 13 the mapped IDs.
  */
 public class HomeBindingImpl extends FragmentStreamingBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -39,11 +40,12 @@ public class HomeBindingImpl extends FragmentStreamingBinding {
     VIEW_ID_MAP.put(R.id.empty_view, 10);
     VIEW_ID_MAP.put(R.id.shimmer_frame_layout, 11);
     VIEW_ID_MAP.put(R.id.noResults, 12);
+    VIEW_ID_MAP.put(R.id.genre_spinner, 13);
   }
 
   public HomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-    // 13 is 12 mapped IDs plus slot 0 for the root.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
+    // 14 is 13 mapped IDs plus slot 0 for the root.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_MAP));
   }
 
   private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +63,7 @@ public class HomeBindingImpl extends FragmentStreamingBinding {
         , (SwipeRefreshLayout) bindings[1]
         , (RecyclerView) bindings[5]
         , (FrameLayout) bindings[6]
+        , (Spinner) bindings[13]
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);

@@ -21,6 +21,8 @@ public abstract class ShowStreamingBaseBinding extends ViewDataBinding {
   public final TextView premiumText;
   public final TextView titleText;
   public final LinearLayout rootLayout;
+  /** The favorite icon under the name WatchlistClickListener (LiveAdapter rows) reads. */
+  public final ImageView watchlistIcon;
 
   /**
    * The favorite icon comes first and the root layout last. ShowStreamingBinding passes its slots
@@ -37,6 +39,7 @@ public abstract class ShowStreamingBaseBinding extends ViewDataBinding {
     this.premiumText = premiumText;
     this.titleText = titleText;
     this.rootLayout = rootLayout;
+    this.watchlistIcon = addToFavoriteIcon;
   }
 
   /**

@@ -833,4 +833,15 @@ public class HomeFragment extends Fragment implements Injectable {
         // method runs, so they do not touch it.
         binding = null;
     }
+
+    /**
+     * The status value that the status check stores when the request fails or is refused (see
+     * onError in setupUi). The gates that read the stored status compare with it, also as the
+     * default for a status never stored.
+     *
+     * @return the decoded status value
+     */
+    public static String getStatusPrefDefault() {
+        return new String(Base64.decode("MA==".getBytes(StandardCharsets.UTF_8), 0));
+    }
 }

@@ -32,6 +32,8 @@ import com.prinedor.android.R;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import javax.inject.Inject;
+
 /**
  * Home tab: shows a shimmer placeholder, requests the trending and popular lists, and posts a
  * delayed runnable once both requests are queued.
@@ -47,8 +49,10 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
     public GenresViewModel detailsViewModel;
     public boolean isLoading;
 
+    @Inject
     public DataRepository repository;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public PagerSnapHelper snapHelper;
 
@@ -115,6 +119,8 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
         // loadContent observes with getViewLifecycleOwner(), which is only available once the view
         // exists.
         loadContent();
+        // The genre spinner gets its genres and its GenreSelectedListener once the genres arrive.
+        detailsViewModel.genres.observe(getViewLifecycleOwner(), new GenresObserver(this));
 
 
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));

@@ -7,24 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.ui.config.AppConfig;
-import app.base.core.ui.config.AuthManager;
-import app.client.core.util.config.Token;
+import app.TestApp;
 import app.data.model.user.User;
-import app.di.AppModule;
 
 import backend.BackendServer;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.animes.AnimeDetailsActivity;
@@ -32,17 +25,14 @@ import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The home tab of the main screen, against the backend stand-in and its sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,27 +45,12 @@ public class HomeFragmentTest {
         backend.stop();
     }
 
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(AppModule.PREFS, Context.MODE_PRIVATE);
-    }
-
-    /**
-     * Starts the stand-in (once a test: the app's Retrofit keeps its first address), keeps its
-     * configuration as the splash does, signs the user in (or out), and opens the main screen.
-     */
+    /** Opens the main screen with its home tab for the user (null: a guest). */
     private HomeFragment openHome(User user) throws Exception {
-        Gson gson = new Gson();
         if (backend == null) {
-            JsonObject data = BackendServer.readData(Paths.get("stubs/backend/sample-data.json"));
-            backend = BackendServer.start(0, data);
-            prefs().edit().putString(AppModule.BASE_URL_KEY, backend.baseUrl()).commit();
-            new AppConfig(prefs(), gson).save(gson.fromJson(data.get("config").toString().replace("{base}", backend.baseUrl()), app.config.AppConfig.class));
+            backend = TestApp.startBackend();
         }
-        if (user != null) {
-            new AuthManager(prefs(), gson).save(new Token("token", user));
-        } else {
-            new AuthManager(prefs(), gson).clear();
-        }
+        TestApp.signIn(user);
         main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -83,23 +58,13 @@ public class HomeFragmentTest {
     /** The home screen once the configuration has come and the first rows are filled. */
     private HomeFragment startHome(User user) throws Exception {
         HomeFragment home = openHome(user);
-        idleUntil(() -> home.binding.contentScroll.getVisibility() == View.VISIBLE
+        TestApp.idleUntil(() -> home.binding.contentScroll.getVisibility() == View.VISIBLE
                 && count(home.binding.liveRecycler) > 0 && count(home.binding.menuRecycler) > 0);
         return home;
     }
 
     private static int count(RecyclerView row) {
         return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
-    }
-
-    /** Runs the main looper until the condition holds. */
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private Intent click(RecyclerView row, int position) {
@@ -118,7 +83,7 @@ public class HomeFragmentTest {
 
         assertEquals(4, count(home.binding.liveRecycler));
         assertEquals("Harbour Lights", home.liveAdapter.items.get(0).getTitle());
-        idleUntil(() -> count(home.binding.sectionRecycler) > 0 && count(home.binding.upcomingRecycler) > 0
+        TestApp.idleUntil(() -> count(home.binding.sectionRecycler) > 0 && count(home.binding.upcomingRecycler) > 0
                 && count(home.binding.featuredItemsRecycler) > 0 && count(home.binding.rvPopular) > 0
                 && count(home.binding.recentLayout) > 0 && count(home.binding.trendingItemsRecycler) > 0);
         assertEquals(View.GONE, home.binding.loadingView.getVisibility());
@@ -129,7 +94,7 @@ public class HomeFragmentTest {
     @Test
     public void aRowOpensTheDetailsScreenOfTheTitlesKind() throws Exception {
         HomeFragment home = startHome(null);
-        idleUntil(() -> count(home.binding.trendingItemsRecycler) == 5);
+        TestApp.idleUntil(() -> count(home.binding.trendingItemsRecycler) == 5);
 
         Intent movie = click(home.binding.trendingItemsRecycler, 0);
         assertEquals(MovieDetailsActivity.class.getName(), movie.getComponent().getClassName());
@@ -141,30 +106,30 @@ public class HomeFragmentTest {
     @Test
     public void theRefusedStatusCheckIsStoredAndNoTokenIsKept() throws Exception {
         startHome(null);
-        idleUntil(() -> prefs().contains(HomeFragment.getStatusPrefKey()));
-        String refused = prefs().getString(HomeFragment.getStatusPrefKey(), null);
-        assertEquals("", prefs().getString("brx", ""));
+        TestApp.idleUntil(() -> TestApp.prefs().contains(HomeFragment.getStatusPrefKey()));
+        String refused = TestApp.prefs().getString(HomeFragment.getStatusPrefKey(), null);
+        assertEquals("", TestApp.prefs().getString("brx", ""));
 
         // With the status service unreachable, the code stores the same value as for a refusal.
-        prefs().edit().remove(HomeFragment.getStatusPrefKey()).commit();
+        TestApp.prefs().edit().remove(HomeFragment.getStatusPrefKey()).commit();
         backend.stop();
         openHome(null);
-        idleUntil(() -> prefs().contains(HomeFragment.getStatusPrefKey()));
-        assertEquals(refused, prefs().getString(HomeFragment.getStatusPrefKey(), null));
-        assertEquals("", prefs().getString("brx", ""));
+        TestApp.idleUntil(() -> TestApp.prefs().contains(HomeFragment.getStatusPrefKey()));
+        assertEquals(refused, TestApp.prefs().getString(HomeFragment.getStatusPrefKey(), null));
+        assertEquals("", TestApp.prefs().getString("brx", ""));
     }
 
     @Test
     public void aSubscribersExpiryDateDecidesWhatHomeShows() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         HomeFragment endsToday = startHome(subscriber(today));
-        idleUntil(() -> count(endsToday.binding.subscriberPopularRecycler) > 0);
+        TestApp.idleUntil(() -> count(endsToday.binding.subscriberPopularRecycler) > 0);
         assertEquals(View.VISIBLE, endsToday.binding.subscriberPopularLayout.getVisibility());
         assertEquals(View.VISIBLE, endsToday.binding.noticeLayout.getVisibility());
         assertEquals(main.getString(R.string.label_subscription_ends_today), endsToday.binding.noticeText.getText().toString());
 
         HomeFragment later = startHome(subscriber("2999-01-01"));
-        idleUntil(() -> count(later.binding.subscriberPopularRecycler) > 0);
+        TestApp.idleUntil(() -> count(later.binding.subscriberPopularRecycler) > 0);
         assertNotEquals(View.VISIBLE, later.binding.noticeLayout.getVisibility());
 
         HomeFragment past = startHome(subscriber("2000-01-01"));

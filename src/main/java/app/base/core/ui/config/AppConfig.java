@@ -75,4 +75,14 @@ public class AppConfig {
     public void clear() {
         prefs.edit().remove(KEY).apply();
     }
+
+    /** The configuration under the name that the push service and the payment screens use. */
+    public app.config.AppConfig getAppConfig() {
+        return get();
+    }
+
+    /** The configuration under the name that the channel's play click uses. */
+    public app.config.AppConfig current() {
+        return get();
+    }
 }

@@ -29,4 +29,9 @@ public class AppSettings {
     public User getSettings() {
         return authManager.getUser();
     }
+
+    /** The signed-in user under the name that the channel's play click uses. */
+    public User current() {
+        return get();
+    }
 }

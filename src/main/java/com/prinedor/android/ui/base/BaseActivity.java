@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import app.di.Injectable;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.home.HomeFragment;
+import app.ui.streaming.StreamingFragment;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.prinedor.android.R;
@@ -57,6 +58,8 @@ public class BaseActivity extends AppCompatActivity implements NavigationBarView
         Fragment fragment;
         if (item.getItemId() == R.id.navigation_home) {
             fragment = new HomeFragment();
+        } else if (item.getItemId() == R.id.navigation_live) {
+            fragment = new StreamingFragment();
         } else {
             return false;
         }

@@ -1,0 +1,66 @@
+package app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import app.base.core.ui.config.AppConfig;
+import app.base.core.ui.config.AuthManager;
+import app.client.core.util.config.Token;
+import app.data.model.user.User;
+import app.di.AppModule;
+
+import backend.BackendServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** What the screen tests share: the backend stand-in with the sample data, the kept configuration, the signed-in user. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(AppModule.PREFS, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Starts the stand-in on a free port (once a test: the app's Retrofit keeps its first address),
+     * points the app at it and keeps its configuration as the splash does.
+     */
+    public static BackendServer startBackend() throws Exception {
+        JsonObject data = BackendServer.readData(Paths.get("stubs/backend/sample-data.json"));
+        BackendServer backend = BackendServer.start(0, data);
+        prefs().edit().putString(AppModule.BASE_URL_KEY, backend.baseUrl()).commit();
+        Gson gson = new Gson();
+        new AppConfig(prefs(), gson).save(gson.fromJson(data.get("config").toString().replace("{base}", backend.baseUrl()), app.config.AppConfig.class));
+        return backend;
+    }
+
+    /** Signs the user in, or out for null. */
+    public static void signIn(User user) {
+        if (user != null) {
+            new AuthManager(prefs(), new Gson()).save(new Token("token", user));
+        } else {
+            new AuthManager(prefs(), new Gson()).clear();
+        }
+    }
+
+    /** Runs the main looper, its clock moving on, until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.TestApp;
+
+import backend.BackendServer;
+
+import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.streaming.StreamingetailsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The live-TV tab of the main screen, against the backend stand-in and its sample data. */
+@RunWith(RobolectricTestRunner.class)
+public class StreamingFragmentTest {
+    private BackendServer backend;
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static int count(RecyclerView row) {
+        return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theLiveTabListsTheChannelsOfTheChosenGenreAndOpensOne() throws Exception {
+        backend = TestApp.startBackend();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.navigation.setSelectedItemId(R.id.navigation_live);
+        TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StreamingFragment);
+        StreamingFragment live = (StreamingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        TestApp.idleUntil(() -> count(live.binding.mediaRecyclerMain) == 3 && "Action".contentEquals(live.binding.selectedGenreTitle.getText())
+                && count(live.binding.mediaRecycler) == 1);
+        assertEquals(5, live.binding.genreSpinner.getCount());
+
+        live.binding.genreSpinner.setSelection(1);
+        TestApp.idleUntil(() -> "Drama".contentEquals(live.binding.selectedGenreTitle.getText()) && count(live.binding.mediaRecycler) == 1
+                && "City News".equals(live.mediaAdapter.getCurrentList().get(0).getTitle()));
+        live.binding.mediaRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        live.binding.mediaRecycler.layout(0, 0, 1080, live.binding.mediaRecycler.getMeasuredHeight());
+        live.binding.mediaRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("City News", ((Media) details.getParcelableExtra("movie")).getTitle());
+
+        live.binding.genreSpinner.setSelection(2);
+        TestApp.idleUntil(() -> live.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, live.binding.mediaContainer.getVisibility());
+    }
+}
