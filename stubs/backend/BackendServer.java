@@ -128,6 +128,17 @@ public final class BackendServer {
         route("GET", "/api/subscription/expired", (path, query, body) -> found(content.expiredSubscription(query.get("token"))));
         route("GET", "/api/subscription/ended", (path, query, body) -> found(content.endedSubscription(query.get("token"))));
         route("GET", "/api/plans", (path, query, body) -> found(content.plans()));
+        // Sign-in: the token and user of the data file's user with that email and password; any
+        // other pair is refused (401).
+        route("POST", "/api/login", (path, query, body) -> {
+            JsonObject login = content.login(query.get("email"), query.get("password"));
+            if (login != null) {
+                return Reply.json(200, login);
+            }
+            JsonObject refused = new JsonObject();
+            refused.addProperty("message", "wrong email or password");
+            return Reply.json(401, refused);
+        });
 
         server.createContext("/", this::dispatch);
     }

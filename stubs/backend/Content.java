@@ -251,6 +251,26 @@ final class Content {
         return answer;
     }
 
+    /**
+     * The sign-in of the user of "users" whose email and password are the given ones: its token
+     * (under "accessToken") and the user without its password and token (under "user"). Null for
+     * any other pair, and for a user that has no password.
+     */
+    JsonObject login(String email, String password) {
+        for (JsonObject user : titles(List.of("users"))) {
+            if (user.has("password") && text(user, "email").equals(email) && text(user, "password").equals(password)) {
+                JsonObject account = user.deepCopy();
+                account.remove("password");
+                account.remove("token");
+                JsonObject login = new JsonObject();
+                login.add("accessToken", user.get("token"));
+                login.add("user", account);
+                return login;
+            }
+        }
+        return null;
+    }
+
     /** A user's subscription: whether it runs (subscribed) and its expiry date. */
     private static JsonObject subscription(JsonObject user) {
         JsonObject subscription = new JsonObject();

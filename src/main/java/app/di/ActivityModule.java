@@ -1,6 +1,10 @@
 package app.di;
 
 import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.login.LoginActivity;
+import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
+import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+import com.prinedor.android.ui.profile.EditProfileActivity;
 import com.prinedor.android.ui.notifications.NotificationManager;
 import com.prinedor.android.ui.settings.SettingsActivity;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
@@ -27,6 +31,18 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract StreamingetailsActivity contributeStreamingetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract MovieDetailsActivity contributeMovieDetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract EasyPlexMainPlayer contributeEasyPlexMainPlayer();
+
+    @ContributesAndroidInjector
+    abstract LoginActivity contributeLoginActivity();
+
+    @ContributesAndroidInjector
+    abstract EditProfileActivity contributeEditProfileActivity();
 
     @ContributesAndroidInjector
     abstract HomeFragment contributeHomeFragment();

@@ -9,8 +9,10 @@ import app.presentation.viewmodel.DashboardViewModel;
 import app.presentation.viewmodel.DetailViewModel;
 import app.presentation.viewmodel.GenresViewModel;
 import app.presentation.viewmodel.HomeViewModel;
+import app.presentation.viewmodel.LoginViewModel;
 import app.presentation.viewmodel.MainViewModel;
 import app.presentation.viewmodel.MediaListViewModel;
+import app.presentation.viewmodel.MovieDetailsViewModel;
 import app.presentation.viewmodel.SearchViewModel;
 import app.presentation.viewmodel.SearchViewModel2;
 import app.presentation.viewmodel.UpcomingViewModel;
@@ -48,6 +50,16 @@ public abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(SearchViewModel2.class)
     abstract ViewModel bindSearchViewModel2(SearchViewModel2 viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(LoginViewModel.class)
+    abstract ViewModel bindLoginViewModel(LoginViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(MovieDetailsViewModel.class)
+    abstract ViewModel bindMovieDetailsViewModel(MovieDetailsViewModel viewModel);
 
     @Binds
     @IntoMap

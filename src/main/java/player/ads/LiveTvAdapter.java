@@ -189,7 +189,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
         // in those positions.
         String title = media.getPosterUrl();
         String name = media.getTitle();
-        String year = media.getYear();
+        String year = media.getLink();
 
         adapter.streamLink = MediaItem.create(media.getId(), null, null, "streaming", name, year,
                 title, null, null, null, null, null, null, null, null, null, null,

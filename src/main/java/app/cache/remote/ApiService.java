@@ -123,4 +123,13 @@ public interface ApiService {
     /** One episode of an anime, as the only item under "episodes". */
     @GET("api/anime/episode/{id}")
     Observable<app.data.Episode> loadAnimeEpisode(@Path("id") String id, @retrofit2.http.Query("api_key") String apiKey);
+
+    /**
+     * Signs in with an account's email and password (LoginViewModel.login): the answer is the
+     * account's token and user, as AuthManager keeps them; an unknown email or a wrong password is
+     * answered 401.
+     */
+    @FormUrlEncoded
+    @POST("api/login")
+    Observable<app.client.core.util.config.Token> login(@Field("email") String email, @Field("password") String password);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Dismisses the given dialog on any click of the bound view.
  */
-public final class CloseDialogListener implements View.OnClickListener {
+public class CloseDialogListener implements View.OnClickListener {
     public final Dialog dialog;
 
     @Override

@@ -21,6 +21,7 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -32,6 +33,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -69,6 +71,8 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -80,9 +84,13 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
         implements PlayerControllerListener, AdsLoader.EventListener {
 
     public final DefaultBandwidthMeter.Builder bandwidthMeterBuilder = new DefaultBandwidthMeter.Builder(getBaseContext());
+    @Inject
     public AppConfig deviceInfo;
+    @Inject
     public AppSettings settingsRepo;
+    @Inject
     public AdsSettings adsSettings;
+    @Inject
     public SharedPreferences prefs;
     public String sourceUrl;
     public String playbackType;
@@ -99,6 +107,8 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
     public String prefKey;
     public String defaultPrefValue;
     public String dataKey;
+    /** The ad tag that the ad loader requests, set with the loader. */
+    public DataSpec adTagDataSpec;
 
 
     /**
@@ -115,7 +125,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                     new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
             if (adsLoader != null) {
                 mediaSource = new AdsMediaSource(
-                        mediaSource, dataSourceFactory, adsLoader, binding.playerView);
+                        mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
             }
 
             // A subtitle URL with a null or unrecognised subtitleType is loaded as SubRip. The
@@ -123,17 +133,17 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
             if (intent.getSubtitleUrl() != null) {
                 if (intent.subtitleType != null) {
                     if ("vtt".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.TEXT_VTT, null, Format.NO_VALUE, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     } else if ("ass".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.TEXT_SSA, null, Format.NO_VALUE, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_SSA).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     } else {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, null, Format.NO_VALUE, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     }
                 } else {
-                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, null, Format.NO_VALUE, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                     mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                 }
             }
@@ -154,7 +164,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                             new DashMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
-                                mediaSource, dataSourceFactory, adsLoader, binding.playerView);
+                                mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 case C.TYPE_SS:
@@ -162,7 +172,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                             new SsMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
-                                mediaSource, dataSourceFactory, adsLoader, binding.playerView);
+                                mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 case C.TYPE_HLS:
@@ -170,7 +180,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                             new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
-                                mediaSource, dataSourceFactory, adsLoader, binding.playerView);
+                                mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 case C.TYPE_OTHER:
@@ -178,7 +188,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                             new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
-                                mediaSource, dataSourceFactory, adsLoader, binding.playerView);
+                                mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
                     }
                     break;
                 // Reached only if inference returns a value outside the four handled cases; the
@@ -191,17 +201,17 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
             if (intent.getSubtitleUrl() != null) {
                 if (intent.subtitleType != null) {
                     if ("vtt".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.TEXT_VTT, null, 0, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     } else if ("ssa".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.TEXT_SSA, null, 0, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_SSA).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     } else {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, null, 0, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     }
                 } else {
-                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), Format.createTextSampleFormat(null, MimeTypes.APPLICATION_SUBRIP, null, 0, C.SELECTION_FLAG_DEFAULT, "en", null, 0), C.TIME_UNSET);
+                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                     mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                 }
             }
@@ -456,6 +466,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
         if (settingsRepo.getSettings().getPremium().intValue() == 0 && adsSettings.getAds().getAdTagUrl() != null
                 && deviceInfo.getConfig().getAdsEnabled() != 0) {
             adsLoader = new ImaAdsLoader(this, Uri.parse(adsSettings.getAds().getAdTagUrl()));
+            adTagDataSpec = new DataSpec(Uri.parse(adsSettings.getAds().getAdTagUrl()));
             adsLoader.getAdsLoader().addAdsLoadedListener(new ImaAdsLoadedListener(this));
         }
     }

@@ -8,7 +8,7 @@ import timber.log.Timber;
  * Error consumer of UpcomingViewModel's requests: the failure is only logged, and the view model's
  * LiveData keeps its last value.
  */
-public final class UpcomingErrorConsumer implements Consumer<Throwable> {
+public class UpcomingErrorConsumer implements Consumer<Throwable> {
     public final UpcomingViewModel viewModel;
 
     public UpcomingErrorConsumer(UpcomingViewModel viewModel) {

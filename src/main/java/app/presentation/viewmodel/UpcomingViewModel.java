@@ -6,6 +6,8 @@ import app.cache.remote.ApiClient;
 import app.base.core.ui.config.AppConfig;
 import app.util.AppHelpers;
 
+import com.app.core.data.repository.MediaRepository;
+
 import com.prinedor.android.data.model.upcoming.Upcoming;
 
 import androidx.lifecycle.MutableLiveData;
@@ -38,6 +40,8 @@ public class UpcomingViewModel extends ViewModel {
         this.userInfo = userInfo;
         this.upcomingList = new MutableLiveData<>();
         this.upcomingState = new MutableLiveData<>();
+        this.upcomingDetail = this.upcomingList;
+        this.settingsManager = userInfo;
     }
 
     /**
@@ -63,4 +67,19 @@ public class UpcomingViewModel extends ViewModel {
         this.items.addSource(this.upcomingState, this.items::setValue);
         loadUpcoming();
     }
+
+    // The members that UpcomingTitlesActivity reads: it requests one upcoming title's detail itself.
+
+    /** The disposables under the name UpcomingTitlesActivity reads them by. */
+    public final CompositeDisposable compositeDisposable = disposables;
+
+    /** The repository whose service answers the upcoming-detail request. */
+    @Inject
+    public MediaRepository mediaRepository;
+
+    /** The settings (userInfo) under the name UpcomingTitlesActivity reads them by; the api key is read from them. */
+    public final AppConfig settingsManager;
+
+    /** The one upcoming title that UpcomingTitlesActivity shows: upcomingList under the activity's name. */
+    public final MutableLiveData<Upcoming> upcomingDetail;
 }

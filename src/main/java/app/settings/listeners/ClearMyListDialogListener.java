@@ -45,7 +45,7 @@ public final class ClearMyListDialogListener implements View.OnClickListener {
         // -2 is WRAP_CONTENT in both directions, so the dialog takes its content's size.
         params.width = -2;
         params.height = -2;
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearHistoryConfirmListener(activity, dialog));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearMyListConfirmListener(activity, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
         // The attributes are applied after show(), onto the window that is now displayed.
         dialog.show();

@@ -16,9 +16,10 @@ import app.player.listeners.CloseDialogClickListener;
 import app.util.AppHelpers;
 
 /**
- * Builds the My List confirmation dialog from clear_mylist for a signed-in user (the settings
- * screen hides this row otherwise): its confirm button runs ClearMyListConfirmListener, its close
- * button only dismisses it.
+ * Builds the history confirmation dialog from dialog_clear_history for a signed-in user (the
+ * settings screen hides this row otherwise): its confirm button runs ClearHistoryConfirmListener,
+ * its close button only dismisses it. The My List row has its own dialog
+ * (ClearMyListDialogListener).
  */
 public final class ClearStorageClickListener implements View.OnClickListener {
 
@@ -34,7 +35,7 @@ public final class ClearStorageClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.clear_mylist);
+        dialog.setContentView(R.layout.dialog_clear_history);
         dialog.setCancelable(true);
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
@@ -46,7 +47,7 @@ public final class ClearStorageClickListener implements View.OnClickListener {
         // -2 is WRAP_CONTENT in both directions, so the dialog takes its content's size.
         params.width = -2;
         params.height = -2;
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearMyListConfirmListener(activity, dialog));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearHistoryConfirmListener(activity, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
         // The attributes are applied after show(), onto the window that is now displayed.
         dialog.show();

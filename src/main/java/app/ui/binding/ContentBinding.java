@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.prinedor.android.R;
 import com.prinedor.android.ui.player.views.EasyPlexPlayerView;
 import com.prinedor.android.util.GridItemImageView;
 
@@ -145,6 +146,12 @@ public abstract class ContentBinding extends ViewDataBinding {
 
   public final CardView cardView;
 
+  /** The title of the item playing (media_title). */
+  public final TextView mediaTitle;
+
+  /** The live-channel list's panel (fifthFrame), which zapping hides. */
+  public final FrameLayout overlayLayout;
+
   /**
    * Callers pass views strictly by position. Many neighbours share a type, so a swapped pair
    * compiles and binds the wrong view. Examples are the eight FrameLayouts from firstFrame to
@@ -246,5 +253,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     this.trailerWebView = trailerWebView;
     this.coverImage = coverImage;
     this.cardView = cardView;
+    this.mediaTitle = _root.findViewById(R.id.media_title);
+    this.overlayLayout = fifthFrame;
   }
 }

@@ -24,6 +24,12 @@ public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
   public final TextView epoverview;
   public final RelativeLayout epLayout;
 
+  /** The same views under the names the live-channel list (LiveTvAdapter) reads. */
+  public final ImageView episodeCover;
+  public final TextView episodeTitle;
+  public final TextView episodeOverview;
+  public final RelativeLayout episodeLayout;
+
   /**
    * The overview comes before the title here, unlike the field order, so subclasses pass them in
    * that order.
@@ -36,6 +42,10 @@ public abstract class EpisodeItemBaseBinding extends ViewDataBinding {
     this.epcover = epcover;
     this.eptitle = eptitle;
     this.epoverview = epoverview;
+    this.episodeCover = epcover;
+    this.episodeTitle = eptitle;
+    this.episodeOverview = epoverview;
+    this.episodeLayout = epLayout;
 
   }
 }

@@ -92,6 +92,12 @@ public class MovieDetailBinding extends AdsBinding {
 
     public long dirtyFlags = -1L;
 
+    /**
+     * The favourite button (favoriteIcon, slot 35) under the name the serie screen's watchlist
+     * button reads (WatchlistClickListener); the base class holds the same view as closeImage.
+     */
+    public final ImageView favoriteButton;
+
     public MovieDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 49 must stay above the highest slot read, 48.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, null, viewIds));
@@ -118,6 +124,7 @@ public class MovieDetailBinding extends AdsBinding {
                 (TextView) bindings[14], (ImageView) bindings[37], (Banner) bindings[47], (TextView) bindings[11],
                 (Toolbar) bindings[2], (LinearLayout) bindings[8], (RelativeLayout) bindings[46],
                 (TextView) bindings[17], (TextView) bindings[18]);
+        favoriteButton = (ImageView) bindings[35];
         constraintLayout.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);

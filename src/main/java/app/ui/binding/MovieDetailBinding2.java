@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.prinedor.android.R;
 import com.tubitv.ui.TubiLoadingView;
 
 /**
@@ -33,6 +35,20 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
    */
   public final Toolbar toolbar;
 
+  // TrailerPreviewActivity, which shows this layout too, reads the text views by other names:
+  // releaseDate (mReleaseDate, its genres), movieTitle (movietitle), plot (mplot) and tvLabel
+  // (mtv, "MOVIE" or "SERIE"). They are the same views.
+  public final TextView releaseDate;
+
+  public final TextView movieTitle;
+
+  public final TextView plot;
+
+  public final TextView tvLabel;
+
+  /** The trailer preview's play button (play_trailers); UpcomingTitlesActivity hides it. */
+  public final Button playTrailers;
+
   /**
    * Arguments are matched by position only. The four TextView parameters share a type, so passing
    * them out of order compiles but shows the release date, title, plot or mtv text in the wrong
@@ -50,5 +66,10 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
     this.mplot = mplot;
     this.mtv = mtv;
     this.toolbar = toolbar;
+    this.releaseDate = mReleaseDate;
+    this.movieTitle = movietitle;
+    this.plot = mplot;
+    this.tvLabel = mtv;
+    this.playTrailers = _root.findViewById(R.id.play_trailers);
   }
 }

@@ -1,15 +1,90 @@
 package app.ui.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinedor.android.R;
 
 /**
- * Binding for row_seasons. No code reads a view of this layout, so only its root is kept.
+ * Binding for row_seasons, an episode row of the details screens (DetailsAdapter): the episode's
+ * picture, title and number, and its resume progress with the time left (the resume observers set
+ * progressBar and remainingText). The whole row (rootLayout) plays the episode.
  */
-public class RowSeasonsBinding extends RootOnlyBinding {
+public class RowSeasonsBinding extends ViewDataBinding {
+
+  /** Slots 1 to 5; slot 0 is the root, the row itself. */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(R.id.epcover, 1);
+    viewIdMap.put(R.id.eptitle, 2);
+    viewIdMap.put(R.id.epoverview, 3);
+    viewIdMap.put(R.id.resume_progress_bar, 4);
+    viewIdMap.put(R.id.timeRemaning, 5);
+  }
+
+  public final LinearLayout rootLayout;
+  public final ImageView image;
+  public final TextView title;
+  public final TextView number;
+  public final ProgressBar progressBar;
+  public final TextView remainingText;
+
+  public long dirtyFlags = -1L;
 
   public RowSeasonsBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+  }
+
+  private RowSeasonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    rootLayout = (LinearLayout) bindings[0];
+    image = (ImageView) bindings[1];
+    title = (TextView) bindings[2];
+    number = (TextView) bindings[3];
+    progressBar = (ProgressBar) bindings[4];
+    remainingText = (TextView) bindings[5];
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Dismisses the given dialog on any click, whichever view was clicked.
  */
-public final class DialogDismissListener implements View.OnClickListener {
+public class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         this.dialog.dismiss();

@@ -11,17 +11,11 @@ public class MediaSourceItem extends app.data.model.stream.MediaSourceItem {
 
     @SerializedName("quality")
     private String quality;
-    @SerializedName("youtube")
-    private int youtube;
     @SerializedName("resolvable")
     private int resolvable;
 
     public String getQuality() {
         return quality;
-    }
-
-    public int getYoutube() {
-        return youtube;
     }
 
     public int getResolvable() {

@@ -18,6 +18,9 @@ public class MediaSourceItem {
     private int hosted;
     @SerializedName("direct")
     private int direct;
+    /** 1 for a YouTube link, whose streams are extracted first (DetailsAdapter.LinkCallback.openLink). */
+    @SerializedName("youtube")
+    private int youtube;
 
     public String getLink() {
         return link;
@@ -37,6 +40,10 @@ public class MediaSourceItem {
 
     public int getDirect() {
         return direct;
+    }
+
+    public int getYoutube() {
+        return youtube;
     }
 
     /** Returns the link (AppHelpers parses it as the intent's data URI). */

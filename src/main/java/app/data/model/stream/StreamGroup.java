@@ -6,12 +6,12 @@ import java.util.List;
 
 /**
  * A group of stream links of one title or episode (details screens, AppHelpers). The code also
- * names it app.cache.model.stream.StreamGroup (its users import this class).
+ * names it app.cache.model.stream.StreamGroup (its users import this class). It is the item whose
+ * resume point the episode rows show (app.data.model.groups.StreamGroup, which holds its id): the
+ * rows hand it to the resume observers and to the StartApp redirect under that name.
  */
-public class StreamGroup {
+public class StreamGroup extends app.data.model.groups.StreamGroup {
 
-    @SerializedName("id")
-    private Integer id;
     @SerializedName("title")
     private String title;
     @SerializedName("poster_path")
@@ -25,10 +25,6 @@ public class StreamGroup {
     private List<MediaSourceItem> videos;
     @SerializedName("items")
     private List<app.cache.model.stream.MediaSourceItem> items;
-
-    public Integer getId() {
-        return id;
-    }
 
     public List<MediaSourceItem> getLinks() {
         return links;

@@ -167,10 +167,10 @@ public class SettingsActivity extends AppCompatActivity {
         ViewUtils.setStatusBar(this, true, 0);
         ViewUtils.applyStatusBarPadding(this, binding.appBar);
 
-        // This switch is only ever unchecked here, so a missing key leaves the layout's initial
+        // Off unless stored on (the players' default); on keeps the layout's (checked) initial
         // state. The listener is attached after the state is set, which keeps this restore from
         // firing it.
-        if (!prefs.getBoolean("wifi_check", true)) {
+        if (!prefs.getBoolean("wifi_check", false)) {
             binding.wifiSwitch.setChecked(false);
         }
 

@@ -2,6 +2,7 @@ package com.prinedor.android.data.local.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -16,6 +17,9 @@ public interface MediaDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void addMedia(Media media);
+
+    @Delete
+    void removeMedia(Media media);
 
     @Query("DELETE FROM media")
     void deleteAll();
