@@ -121,6 +121,8 @@ public final class BackendServer {
         // The push service's look-ups: a live channel; an episode of a serie or an anime.
         route("GET", "/api/streaming/([^/]+)", (path, query, body) -> found(content.channel(path.group(1))));
         route("GET", "/api/(serie|anime)/episode/([^/]+)", (path, query, body) -> found(content.latestEpisode(path.group(1), path.group(2))));
+        // Every episode of a serie (the serie screen's resume).
+        route("GET", "/api/serie/([^/]+)/episodes", (path, query, body) -> found(content.episodeList(path.group(1))));
 
         // The account and subscription answers read the user whose "token" the request sends;
         // none of them changes a user. The plans are the data file's "plans".

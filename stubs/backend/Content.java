@@ -135,6 +135,19 @@ final class Content {
         return null;
     }
 
+    /** Every episode of a serie, season after season, under "episodes"; null if there is no such serie. */
+    JsonObject episodeList(String id) {
+        JsonObject serie = find("serie", "id", id);
+        if (serie == null) {
+            return null;
+        }
+        JsonArray episodes = new JsonArray();
+        episodes(serie).forEach(episodes::add);
+        JsonObject answer = new JsonObject();
+        answer.add("episodes", episodes);
+        return answer;
+    }
+
     /** The stream groups of a title: one per episode of a serie or anime, else one. Null if there is no such title. */
     JsonObject streams(String id) {
         JsonObject title = find(ALL, "id", id);

@@ -10,6 +10,13 @@ import com.prinedor.android.ui.settings.SettingsActivity;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 import com.prinedor.android.ui.splash.SplashActivity;
 
+import com.prinedor.android.ui.download.DownloadsFragment;
+import com.prinedor.android.ui.trailer.TrailerPreviewActivity;
+import com.prinedor.android.ui.upcoming.UpcomingTitlesActivity;
+import app.ui.search.BrowseFragment;
+import app.ui.search.GenresFragment;
+import app.ui.search.SearchFragment;
+import player.ads.MyListFragment;
 import app.ui.home.HomeFragment;
 import app.ui.streaming.StreamingFragment;
 
@@ -43,6 +50,27 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract EditProfileActivity contributeEditProfileActivity();
+
+    @ContributesAndroidInjector
+    abstract UpcomingTitlesActivity contributeUpcomingTitlesActivity();
+
+    @ContributesAndroidInjector
+    abstract TrailerPreviewActivity contributeTrailerPreviewActivity();
+
+    @ContributesAndroidInjector
+    abstract SearchFragment contributeSearchFragment();
+
+    @ContributesAndroidInjector
+    abstract BrowseFragment contributeBrowseFragment();
+
+    @ContributesAndroidInjector
+    abstract GenresFragment contributeGenresFragment();
+
+    @ContributesAndroidInjector
+    abstract MyListFragment contributeMyListFragment();
+
+    @ContributesAndroidInjector
+    abstract DownloadsFragment contributeDownloadsFragment();
 
     @ContributesAndroidInjector
     abstract HomeFragment contributeHomeFragment();

@@ -58,6 +58,16 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.app.core.ui.viewmodels.MovieDetailViewModel.class)
+    abstract ViewModel bindCoreMovieDetailViewModel(com.app.core.ui.viewmodels.MovieDetailViewModel viewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(com.app.core.ui.viewmodels.SerieDetailViewModel.class)
+    abstract ViewModel bindCoreSerieDetailViewModel(com.app.core.ui.viewmodels.SerieDetailViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @ViewModelKey(MovieDetailsViewModel.class)
     abstract ViewModel bindMovieDetailsViewModel(MovieDetailsViewModel viewModel);
 

@@ -25,11 +25,13 @@ public final class MediaDetailsClickListener implements View.OnClickListener {
 
         Intent intent;
         // The anime flag is checked before the type, so an anime series opens anime details.
+        // Any type but 1 (a movie) is a serie, and a title without a type opens movie details, as
+        // DetailsLauncher routes them.
         if (media.getIsAnime() == 1) {
             intent = new Intent(adapter.context, AnimeDetailsActivity.class);
             intent.putExtra("movie", media);
             adapter.context.startActivity(intent);
-        } else if (media.getType().equals("serie")) {
+        } else if (media.getType() != null && media.getType() != 1) {
             intent = new Intent(adapter.context, SerieDetailsActivity.class);
             intent.putExtra("movie", media);
             adapter.context.startActivity(intent);

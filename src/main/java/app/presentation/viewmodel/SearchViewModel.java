@@ -72,4 +72,15 @@ public class SearchViewModel extends ViewModel {
         super.onCleared();
         this.disposables.clear();
     }
+
+    /**
+     * The movie that loadDetails loads (TrailerPreviewActivity, for a movie of type 1 that came
+     * without a poster path).
+     */
+    public final MutableLiveData<Media> details = new MutableLiveData<>();
+
+    /** Loads the movie of an id, for the user's profile, into details; a failure is only logged. */
+    public void loadDetails(final String id) {
+        this.disposables.add(this.mediaRepository.loadMovie(id, this.userInfo.getSettings().profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.details::postValue, new SearchErrorConsumer(this)));
+    }
 }

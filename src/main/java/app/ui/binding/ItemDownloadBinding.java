@@ -1,15 +1,82 @@
 package app.ui.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.prinedor.android.R;
 
 /**
- * Binding for item_download. No code reads a view of this layout, so only its root is kept.
+ * Binding for item_download, a row of the downloads list (DownloadAdapter): the poster, the title
+ * and whether the file has been fetched.
  */
-public class ItemDownloadBinding extends RootOnlyBinding {
+public class ItemDownloadBinding extends ViewDataBinding {
+
+  /** Slots 1 to 3; slot 0 is the root. */
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  static {
+    viewIdMap.put(R.id.item_download_poster, 1);
+    viewIdMap.put(R.id.item_download_title, 2);
+    viewIdMap.put(R.id.item_download_status, 3);
+  }
+
+  public final LinearLayout rootLayout;
+  public final ImageView poster;
+  public final TextView title;
+  public final TextView status;
+
+  public long dirtyFlags = -1L;
 
   public ItemDownloadBinding(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
+  }
+
+  private ItemDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    rootLayout = (LinearLayout) bindings[0];
+    poster = (ImageView) bindings[1];
+    title = (TextView) bindings[2];
+    status = (TextView) bindings[3];
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

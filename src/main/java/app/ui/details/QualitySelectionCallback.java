@@ -46,7 +46,7 @@ public class QualitySelectionCallback implements ServerListHost {
                 String title = owner.context.getString(R.string.select_qualities);
                 builder.setTitle(title);
                 builder.setCancelable(true);
-                QualityChoiceListener choiceListener = new QualityChoiceListener(this, media, servers);
+                ServerChoiceListener choiceListener = new ServerChoiceListener(this, media, servers);
                 builder.setItems(qualityOptions, choiceListener);
                 builder.show();
             } else Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -60,7 +60,7 @@ public class YoutubeExtractionTask extends YouTubeExtractor {
                     LinearLayout easyPlexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout webPlayer = dialog.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new VlcClickListener(this, downloadUrl, media, dialog));
-                    mxPlayer.setOnClickListener(new MxPlayerClickListener(this, downloadUrl, media, dialog));
+                    mxPlayer.setOnClickListener(new MxLinkClickListener(this, downloadUrl, media, dialog));
                     // Web cast plays the original link at index, not the extracted downloadUrl.
                     webPlayer.setOnClickListener(new CastPlayerClickListener(this, media, index));
 

@@ -13,13 +13,17 @@ import androidx.fragment.app.FragmentManager;
 import app.di.Injectable;
 import app.ui.binding.ActivityMainBinding;
 import app.ui.home.HomeFragment;
+import app.ui.search.SearchFragment;
 import app.ui.streaming.StreamingFragment;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.prinedor.android.R;
+import com.prinedor.android.ui.download.DownloadsFragment;
 
 import dagger.android.AndroidInjection;
 import dagger.android.support.AndroidSupportInjection;
+
+import player.ads.MyListFragment;
 
 /**
  * Main screen: hosts the tabs (home, live TV, search, My List, downloads) in fragment_container
@@ -52,7 +56,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationBarView
         }
     }
 
-    /** Shows the chosen tab's screen; tabs whose screen isn't there yet keep the current one. */
+    /** Shows the chosen tab's screen. */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         Fragment fragment;
@@ -60,9 +64,15 @@ public class BaseActivity extends AppCompatActivity implements NavigationBarView
             fragment = new HomeFragment();
         } else if (item.getItemId() == R.id.navigation_live) {
             fragment = new StreamingFragment();
+        } else if (item.getItemId() == R.id.navigation_search) {
+            fragment = new SearchFragment();
+        } else if (item.getItemId() == R.id.navigation_my_list) {
+            fragment = new MyListFragment();
         } else {
-            return false;
+            fragment = new DownloadsFragment();
         }
+        // Screens that a tab opened on top of itself (a category of the search tab) go with it.
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         return true;
     }

@@ -30,6 +30,7 @@ import at.huber.youtubeExtractor.VideoMeta;
 import at.huber.youtubeExtractor.YouTubeExtractor;
 import at.huber.youtubeExtractor.YtFile;
 
+import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -191,6 +192,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // viewModelFactory is injected before the view models are obtained below.
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = (MovieDetailBinding2) DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
 

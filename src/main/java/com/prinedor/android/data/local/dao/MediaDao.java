@@ -9,6 +9,8 @@ import androidx.room.Query;
 
 import com.prinedor.android.data.local.entity.Media;
 
+import java.util.List;
+
 /**
  * The favourite media table.
  */
@@ -30,4 +32,8 @@ public interface MediaDao {
     /** The stored row of an id (null while there is none), updated when the table changes. */
     @Query("SELECT * FROM media WHERE id = :id")
     LiveData<Media> getMedia(String id);
+
+    /** Every favourite media (the My List screen), updated when the table changes. */
+    @Query("SELECT * FROM media")
+    LiveData<List<Media>> getFavorites();
 }

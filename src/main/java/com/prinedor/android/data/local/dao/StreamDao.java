@@ -1,5 +1,6 @@
 package com.prinedor.android.data.local.dao;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
@@ -40,6 +41,10 @@ public abstract class StreamDao {
 
     @Query("SELECT * FROM streams")
     public abstract List<Stream> getAll();
+
+    /** All rows (the My List screen), updated when the table changes. */
+    @Query("SELECT * FROM streams")
+    public abstract LiveData<List<Stream>> getFavorites();
 
     /** All rows, now and after each change of the table (queried on the subscribing thread first). */
     public Flowable<List<Stream>> getStreams() {

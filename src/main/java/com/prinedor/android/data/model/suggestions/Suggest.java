@@ -1,7 +1,10 @@
 package com.prinedor.android.data.model.suggestions;
 
+import app.data.model.Episode;
+
 /**
- * Search suggestions response (value of SearchViewModel2.suggestions). No member is read yet.
+ * Search suggestions response (value of SearchViewModel2.suggestions): the backend's list wrapper,
+ * whose titles (getMedia) the search screen lists.
  */
-public class Suggest {
+public class Suggest extends Episode {
 }

@@ -1,0 +1,64 @@
+package app.ui.details;
+
+import android.content.Context;
+
+import app.base.core.ui.config.AppConfig;
+import app.cache.factory.DataRepository;
+
+import com.prinedor.android.data.local.entity.Download;
+import com.prinedor.android.data.local.entity.History;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * The serie screen's episode side that the download and external-player pieces reach: the screen
+ * (activity, context), the settings (User-Agent), the repository (history and download tables),
+ * the history entry of the episode being played, the serie's poster and the download being saved.
+ * Its holders are the ones these pieces are given: EpisodeViewHolder (VlcLinkClickListener,
+ * HistoryTask) with its LinksCallback (MxPlayerClickListener), DownloadHandler (DownloadTask),
+ * and ChoiceHolder, ParentHolder and EpisodeDownloadCallback. No screen builds it: the episode rows
+ * are DetailsAdapter's, and the download engine that the download pieces feed is not part of the
+ * app yet.
+ */
+public class EpisodeAdapter {
+    public final SerieDetailsActivity activity;
+    public final Context context;
+    public final AppConfig settingsManager;
+    public final DataRepository repository;
+    public History history;
+    public String poster;
+    public Download download;
+
+    public EpisodeAdapter(SerieDetailsActivity activity, AppConfig settingsManager, DataRepository repository) {
+        this.activity = activity;
+        this.context = activity;
+        this.settingsManager = settingsManager;
+        this.repository = repository;
+    }
+
+    /** An episode's holder: the adapter (this$0). */
+    public static final class EpisodeViewHolder {
+        public final EpisodeAdapter this$0;
+
+        public EpisodeViewHolder(EpisodeAdapter adapter) {
+            this.this$0 = adapter;
+        }
+
+        /** The link resolver's listener of an episode's holder (this$1). */
+        public static final class LinksCallback {
+            public final EpisodeViewHolder this$1;
+
+            public LinksCallback(EpisodeViewHolder holder) {
+                this.this$1 = holder;
+            }
+        }
+    }
+
+    /** The save of an episode's download: the adapter (this$0). */
+    public static final class DownloadHandler {
+        public final EpisodeAdapter this$0;
+
+        public DownloadHandler(EpisodeAdapter adapter) {
+            this.this$0 = adapter;
+        }
+    }
+}
