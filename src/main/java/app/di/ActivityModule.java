@@ -1,11 +1,14 @@
 package app.di;
 
+import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.login.LoginActivity;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.profile.EditProfileActivity;
 import com.prinedor.android.ui.notifications.NotificationManager;
+import com.prinedor.android.ui.seriedetails.EpisodeDetailsActivity;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 import com.prinedor.android.ui.settings.SettingsActivity;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 import com.prinedor.android.ui.splash.SplashActivity;
@@ -71,6 +74,15 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract DownloadsFragment contributeDownloadsFragment();
+
+    @ContributesAndroidInjector
+    abstract SerieDetailsActivity contributeSerieDetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract AnimeDetailsActivity contributeAnimeDetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract EpisodeDetailsActivity contributeEpisodeDetailsActivity();
 
     @ContributesAndroidInjector
     abstract HomeFragment contributeHomeFragment();

@@ -68,6 +68,11 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(app.ui.viewmodel.SeriesViewModel.class)
+    abstract ViewModel bindSeriesViewModel(app.ui.viewmodel.SeriesViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @ViewModelKey(MovieDetailsViewModel.class)
     abstract ViewModel bindMovieDetailsViewModel(MovieDetailsViewModel viewModel);
 

@@ -30,6 +30,7 @@ import app.util.ViewUtils;
 import app.ui.home.HomeFragment;
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AppSettings;
+import app.base.core.ui.config.AuthManager;
 import app.ui.viewmodel.ViewModelFactory;
 import app.presentation.viewmodel.ErrorLogConsumer;
 
@@ -347,6 +348,51 @@ public class AppHelpers {
     public static NotificationCompat.BigPictureStyle applySoundAndCreateStyle(NotificationCompat.Builder builder, Uri soundUri) {
         builder.setSound(soundUri);
         return new NotificationCompat.BigPictureStyle();
+    }
+
+    /** 1 while the signed-in user's subscription is active (the user's status): the episode play gate. */
+    public static int getUserActive(AuthManager authManager) {
+        return authManager.getUser().getStatus();
+    }
+
+    /** prepareGalleryIntent under the name that the episode cast/external player clicks use. */
+    public static String setLinkTarget(MediaSourceItem item, Intent intent, String videoType, String packageName, StreamGroup sg) {
+        return prepareGalleryIntent(item, intent, videoType, packageName, sg);
+    }
+
+    /** putExtrasBundleWithKey under the name that the episode cast click uses. */
+    public static Bundle putTitleAndCreateBundle(Intent intent, String k1, String v1, StreamGroup sg, String k2) {
+        return putExtrasBundleWithKey(intent, k1, v1, sg, k2);
+    }
+
+    /** putConfigString under the name that the episode external player clicks use. */
+    public static void putSettingsHeader(AppConfig config, Bundle bundle, String key) {
+        putConfigString(config, bundle, key);
+    }
+
+    /** putConfigString under the name that the episode cast click uses. */
+    public static void putConfigHeader(AppConfig config, Bundle bundle, String key) {
+        putConfigString(config, bundle, key);
+    }
+
+    /** prepareListItemIntent under the name that the episode external player click uses. */
+    public static Object setVideoTarget(String path, Intent intent, String videoType, String packageName, Episode episode, int index) {
+        return prepareListItemIntent(path, intent, videoType, packageName, episode, index);
+    }
+
+    /** getItemFromList under the name that the episode external player click uses. */
+    public static Object putMediaExtra(StreamGroup sg, Intent intent, String key, Episode episode, int index) {
+        return getItemFromList(sg, intent, key, episode, index);
+    }
+
+    /** putKeyBundle under the name that the episode external player click uses. */
+    public static Bundle putExtraAndCreateBundle(StreamGroup sg, Intent intent, String key) {
+        return putKeyBundle(sg, intent, key);
+    }
+
+    /** appendStringsInt under the name that the episode share click uses. */
+    public static String appendLink(StringBuilder sb, String a, String b, int v) {
+        return appendStringsInt(sb, a, b, v);
     }
 
     public static String concatPlain(String a, String b) {

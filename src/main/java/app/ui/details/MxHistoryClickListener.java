@@ -1,0 +1,57 @@
+package app.ui.details;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.AppHelpers;
+
+import com.prinedor.android.data.local.entity.History;
+
+import java.util.ArrayList;
+
+/**
+ * MX Player option of the player chooser that follows a quality pick (QualityChoiceListener):
+ * opens the stream at index in MX Player with the history entry's title and poster and the
+ * configured User-Agent, then hides the chooser. Without MX Player, its store page opens and the
+ * chooser stays.
+ */
+public final class MxHistoryClickListener implements View.OnClickListener {
+    public final SerieLinksCallback holder;
+    /** The resolver's streams (c.l.a.d.a: b is the url). */
+    public final ArrayList links;
+    public final int index;
+    public final History history;
+    public final Dialog dialog;
+
+    public MxHistoryClickListener(SerieLinksCallback holder, ArrayList links, int index, History history,
+                                  Dialog dialog) {
+        this.holder = holder;
+        this.links = links;
+        this.index = index;
+        this.history = history;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Bundle headers = AppHelpers.putExtraBundle(intent, "poster", AppHelpers.prepareHistoryIntent(
+                ((c.l.a.d.a) links.get(index)).b, intent, "video/*", "com.mxtech.videoplayer.ad", history, "title"));
+        AppHelpers.putConfigStringVersion(holder.observer.this$0.settingsManager, headers, "User-Agent");
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        intent.putExtra("secure_uri", true);
+        try {
+            holder.observer.this$0.startActivity(intent);
+            dialog.hide();
+        } catch (ActivityNotFoundException e) {
+            Intent store = new Intent(Intent.ACTION_VIEW);
+            store.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+            holder.observer.this$0.startActivity(store);
+        }
+    }
+}
