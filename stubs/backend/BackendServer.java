@@ -130,6 +130,9 @@ public final class BackendServer {
         route("GET", "/api/subscription/expired", (path, query, body) -> found(content.expiredSubscription(query.get("token"))));
         route("GET", "/api/subscription/ended", (path, query, body) -> found(content.endedSubscription(query.get("token"))));
         route("GET", "/api/plans", (path, query, body) -> found(content.plans()));
+        // A payment's confirmation: it records the subscription only for a payment that the data
+        // file's "payments" list as paid (see Content.confirmPayment).
+        route("POST", "/api/payment/confirm", (path, query, body) -> Reply.json(200, content.confirmPayment(query)));
         // Sign-in: the token and user of the data file's user with that email and password; any
         // other pair is refused (401).
         route("POST", "/api/login", (path, query, body) -> {

@@ -265,6 +265,49 @@ final class Content {
     }
 
     /**
+     * Confirms a payment for the token's user and a plan (the plan of that price). The backend
+     * can't ask Stripe or PayPal, so the data file's "payments" stand for what they report: only a
+     * payment listed there as paid ("paid": 1), of the method given ("stripe", "paypal"), of the
+     * plan's price when it names an amount, and not used before records the subscription. The
+     * user then is subscribed and premium until the plan's "days" (30 when it names none) from
+     * today, the payment is marked used, and "subscriptions" gets the record. The answer is
+     * status 1 with the user (without password and token), or status 0 with nothing changed.
+     */
+    synchronized JsonObject confirmPayment(Map<String, String> form) {
+        JsonObject answer = new JsonObject();
+        JsonObject user = user(form.get("token"));
+        JsonObject payment = find(List.of("payments"), "id", form.get("payment_id"));
+        JsonObject plan = find(List.of("plans"), "price", form.get("amount"));
+        if (user == null || payment == null || plan == null || !text(payment, "paid").equals("1")
+                || !text(payment, "method").equals(form.get("method")) || payment.has("used_by")
+                || (payment.has("amount") && !text(payment, "amount").equals(form.get("amount")))) {
+            answer.addProperty("status", 0);
+            return answer;
+        }
+        String expiry = LocalDate.now().plusDays(plan.has("days") ? plan.get("days").getAsInt() : 30).toString();
+        payment.add("used_by", user.get("id"));
+        user.addProperty("subscribed", 1);
+        user.addProperty("premium", 1);
+        user.addProperty("expiry_date", expiry);
+        JsonObject subscription = new JsonObject();
+        subscription.add("user_id", user.get("id"));
+        subscription.add("plan_id", plan.get("id"));
+        subscription.addProperty("method", form.get("method"));
+        subscription.addProperty("payment_id", form.get("payment_id"));
+        subscription.addProperty("expiry_date", expiry);
+        if (!data.has("subscriptions")) {
+            data.add("subscriptions", new JsonArray());
+        }
+        data.getAsJsonArray("subscriptions").add(subscription);
+        JsonObject account = user.deepCopy();
+        account.remove("password");
+        account.remove("token");
+        answer.addProperty("status", 1);
+        answer.add("data", account);
+        return answer;
+    }
+
+    /**
      * The sign-in of the user of "users" whose email and password are the given ones: its token
      * (under "accessToken") and the user without its password and token (under "user"). Null for
      * any other pair, and for a user that has no password.

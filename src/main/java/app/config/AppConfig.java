@@ -1080,4 +1080,9 @@ public class AppConfig {
     public int getAutoPlay() {
         return server_dialog_selection;
     }
+
+    /** The currency of the plans' prices and of PayPal payments (paypal_currency). */
+    public String getCurrency() {
+        return paypalCurrency;
+    }
 }

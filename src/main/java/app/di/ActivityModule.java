@@ -4,6 +4,9 @@ import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.login.LoginActivity;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
+import com.prinedor.android.ui.payment.Payment;
+import com.prinedor.android.ui.payment.PaymentDetails;
+import com.prinedor.android.ui.payment.PaymentStripe;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.profile.EditProfileActivity;
 import com.prinedor.android.ui.notifications.NotificationManager;
@@ -83,6 +86,15 @@ public abstract class ActivityModule {
 
     @ContributesAndroidInjector
     abstract EpisodeDetailsActivity contributeEpisodeDetailsActivity();
+
+    @ContributesAndroidInjector
+    abstract Payment contributePayment();
+
+    @ContributesAndroidInjector
+    abstract PaymentStripe contributePaymentStripe();
+
+    @ContributesAndroidInjector
+    abstract PaymentDetails contributePaymentDetails();
 
     @ContributesAndroidInjector
     abstract HomeFragment contributeHomeFragment();

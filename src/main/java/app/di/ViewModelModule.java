@@ -73,6 +73,11 @@ public abstract class ViewModelModule {
 
     @Binds
     @IntoMap
+    @ViewModelKey(com.prinedor.android.ui.payment.PaymentViewModel.class)
+    abstract ViewModel bindPaymentViewModel(com.prinedor.android.ui.payment.PaymentViewModel viewModel);
+
+    @Binds
+    @IntoMap
     @ViewModelKey(MovieDetailsViewModel.class)
     abstract ViewModel bindMovieDetailsViewModel(MovieDetailsViewModel viewModel);
 

@@ -16,9 +16,10 @@ import app.base.core.ui.config.AppConfig;
 import app.ui.binding.ItemPlansBinding;
 
 /**
- * The settings screen's subscription plans, one item_plans row each. PlansObserver sets plans and
- * appConfig after attaching the adapter, then calls notifyDataSetChanged; until then the list is
- * empty.
+ * The subscription plans (the settings screen's and the home screen's plans view), one item_plans
+ * row each: the price in the configuration's currency, the description, and a subscribe button
+ * that opens the payment screen for the plan (PlanClickListener). Whoever attaches the adapter
+ * sets plans and appConfig, then calls notifyDataSetChanged; until then the list is empty.
  */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHolder> {
 
@@ -33,9 +34,12 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
         return new PlanViewHolder(binding);
     }
 
-    /** The row's layout has no view that shows a plan yet, so there is nothing to fill. */
     @Override
     public void onBindViewHolder(@NonNull PlanViewHolder holder, int position) {
+        Plan plan = plans.get(position);
+        holder.binding.planPrice.setText(plan.getPrice() + " " + appConfig.getAppConfig().getCurrency());
+        holder.binding.planDescription.setText(plan.getDescription());
+        holder.binding.planSubscribe.setOnClickListener(new PlanClickListener(plan));
         holder.binding.executePendingBindings();
     }
 

@@ -109,6 +109,17 @@ public interface ApiService {
     @GET("api/plans")
     Observable<app.data.model.Episode> getPlans();
 
+    /**
+     * Confirms a payment that Stripe (the payment method's id) or PayPal (the payment's id) took
+     * for a plan of that price (PaymentViewModel.confirmPayment). Status 1 with the user's new
+     * record when the backend finds the payment paid and records the subscription; status 0, and
+     * nothing recorded, otherwise.
+     */
+    @FormUrlEncoded
+    @POST("api/payment/confirm")
+    Observable<app.model.PaymentResult<app.data.model.user.User>> confirmPayment(@Field("token") String token, @Field("method") String method,
+            @Field("payment_id") String paymentId, @Field("amount") String amount);
+
     // The push service's look-ups (NotificationManager): a live channel, and an episode of a serie
     // or an anime in the latest-episodes form that the episode notifications take.
 

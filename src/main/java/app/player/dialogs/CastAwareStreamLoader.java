@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.data.model.Episode;
-import app.player.queue.PlaybackQueueManager;
+import app.player.cast.queue.PlaybackQueueManager;
 import app.util.AppHelpers;
 
 import com.google.android.gms.cast.MediaInfo;
