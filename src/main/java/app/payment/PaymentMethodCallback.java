@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 import app.util.AppHelpers;
@@ -31,6 +32,9 @@ public class PaymentMethodCallback implements ApiResultCallback<PaymentMethod> {
     }
     @Override
     public void onError(Exception e) {
+        // The card was refused: the form comes back, as for a payment the backend refuses.
+        payment.formContainer.setVisibility(View.VISIBLE);
+        payment.loader.setVisibility(View.GONE);
         Toast.makeText(payment,
                 AppHelpers.toBuilder("Error : ")
                 .append(e.getMessage()).toString(), Toast.LENGTH_SHORT)

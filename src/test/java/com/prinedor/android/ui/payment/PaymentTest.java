@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,6 +104,7 @@ public class PaymentTest {
         payByCard(payment);
         TestApp.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Error : " + Stripe.DECLINED, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
         assertNothingRecorded();
 
         payment.findViewById(R.id.paypal_method).performClick();
