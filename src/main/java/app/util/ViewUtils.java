@@ -21,12 +21,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.bumptech.glide.Glide;
 import com.prinedor.android.R;
+import com.prinedor.android.data.model.genres.Genre;
 
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AuthManager;
 import app.cache.factory.DataRepository;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -286,5 +289,16 @@ public final class ViewUtils {
     /** This device's id (Settings.Secure.ANDROID_ID). */
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** The names of a title's genres, joined by ", " (empty for none). */
+    public static String genreNames(List<Genre> genres) {
+        List<String> names = new ArrayList<>();
+        if (genres != null) {
+            for (Genre genre : genres) {
+                names.add(genre.getName());
+            }
+        }
+        return String.join(", ", names);
     }
 }

@@ -29,7 +29,6 @@ import app.util.ViewUtils;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Series;
-import com.prinedor.android.data.model.genres.Genre;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,13 +122,7 @@ public class AnimeDetailsActivity extends AppCompatActivity implements SeasonSel
         binding.ratingText.setText(String.valueOf(anime.getVoteAverage()));
         binding.viewsText.setText(anime.getViews());
         ViewUtils.loadImage(this, binding.posterImage, anime.getBackdropPath());
-        List<String> genres = new ArrayList<>();
-        if (anime.getGenres() != null) {
-            for (Genre genre : anime.getGenres()) {
-                genres.add(genre.getName());
-            }
-        }
-        binding.genresText.setText(String.join(", ", genres));
+        binding.genresText.setText(ViewUtils.genreNames(anime.getGenres()));
         List<Season> seasons = anime.getSeasons() != null ? anime.getSeasons() : new ArrayList<>();
         binding.seasonText.setText(getString(R.string.seasons_count, seasons.size()));
 

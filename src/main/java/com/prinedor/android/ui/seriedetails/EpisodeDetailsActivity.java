@@ -26,11 +26,8 @@ import app.util.ViewUtils;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
-import com.prinedor.android.data.model.genres.Genre;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -73,13 +70,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         findViewById(R.id.backbutton).setOnClickListener(view -> finish());
         ViewUtils.loadImage(this, (ImageView) findViewById(R.id.image_movie_poster), episode.u());
         ((TextView) findViewById(R.id.movietitle)).setText(title);
-        List<String> genres = new ArrayList<>();
-        if (episode.getGenres() != null) {
-            for (Genre genre : episode.getGenres()) {
-                genres.add(genre.getName());
-            }
-        }
-        ((TextView) findViewById(R.id.mgenres)).setText(String.join(", ", genres));
+        ((TextView) findViewById(R.id.mgenres)).setText(ViewUtils.genreNames(episode.getGenres()));
         findViewById(R.id.btn_start_watching).setOnClickListener(view -> play());
     }
 

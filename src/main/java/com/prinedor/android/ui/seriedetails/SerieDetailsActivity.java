@@ -39,7 +39,6 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Series;
-import com.prinedor.android.data.model.genres.Genre;
 import com.prinedor.android.data.model.media.Resume;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 
@@ -156,13 +155,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements SeasonSel
         binding.startText.setText(String.valueOf(serie.getVoteAverage()));
         binding.endText.setText(serie.getViews());
         ViewUtils.loadImage(this, binding.iconImage, serie.getBackdropPath());
-        List<String> genres = new ArrayList<>();
-        if (serie.getGenres() != null) {
-            for (Genre genre : serie.getGenres()) {
-                genres.add(genre.getName());
-            }
-        }
-        binding.titleText.setText(String.join(", ", genres));
+        binding.titleText.setText(ViewUtils.genreNames(serie.getGenres()));
         List<Season> seasons = serie.getSeasons() != null ? serie.getSeasons() : new ArrayList<>();
         binding.actionText.setText(getString(R.string.seasons_count, seasons.size()));
 
