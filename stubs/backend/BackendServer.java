@@ -121,6 +121,9 @@ public final class BackendServer {
         // The push service's look-ups: a live channel; an episode of a serie or an anime.
         route("GET", "/api/streaming/([^/]+)", (path, query, body) -> found(content.channel(path.group(1))));
         route("GET", "/api/(serie|anime)/episode/([^/]+)", (path, query, body) -> found(content.latestEpisode(path.group(1), path.group(2))));
+        // The stream files of a YouTube video that the data file's "youtube" lists, by itag (the
+        // YouTube extractor stand-in asks for them; YouTube can't be reached here).
+        route("GET", "/api/youtube/([^/]+)", (path, query, body) -> found(content.youtube(path.group(1))));
         // Every episode of a serie (the serie screen's resume).
         route("GET", "/api/serie/([^/]+)/episodes", (path, query, body) -> found(content.episodeList(path.group(1))));
 

@@ -94,6 +94,11 @@ final class Content {
         return find(List.of(KINDS.get(kind)), key, value);
     }
 
+    /** The YouTube video of a key ("key", "title", "streams": URL by itag), or null. */
+    JsonObject youtube(String key) {
+        return find(List.of("youtube"), "key", key);
+    }
+
     /** The live channel of an id, or null. */
     JsonObject channel(String id) {
         return find(List.of("live"), "id", id);

@@ -33,6 +33,11 @@ public class AppModule {
     /** Preference that overrides the api_base_url resource (e.g. a test's own server). */
     public static final String BASE_URL_KEY = "api_base_url";
 
+    /** The backend's base URL: the api_base_url resource, unless the preference overrides it. */
+    public static String baseUrl(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(BASE_URL_KEY, context.getString(R.string.api_base_url));
+    }
+
     @Provides
     @Singleton
     SharedPreferences provideSharedPreferences(Application application) {
@@ -71,10 +76,9 @@ public class AppModule {
 
     @Provides
     @Singleton
-    Retrofit provideRetrofit(Application application, SharedPreferences prefs, OkHttpClient client, Gson gson) {
-        String baseUrl = prefs.getString(BASE_URL_KEY, application.getString(R.string.api_base_url));
+    Retrofit provideRetrofit(Application application, OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(baseUrl(application))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

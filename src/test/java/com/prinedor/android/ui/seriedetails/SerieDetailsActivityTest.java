@@ -151,7 +151,9 @@ public class SerieDetailsActivityTest {
     public void aYoutubeLinkFallsBackToTheYoutubePlayerAndAHostedLinkPlaysOnlyOnceResolved() throws Exception {
         backend = TestApp.startBackend();
         SerieDetailsActivity kitchen = openSerie(1);
-        Intent youtube = tap(kitchen, kitchen.binding.secondList, 1); // the extractor stand-in finds no stream
+        row(kitchen.binding.secondList, 1).binding.rootLayout.performClick(); // a key that the stand-in's data has no streams for
+        TestApp.idleUntil(() -> shadowOf(kitchen).peekNextStartedActivity() != null);
+        Intent youtube = shadowOf(kitchen).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), youtube.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=kitchen-rules-2", youtube.getStringExtra("link"));
 
