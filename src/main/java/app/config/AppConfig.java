@@ -138,6 +138,9 @@ public class AppConfig {
 
     @SerializedName("ad_unit_id_facebook_banner_audience")
     private String adFacebookBannerAudienceUnitId;
+    /** The player's pre-roll ad tag, kept with the configuration for Ads.getAdTagUrl(). */
+    @SerializedName("ad_tag_url")
+    private String adTagUrl;
 
     public int getAutoSubtitles() {
         return autoSubtitles;

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.core.ui.config.AppConfig;
+import app.base.core.ui.config.AppSettings;
 import app.cache.factory.DataRepository;
 import app.config.Ads;
 import app.data.model.media.MediaItem;
@@ -73,6 +74,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     @Inject
     public AppConfig settingsManager;
+    /** The signed-in user's settings: a premium user sees no ads. */
+    @Inject
+    public AppSettings userSession;
     @Inject
     public DataRepository repository;
     @Inject
@@ -141,9 +145,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
     /**
      * The ads that the settings turn on for this screen, each only with its network's id: the
      * StartApp interstitial, shown as soon as it is received; the Unity interstitial, after which
-     * the movie's servers are offered (UnityAdsCallback); the Unity banner under the page.
+     * the movie's servers are offered (UnityAdsCallback); the Unity banner under the page. A premium
+     * user sees none of them.
      */
     private void setupAds() {
+        if (userSession.getSettings().getPremium() == 1) {
+            return;
+        }
         app.config.AppConfig config = settingsManager.getSettings();
         Ads ads = settingsManager.getAdsSettings();
         if (config.getStartappInterstitial() == 1 && ads.getStartAppId() != null) {
