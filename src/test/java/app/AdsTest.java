@@ -16,6 +16,7 @@ import app.base.core.ui.config.AppConfig;
 import app.data.model.media.MediaItem;
 import app.data.model.user.User;
 import app.player.state.viewmodel.PlaybackViewModel;
+import app.ui.binding.ActivityMainBinding;
 import app.ui.home.HomeFragment;
 
 import backend.BackendServer;
@@ -71,11 +72,15 @@ public class AdsTest {
     private void adsOn(String network, String playerNetwork) {
         JsonObject config = backend.data.getAsJsonObject("config");
         for (String flag : new String[] {"ad_unit_id_native_enable", "ad_face_audience_native", "startapp_interstitial",
-                "unityads_interstitial", "unityads_banner", "ads_enabled", "ads_player"}) {
+                "unityads_interstitial", "unityads_banner", "ads_enabled", "ads_player", "enable_banner_bottom", "ad_banner",
+                "ad_face_audience_banner", "appodeal_banner"}) {
             config.addProperty(flag, 1);
         }
         config.addProperty("ad_unit_id_native", "home-native");
         config.addProperty("ad_unit_id_facebook_native_audience", "home-native-fb");
+        config.addProperty("ad_unit_id_banner", "banner");
+        config.addProperty("ad_unit_id_facebook_banner_audience", "banner-fb");
+        config.addProperty("ad_unit_id_appodeal_banner_audience", "appodeal-key");
         config.addProperty("ad_unit_id_interstitial", "interstitial");
         config.addProperty("ad_unit_id_facebook_interstitial_audience", "interstitial-fb");
         config.addProperty("ad_unit_id_appodeal_interstitial_audience", "appodeal-key");
@@ -116,8 +121,14 @@ public class AdsTest {
         return season.getAsJsonArray("episodes").get(episode).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().get("link").getAsString();
     }
 
+    /** The main screen's banners, in the order of activity_main. */
+    private static List<View> banners(HomeFragment home) {
+        ActivityMainBinding main = ((BaseActivity) home.requireActivity()).binding;
+        return List.of(main.adViewContainer, main.bannerContainer, main.unityBannerViewContainer, main.appodealBannerView);
+    }
+
     @Test
-    public void theHomeScreensAdMobAndFacebookNativeAdsFillTheirPlaces() throws Exception {
+    public void theMainScreensBannersAndTheHomeScreensAdMobAndFacebookNativeAdsFillTheirPlaces() throws Exception {
         adsOn("Admob", "Admob");
         HomeFragment home = home();
 
@@ -125,6 +136,9 @@ public class AdsTest {
         assertEquals(View.VISIBLE, home.binding.adContainer.getVisibility());
         assertEquals(1, home.binding.adContainer.getChildCount());
         assertEquals(View.VISIBLE, home.binding.nativeAdContainer.getVisibility());
+        for (View banner : banners(home)) {
+            assertEquals(View.VISIBLE, banner.getVisibility());
+        }
     }
 
     @Test
@@ -211,6 +225,9 @@ public class AdsTest {
         assertNull(home.googleNativeAd);
         assertNull(home.facebookAd);
         assertEquals(View.GONE, home.binding.nativeAdContainer.getVisibility());
+        for (View banner : banners(home)) {
+            assertEquals(View.GONE, banner.getVisibility());
+        }
 
         MovieDetailsActivity details = movieDetails();
         StreamingetailsActivity channel = channelDetails();

@@ -5,6 +5,7 @@ package com.appodeal.ads;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 /**
  * The SDK's entry point. No server is asked: initialising for interstitials reports one loaded,
@@ -14,9 +15,11 @@ import android.os.Looper;
 public final class Appodeal {
   public static final int INTERSTITIAL = 3;
   public static final int BANNER = 4;
+  public static final int BANNER_VIEW = 64;
   public static final int REWARDED_VIDEO = 128;
 
   private static InterstitialCallbacks interstitialCallbacks;
+  private static int bannerViewId;
 
   private Appodeal() {
   }
@@ -32,6 +35,11 @@ public final class Appodeal {
   }
 
   public static boolean show(Activity activity, int adTypes) {
+    if ((adTypes & BANNER_VIEW) != 0) {
+      // The banner shows in the activity's BannerView of the id set before; it stays empty here.
+      View banner = activity.findViewById(bannerViewId);
+      new Handler(Looper.getMainLooper()).post(() -> banner.setVisibility(View.VISIBLE));
+    }
     if ((adTypes & INTERSTITIAL) != 0) {
       post(callbacks -> {
         callbacks.onInterstitialShown();
@@ -39,6 +47,11 @@ public final class Appodeal {
       });
     }
     return true;
+  }
+
+  /** The id of the activity's BannerView in which show(activity, BANNER_VIEW) shows the banner. */
+  public static void setBannerViewId(int id) {
+    bannerViewId = id;
   }
 
   /** Releases the shown ads of the types. The stand-in holds none. */

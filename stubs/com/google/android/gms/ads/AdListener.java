@@ -8,4 +8,8 @@ public abstract class AdListener {
   /** Called when a load fails. Does nothing unless overridden. */
   public void onAdFailedToLoad(LoadAdError loadAdError) {
   }
+
+  /** Called when an ad (a banner) has loaded. Does nothing unless overridden. */
+  public void onAdLoaded() {
+  }
 }
