@@ -5,6 +5,7 @@ import android.view.View;
 import com.appodeal.ads.Appodeal;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.UnityAds;
 
 import app.util.AppHelpers;
 
@@ -28,14 +29,15 @@ public final class LiveTvClickListener implements View.OnClickListener {
             LiveTvAdapter.playMedia(adapter, media);
             return;
         }
-        // The network names are those of the adapter's set-up; "Auto" picks one of four at random.
+        // The network names are those of the adapter's set-up; "Auto" picks one of four at random. A
+        // network without its ad ready (no StartApp ad, Unity not set up) plays the channel at once.
         String network = adapter.config.getAdsSettings().getAdNetwork();
         if ("Auto".equals(network)) {
             network = new String[]{"StartApp", "UnityAds", "Facebook", "Admob"}[AppHelpers.randomInt(4)];
         }
         if ("StartApp".equals(network) && adapter.startAppAd != null) {
             adapter.startAppAd.showAd(new StartAppDisplayListener(adapter, media));
-        } else if ("UnityAds".equals(network)) {
+        } else if ("UnityAds".equals(network) && UnityAds.isReady()) {
             LiveTvAdapter.showUnityInterstitial(adapter, media);
         } else if ("Admob".equals(network)) {
             LiveTvAdapter.showAdMobInterstitial(adapter, media);
