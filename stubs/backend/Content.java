@@ -102,8 +102,8 @@ final class Content {
     /**
      * The episode of an id among those of a kind's shows (serie, anime), in the app's
      * latest-episodes form (LatestEpisodes: the show's name and genres, the season and episode
-     * numbers, the episode's poster and first video link) as the only item under "episodes".
-     * Null if no show of that kind has the episode.
+     * numbers, the episode's poster and first video link, its stream type where it has one) as the
+     * only item under "episodes". Null if no show of that kind has the episode.
      */
     JsonObject latestEpisode(String kind, String id) {
         for (JsonObject show : titles(List.of(KINDS.get(kind)))) {
@@ -124,6 +124,9 @@ final class Content {
                         latest.add("link", videos.get(0).getAsJsonObject().get("link"));
                     }
                     latest.add("genres", show.get("genres"));
+                    if (episode.has("stream_type")) {
+                        latest.add("stream_type", episode.get("stream_type"));
+                    }
                     JsonArray episodes = new JsonArray();
                     episodes.add(latest);
                     JsonObject answer = new JsonObject();

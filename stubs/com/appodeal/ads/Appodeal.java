@@ -1,5 +1,6 @@
 // Stand-in for the Appodeal SDK (com.appodeal.ads.sdk), which the registry doesn't serve: the
-// calls the player makes (initialize, show, destroy, the interstitial callbacks).
+// calls the player makes (initialize, show, destroy, the interstitial callbacks) and the episode
+// rows' rewarded video.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ public final class Appodeal {
   public static final int REWARDED_VIDEO = 128;
 
   private static InterstitialCallbacks interstitialCallbacks;
+  private static RewardedVideoCallbacks rewardedVideoCallbacks;
 
   private Appodeal() {
   }
@@ -31,11 +33,26 @@ public final class Appodeal {
     interstitialCallbacks = callbacks;
   }
 
+  public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+    rewardedVideoCallbacks = callbacks;
+  }
+
   public static boolean show(Activity activity, int adTypes) {
     if ((adTypes & INTERSTITIAL) != 0) {
       post(callbacks -> {
         callbacks.onInterstitialShown();
         callbacks.onInterstitialClosed();
+      });
+    }
+    if ((adTypes & REWARDED_VIDEO) != 0) {
+      // A shown rewarded video plays to its end and rewards, reported to the callbacks set by then.
+      new Handler(Looper.getMainLooper()).post(() -> {
+        RewardedVideoCallbacks callbacks = rewardedVideoCallbacks;
+        if (callbacks != null) {
+          callbacks.onRewardedVideoShown();
+          callbacks.onRewardedVideoFinished(1, "reward");
+          callbacks.onRewardedVideoClosed(true);
+        }
       });
     }
     return true;

@@ -1,6 +1,19 @@
 package app.player.listeners;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.prinedor.android.data.model.episode.LatestEpisodes;
+
+import app.base.core.ui.config.AppConfig;
+import app.util.AppHelpers;
 
 /**
  * Plays the episodes of a series row on the screen of context. Its row holder, SeriesPresenterHost,
@@ -10,19 +23,72 @@ public class SeriesPresenter {
 
     /** The activity that shows the rows and starts the players. */
     public final Context context;
+    /** The settings manager, under the names the play paths use. */
+    public final AppConfig config;
+    public final AppConfig settingsManager;
+    /** The YouTube format (itag) that StreamResolveCallback plays. */
+    public int selectedId;
 
-    public SeriesPresenter(Context context) {
+    public SeriesPresenter(Context context, AppConfig settingsManager) {
         this.context = context;
+        this.config = settingsManager;
+        this.settingsManager = settingsManager;
+    }
+
+    /** The current Cast session, or null where the device has no Cast (as under the tests' host). */
+    public CastSession castSession() {
+        try {
+            return AppHelpers.getClientInstance(context);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** One row of the presenter: its play choices (the Cast queue popup among them). */
     public static class SeriesPresenterHost {
         public final SeriesPresenter outer;
         public final SeriesPresenter presenter;
+        /** The controller of the same episode on the playback presenter, which plays and records it. */
+        public final PlaybackPresenter.PlaybackController controller;
 
-        public SeriesPresenterHost(SeriesPresenter presenter) {
+        public SeriesPresenterHost(SeriesPresenter presenter, PlaybackPresenter.PlaybackController controller) {
             this.outer = presenter;
             this.presenter = presenter;
+            this.controller = controller;
+        }
+
+        /** Loads and plays the episode at its position (after an ad, AdShownListener). */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            controller.loadEpisode(episode, position);
+        }
+
+        /** Plays a resolved link of the episode in the built-in player. */
+        public void startPlayer(LatestEpisodes episode, String url, int position) {
+            PlaybackPresenter.PlaybackController.startPlayer(controller, episode, url, position);
+        }
+
+        /** Plays an extracted YouTube stream of the episode in the built-in player. */
+        public static void resolveStream(SeriesPresenterHost host, LatestEpisodes episode, String url, int position) {
+            host.startPlayer(episode, url, position);
+        }
+
+        /** Sends a link of the episode to the Cast receiver, which starts playing it. */
+        public static void castStream(SeriesPresenterHost host, LatestEpisodes episode, CastSession session, String url) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
+            metadata.putString(MediaMetadata.KEY_TITLE, AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"));
+            if (episode.u() != null) {
+                metadata.addImage(new WebImage(Uri.parse(episode.u())));
+            }
+            MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(metadata)
+                    .build();
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            // A session without a media channel has nothing to load into.
+            if (client == null) {
+                return;
+            }
+            client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
         }
     }
 }

@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.core.ui.config.AppConfig;
+import app.base.core.ui.config.AuthManager;
 import app.cache.factory.DataRepository;
 import app.data.model.media.MediaItem;
+import app.player.listeners.PlaybackPresenter;
 import app.ui.details.DialogDismissListener;
 import app.ui.details.EpisodeClickListener;
 import app.ui.details.EpisodeHistoryTask;
@@ -42,7 +44,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * LatestEpisodes) under the extra "movie": the episode's picture, its serie, season and number, the
  * serie's genres, and a play button. With the player chooser setting on, the play button offers
  * the in-app player (EpisodeClickListener) or MX Player (EpisodeMxClickListener); else the episode
- * streams at once (startStream), which saves it to the watch history (EpisodeHistoryTask).
+ * streams at once (startStream), which saves it to the watch history (EpisodeHistoryTask). An
+ * episode whose stream type the backend gives has its links loaded and played by a
+ * PlaybackPresenter, behind its watch-ads gate.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -50,6 +54,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     public DataRepository repository;
     @Inject
     public AppConfig settingsManager;
+    @Inject
+    public AuthManager authManager;
 
     public LatestEpisodes episode;
     /** The history entry of the episode, saved when it starts. */
@@ -80,11 +86,17 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** The play button: no link, the no-stream dialog; else the chooser or the in-app player. */
+    /**
+     * The play button: no link, the no-stream dialog; a stream type, the playback presenter; else
+     * the chooser or the in-app player.
+     */
     public void play() {
         String link = episode.getLink();
         if (link == null || link.isEmpty()) {
             DialogUtils.showNoStreamDialog(this);
+        } else if (episode.getStreamType() != null) {
+            new PlaybackPresenter.PlaybackController(new PlaybackPresenter(this, repository, settingsManager), episode)
+                    .play(AppHelpers.getUserActive(authManager));
         } else if (settingsManager.getSettings().getPlayerChooser() == 1) {
             showPlayerChooser(link);
         } else {
