@@ -69,6 +69,16 @@ public class PlaybackPresenter {
         return history;
     }
 
+    /** The built-in player (EasyPlexMainPlayer) on a link of the episode, as a single item (the episode does not name its serie). */
+    public static Intent playerIntent(Context context, LatestEpisodes episode, String url) {
+        String title = AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E");
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", MediaItem.create(String.valueOf(episode.getEpisodeId()), title,
+                null, "0", title, url, episode.u(), null, null, episode.x(), episode.u(), null, null, null,
+                null, episode.u(), null, 0, null, null, null, 0, 0, null, null, 0f));
+        return intent;
+    }
+
     /** The controller of one episode: the play paths of that episode. */
     public static class PlaybackController extends SeriesPresenterHost {
         public final PlaybackPresenter outer;
@@ -149,22 +159,14 @@ public class PlaybackPresenter {
             startPlayer(controller, episode, url, position);
         }
 
-        /**
-         * Starts the built-in player (EasyPlexMainPlayer) on a link of the episode, as a single item
-         * (the episode does not name its serie), and saves the episode to the watch history.
-         */
+        /** Starts the built-in player on a link of the episode and saves the episode to the watch history. */
         public static void startPlayer(PlaybackController controller, LatestEpisodes episode, String url, int position) {
             PlaybackPresenter presenter = controller.outer;
             presenter.history = historyOf(episode);
             presenter.disposables.add(Completable.fromAction(new HistorySaveTask(controller))
                     .subscribeOn(Schedulers.io())
                     .subscribe());
-            String title = presenter.history.getTitle();
-            Intent intent = new Intent(presenter.context, EasyPlexMainPlayer.class);
-            intent.putExtra("easyplex_media_key", MediaItem.create(String.valueOf(episode.getEpisodeId()), title,
-                    null, "0", title, url, episode.u(), null, null, episode.x(), episode.u(), null, null, null,
-                    null, episode.u(), null, 0, null, null, null, 0, 0, null, null, 0f));
-            presenter.context.startActivity(intent);
+            presenter.context.startActivity(playerIntent(presenter.context, episode, url));
         }
     }
 }

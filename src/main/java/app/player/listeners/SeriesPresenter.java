@@ -1,7 +1,6 @@
 package app.player.listeners;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -14,9 +13,12 @@ import com.prinedor.android.data.model.episode.LatestEpisodes;
 
 import app.base.core.ui.config.AppConfig;
 import app.util.AppHelpers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * Plays the episodes of a series row on the screen of context. Its row holder, SeriesPresenterHost,
+ * Plays the episodes whose links need the link resolver or the YouTube extractor, on the screen of
+ * context; a PlaybackPresenter makes it for these links. Its row holder, SeriesPresenterHost,
  * reaches it as outer and presenter.
  */
 public class SeriesPresenter {
@@ -44,7 +46,10 @@ public class SeriesPresenter {
         }
     }
 
-    /** One row of the presenter: its play choices (the Cast queue popup among them). */
+    /**
+     * One row of the presenter: its play choices (the Cast queue popup among them). The episode's
+     * controller on the playback presenter plays and records what the row starts.
+     */
     public static class SeriesPresenterHost {
         public final SeriesPresenter outer;
         public final SeriesPresenter presenter;
@@ -62,9 +67,14 @@ public class SeriesPresenter {
             controller.loadEpisode(episode, position);
         }
 
-        /** Plays a resolved link of the episode in the built-in player. */
+        /** Plays a resolved link of the episode in the built-in player and saves the episode to the watch history. */
         public void startPlayer(LatestEpisodes episode, String url, int position) {
-            PlaybackPresenter.PlaybackController.startPlayer(controller, episode, url, position);
+            PlaybackPresenter playback = controller.presenter;
+            playback.history = PlaybackPresenter.historyOf(episode);
+            playback.disposables.add(Completable.fromAction(new HistorySaveRunnable(controller))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe());
+            outer.context.startActivity(PlaybackPresenter.playerIntent(outer.context, episode, url));
         }
 
         /** Plays an extracted YouTube stream of the episode in the built-in player. */
