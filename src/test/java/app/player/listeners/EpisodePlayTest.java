@@ -23,6 +23,8 @@ import app.data.model.media.MediaItem;
 
 import backend.BackendServer;
 
+import c.l.a.c_2;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +38,8 @@ import com.prinedor.android.ui.seriedetails.EpisodeDetailsActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +63,7 @@ public class EpisodePlayTest {
     @After
     public void stopBackend() {
         backend.stop();
+        c_2.clear();
     }
 
     /** The kept configuration with one value changed, as the backend would send it. */
@@ -69,10 +74,10 @@ public class EpisodePlayTest {
         settings.save(gson.fromJson(config, app.config.AppConfig.class));
     }
 
-    /** The episode screen of a serie's episode, as an episode notification opens it. */
-    private EpisodeDetailsActivity open(int id) throws Exception {
+    /** The episode screen of a serie's or anime's episode, as an episode notification opens it. */
+    private EpisodeDetailsActivity open(String kind, int id) throws Exception {
         JsonObject latest;
-        try (InputStream answer = new URL(backend.baseUrl() + "api/serie/episode/" + id).openStream()) {
+        try (InputStream answer = new URL(backend.baseUrl() + "api/" + kind + "/episode/" + id).openStream()) {
             latest = JsonParser.parseString(new String(answer.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("episodes").get(0).getAsJsonObject();
         }
         LatestEpisodes episode = gson.fromJson(latest, LatestEpisodes.class);
@@ -132,7 +137,7 @@ public class EpisodePlayTest {
         configure("external_player_mode", 1);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         install("com.android.vending", "com.android.vending.AssetBrowserActivity", "market", null);
-        EpisodeDetailsActivity screen = open(63); // stream type 1: its stream list is loaded
+        EpisodeDetailsActivity screen = open("serie", 63); // stream type 1: its stream list is loaded
         String link = link(episode(1, 0)).replace("{base}", backend.baseUrl());
 
         play(screen, R.id.vlc);
@@ -159,12 +164,12 @@ public class EpisodePlayTest {
     }
 
     @Test
-    public void aGuestWatchesTheRewardedAdFirstAYoutubeEpisodeFallsBackAndNoLinkPlaysNothing() throws Exception {
+    public void aGuestWatchesTheRewardedAdFirstYoutubeAndVideoHostLinksGoTheirWayAndNoLinkPlaysNothing() throws Exception {
         backend = TestApp.startBackend();
         TestApp.signIn(null);
         configure("wach_ads_to_unlock", 1);
         configure("default_network", "Appodeal");
-        EpisodeDetailsActivity guest = open(63);
+        EpisodeDetailsActivity guest = open("serie", 63);
         play(guest, R.id.view_watch_ads_to_play);
         assertNull(shadowOf(guest).getNextStartedActivity());
         click(ShadowDialog.getLatestDialog(), R.id.view_watch_ads_to_play); // the video plays to its end
@@ -173,13 +178,21 @@ public class EpisodePlayTest {
         assertEquals("63", item.id);
 
         configure("wach_ads_to_unlock", 0);
-        EpisodeDetailsActivity youtube = open(65); // stream type 0: its details are loaded
+        EpisodeDetailsActivity youtube = open("serie", 65); // stream type 0: its details are loaded
         play(youtube, R.id.vlc);
         Intent fallback = shadowOf(youtube).getNextStartedActivity(); // the extractor stand-in finds no stream
         assertEquals(YoutubePlayer.class.getName(), fallback.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=kitchen-rules-2", fallback.getStringExtra("link"));
 
-        EpisodeDetailsActivity noLinks = open(63);
+        String stream = backend.baseUrl() + "img/stream-episode-66-720.png";
+        c_2.serve("https://videohost.example/e/sky-garden-2", new ArrayList<>(List.of(new c.l.a.d.a("720p", stream))));
+        EpisodeDetailsActivity hosted = open("anime", 66); // a supported video host's link, resolved
+        play(hosted, R.id.vlc);
+        item = (MediaItem) shadowOf(hosted).getNextStartedActivity().getSerializableExtra("easyplex_media_key");
+        assertEquals("66 " + stream, item.id + " " + item.url);
+        TestApp.idleUntil(() -> "Sky Garden · S1 E2".equals(savedHistory("66")));
+
+        EpisodeDetailsActivity noLinks = open("serie", 63);
         episode(1, 0).remove("videos");
         play(noLinks, android.R.id.message);
         assertEquals(noLinks.getString(R.string.no_stream_available),
