@@ -1,5 +1,6 @@
 // Stand-in for the Appodeal SDK (com.appodeal.ads.sdk), which the registry doesn't serve: the
-// calls the player makes (initialize, show, destroy, the interstitial callbacks).
+// calls the player makes (initialize, show, destroy, the interstitial callbacks) and the episode
+// rows' rewarded video.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ public final class Appodeal {
 
   private static InterstitialCallbacks interstitialCallbacks;
   private static int bannerViewId;
+  private static RewardedVideoCallbacks rewardedVideoCallbacks;
 
   private Appodeal() {
   }
@@ -34,6 +36,10 @@ public final class Appodeal {
     interstitialCallbacks = callbacks;
   }
 
+  public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+    rewardedVideoCallbacks = callbacks;
+  }
+
   public static boolean show(Activity activity, int adTypes) {
     if ((adTypes & BANNER_VIEW) != 0) {
       // The banner shows in the activity's BannerView of the id set before; it stays empty here.
@@ -44,6 +50,17 @@ public final class Appodeal {
       post(callbacks -> {
         callbacks.onInterstitialShown();
         callbacks.onInterstitialClosed();
+      });
+    }
+    if ((adTypes & REWARDED_VIDEO) != 0) {
+      // A shown rewarded video plays to its end and rewards, reported to the callbacks set by then.
+      new Handler(Looper.getMainLooper()).post(() -> {
+        RewardedVideoCallbacks callbacks = rewardedVideoCallbacks;
+        if (callbacks != null) {
+          callbacks.onRewardedVideoShown();
+          callbacks.onRewardedVideoFinished(1, "reward");
+          callbacks.onRewardedVideoClosed(true);
+        }
       });
     }
     return true;
