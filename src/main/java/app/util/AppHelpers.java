@@ -970,4 +970,51 @@ public class AppHelpers {
         return fullString.substring(offset, fullString.length() + totalLen);
     }
 
+    // The continue-watching rows' external player clicks (app.player.dialogs): the intent's link,
+    // type and package, its "title" and "poster" extras, and the header Bundle's User-Agent.
+
+    /** setIntentData under the name that the quality list's MX Player click uses. */
+    public static void setDataTypeAndPackage(String path, Intent intent, String videoType, String packageName) {
+        setIntentData(path, intent, videoType, packageName);
+    }
+
+    /** Sets the link, type and package; returns the episode's stream group at index. */
+    public static Object applyUrl(String path, Intent intent, String videoType, String packageName, Episode episode, int index) {
+        setIntentData(path, intent, videoType, packageName);
+        return episode.getStreamGroups().get(index);
+    }
+
+    /** Sets a source's link, type and package; returns the episode's stream groups. */
+    public static List applySourceLink(MediaSourceItem item, Intent intent, String videoType, String packageName, Episode episode) {
+        setIntentData(item.getLink(), intent, videoType, packageName);
+        return episode.getStreamGroups();
+    }
+
+    /** Puts the stream group's title under key; returns the episode's stream group at index. */
+    public static Object putTitle(app.model.stream.StreamGroup sg, Intent intent, String key, Episode episode, int index) {
+        intent.putExtra(key, sg.getTitle());
+        return episode.getStreamGroups().get(index);
+    }
+
+    /** Puts the stream group's poster under key; returns a new, empty header Bundle. */
+    public static Bundle putPosterAndCreateBundle(app.model.stream.StreamGroup sg, Intent intent, String key) {
+        intent.putExtra(key, sg.getPosterPath());
+        return new Bundle();
+    }
+
+    /** putConfigStringVersion (the configured user agent) under the name the VLC clicks use. */
+    public static void putUserAgent(AppConfig config, Bundle bundle, String key) {
+        putConfigStringVersion(config, bundle, key);
+    }
+
+    /** getItemFromList for the stream group that prepareListItemIntent or a list returns. */
+    public static Object getItemFromList(Object sg, Intent intent, String key, Episode episode, int index) {
+        return getItemFromList((StreamGroup) sg, intent, key, episode, index);
+    }
+
+    /** putKeyBundle for the stream group that getItemFromList returns. */
+    public static Bundle putKeyBundle(Object sg, Intent intent, String key) {
+        return putKeyBundle((StreamGroup) sg, intent, key);
+    }
+
 }

@@ -138,7 +138,7 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
 
                         dialog2.show();
                         dialog2.getWindow().setAttributes(lp);
-                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDialogCloseListener(dialog2));
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(lp);
                         return;

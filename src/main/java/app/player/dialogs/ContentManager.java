@@ -1,10 +1,12 @@
 package app.player.dialogs;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import com.prinedor.android.data.local.entity.History;
+import com.prinedor.android.data.local.entity.Media;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AppSettings;
@@ -13,47 +15,50 @@ import app.cache.factory.AppRepository;
 import app.cache.factory.DataRepository;
 
 /**
- * A home screen adapter whose rows play their title, with its resume progress (HomeFragment
- * creates it with the fragment's repositories, settings and session). Its row holder,
- * ItemViewHolder, and the play code reach the screen and the settings through the fields below
- * (adapter.context, adapter.settingsManager, adapter.authManager). It has no rows yet: rows and
- * holder come with that play code.
+ * The home screen's continue-watching row (HomeFragment creates it with the fragment's
+ * repositories, settings and session; HistoryListObserver hands it the user's history). Its rows
+ * and their play code are those of MediaListAdapter.
  */
-public class ContentManager extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ContentManager extends MediaListAdapter {
 
     public final DataRepository dataRepository;
     public final AppSettings appSettings;
-    /** The configuration from the backend (getSettings()). */
-    public final AppConfig settingsManager;
-    /** The signed-in user's session (getUser()). */
-    public final AuthManager authManager;
-    /** The activity that shows the rows and starts the players. */
-    public final Context context;
     public final AppRepository appRepository;
 
     public ContentManager(DataRepository dataRepository, AppSettings appSettings, AppConfig settingsManager,
                           AuthManager authManager, Context context, AppRepository appRepository) {
+        super(context, settingsManager, authManager, dataRepository);
         this.dataRepository = dataRepository;
         this.appSettings = appSettings;
-        this.settingsManager = settingsManager;
-        this.authManager = authManager;
-        this.context = context;
         this.appRepository = appRepository;
     }
 
-    @Override
-    public int getItemCount() {
-        return 0;
+    /** Shows the titles of the user's history, each as a history entry. */
+    public void setHistory(List<Media> media) {
+        List<History> entries = new ArrayList<>();
+        for (Media title : media) {
+            entries.add(historyOf(title));
+        }
+        items = entries;
+        notifyDataSetChanged();
     }
 
-    /** Never reached while there are no rows. */
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        throw new UnsupportedOperationException("ContentManager has no row holder yet");
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    /**
+     * The history entry of a title. Its type follows the details screens' routing: an anime is
+     * "anime", a title of a type other than 1 a serie ("1"), any other a movie ("0").
+     */
+    static History historyOf(Media media) {
+        History history = new History();
+        history.setId(media.getId());
+        history.setTitle(media.getTitle() != null ? media.getTitle() : media.getName());
+        history.setPosterPath(media.getPosterPath());
+        if (media.getIsAnime() == 1) {
+            history.mediaType = "anime";
+        } else if (media.getType() != null && media.getType() != 1) {
+            history.mediaType = "1";
+        } else {
+            history.mediaType = "0";
+        }
+        return history;
     }
 }

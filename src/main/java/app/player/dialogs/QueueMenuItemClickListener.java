@@ -31,6 +31,11 @@ public final class QueueMenuItemClickListener implements PopupMenu.OnMenuItemCli
         this.remoteMediaClient = remoteMediaClient;
     }
 
+    /** The queue actions for a pick of a row (an episode's source), with the row's history entry. */
+    public QueueMenuItemClickListener(MediaListAdapter.ItemViewHolder itemViewHolder, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient) {
+        this(new MediaListAdapter.ItemViewHolder.CastItemHolder(itemViewHolder, itemViewHolder.history), mediaInfo, remoteMediaClient);
+    }
+
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         PlaybackQueueManager queue = PlaybackQueueManager.getInstance(holder.itemViewHolder.adapter.context);

@@ -74,7 +74,7 @@ public class StreamExtractTask extends YouTubeExtractor {
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
 
-                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissExtractDialogListener(dialog));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListenerB(dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {

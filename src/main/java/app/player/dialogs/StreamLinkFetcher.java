@@ -67,7 +67,7 @@ public class StreamLinkFetcher extends YouTubeExtractor {
 
                         vlc.setOnClickListener(new VlcLaunchClickListener(this, url, media1, dialog));
 
-                        mxPlayer.setOnClickListener(new MxPlayerLaunchClickListener(this, url, media1, dialog));
+                        mxPlayer.setOnClickListener(new MxPlayerStreamClickListener(this, url, media1, dialog));
 
                         easyplex.setOnClickListener(new EasyPlexLaunchClickListener(this, media1, url, holder.history, dialog));
 

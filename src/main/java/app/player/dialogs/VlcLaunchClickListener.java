@@ -56,4 +56,9 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         this.media = media;
         this.dialog = dialog;
     }
+
+    /** The VLC choice for the stream extracted from a movie's YouTube video (StreamLinkFetcher). */
+    public VlcLaunchClickListener(StreamLinkFetcher streamLinkFetcher, String str, Media media, Dialog dialog) {
+        this(new MediaStreamLoader(streamLinkFetcher.holder), str, media, dialog);
+    }
 }

@@ -64,7 +64,7 @@ public class YoutubeStreamLoader extends YouTubeExtractor {
 
                         dialog2.show();
                         dialog2.getWindow().setAttributes(lp);
-                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new YoutubeDialogCloseListener(dialog2));
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListenerC(dialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(lp);
                         return;

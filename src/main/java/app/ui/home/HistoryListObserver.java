@@ -10,7 +10,9 @@ import com.prinedor.android.data.local.entity.Media;
 import java.util.List;
 
 /**
- * Fills the home screen's menuRecycler with the history of bannerViewModel.historyList.
+ * Fills the home screen's menuRecycler, the continue-watching row, with the history of
+ * bannerViewModel.historyList: the row's adapter becomes the fragment's contentManager, whose rows
+ * show the resume progress and replay their title.
  */
 public final class HistoryListObserver extends RowResultsObserver
 {
@@ -28,9 +30,11 @@ public final class HistoryListObserver extends RowResultsObserver
 	@Override
 	protected void fill(Context context,List<Media> media)
 	{
-		fragment.menuAdapter.context=context;
-		fragment.menuAdapter.items=media;
-		fragment.menuAdapter.notifyDataSetChanged();
+		fragment.contentManager.setHistory(media);
+		if(row().getAdapter()!=fragment.contentManager)
+		{
+			row().setAdapter(fragment.contentManager);
+		}
 	}
 
 	@Override

@@ -6,24 +6,12 @@ import java.util.List;
 
 /**
  * One stream group of an episode response (element of app.data.model.Episode.getStreamGroups()
- * and getVideos()): title, poster and the sources offered for it.
+ * and getVideos()): title and poster (of its base) and the sources offered for it.
  */
-public class StreamGroup {
+public class StreamGroup extends app.model.stream.StreamGroup {
 
-    @SerializedName("title")
-    private String title;
-    @SerializedName("poster_path")
-    private String posterPath;
     @SerializedName("sources")
     private List<MediaSourceItem> sources;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
 
     public List<MediaSourceItem> getSources() {
         return sources;
