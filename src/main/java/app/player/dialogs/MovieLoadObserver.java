@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 
@@ -44,11 +45,20 @@ public final class MovieLoadObserver implements Observer<Media> {
         for (int i = 0; i < names.length; i++) {
             names[i] = context.getString(R.string.server_number, i + 1);
         }
+        // Cast needs Google Play services. Where they are missing (CastContext throws), the pick
+        // plays on the device.
+        CastSession castSession;
+        try {
+            castSession = AppHelpers.getClientInstance(context);
+        } catch (RuntimeException e) {
+            Timber.w(e, "Cast is not available");
+            castSession = null;
+        }
         new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
                 .setTitle(context.getString(R.string.select_qualities))
                 .setCancelable(true)
                 .setItems(names, new PlayerOptionClickListener(new MediaListAdapter.ItemViewHolder.PlayerItemHolder(holder, holder.history),
-                        AppHelpers.getClientInstance(context), media, holder.history))
+                        castSession, media, holder.history))
                 .show();
     }
 

@@ -12,21 +12,26 @@ import com.prinedor.android.data.local.entity.Media;
 import app.util.AppHelpers;
 
 /**
- * The MX Player choice for the stream extracted from a movie's YouTube video (StreamLinkFetcher):
- * the stream with the movie's title and poster and the configured User-Agent; a missing MX Player
- * opens its store page and leaves the dialog shown.
+ * The MX Player choice for a stream of a movie's video (a quality picked, or the stream extracted
+ * from a YouTube video): the stream with the movie's title and poster and the configured
+ * User-Agent; a missing MX Player opens its store page and leaves the dialog shown.
  */
 public final class MxPlayerStreamClickListener implements View.OnClickListener {
-    public final StreamLinkFetcher owner;
+    public final MediaStreamLoader owner;
     public final String url;
     public final Media media;
     public final Dialog dialog;
 
-    public MxPlayerStreamClickListener(StreamLinkFetcher owner, String url, Media media, Dialog dialog) {
+    public MxPlayerStreamClickListener(MediaStreamLoader owner, String url, Media media, Dialog dialog) {
         this.owner = owner;
         this.url = url;
         this.media = media;
         this.dialog = dialog;
+    }
+
+    /** The choice for the stream extracted from a movie's YouTube video. */
+    public MxPlayerStreamClickListener(StreamLinkFetcher fetcher, String url, Media media, Dialog dialog) {
+        this(new MediaStreamLoader(fetcher.holder), url, media, dialog);
     }
 
     @Override

@@ -27,6 +27,11 @@ public final class WebCastClickListener implements View.OnClickListener {
 
     /** The stream extracted from a movie's YouTube video. */
     public WebCastClickListener(StreamLinkFetcher owner, String url, Media media) {
+        this(new MediaStreamLoader(owner.holder), url, media);
+    }
+
+    /** A stream of a movie's video. */
+    public WebCastClickListener(MediaStreamLoader owner, String url, Media media) {
         this.context = owner.holder.itemViewHolder.adapter.context;
         this.settingsManager = owner.holder.itemViewHolder.adapter.settingsManager;
         this.url = url;

@@ -1,0 +1,218 @@
+package app.player.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.TestApp;
+import app.data.model.media.MediaItem;
+import app.data.model.user.User;
+import app.ui.home.HomeFragment;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.prinedor.android.R;
+import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+import com.prinedor.android.ui.player.activities.EmbedActivity;
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The home screen's continue-watching row (the user's history, from the backend stand-in): the
+ * resume progress of each row and what a tap on a row plays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContinueWatchingTest {
+    private BackendServer backend;
+    private BaseActivity main;
+    private RecyclerView row;
+
+    @After
+    public void stopBackend() {
+        c.l.a.c_2.clear();
+        backend.stop();
+    }
+
+    /**
+     * The home screen of the sample user (id 1) on the device of the sample resume points, whose
+     * resume of the serie (id 11) was saved on another device.
+     */
+    private void openHome() throws Exception {
+        backend = TestApp.startBackend();
+        backend.data.getAsJsonArray("resume").get(1).getAsJsonObject().addProperty("device_id", "other-device");
+        TestApp.signIn(new User(1, "Demo User", "demo@localhost", 0));
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "sample-device");
+        main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        row = home.binding.menuRecycler;
+        TestApp.idleUntil(() -> row.getAdapter() == home.contentManager && home.contentManager.getItemCount() == 2);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+    }
+
+    private MediaListAdapter.ItemViewHolder holder(int position) {
+        return (MediaListAdapter.ItemViewHolder) row.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Gives the history's movie (id 1) these videos, then taps its row and picks the first server. */
+    private void playMovieWith(JsonObject... videos) throws Exception {
+        JsonArray list = new JsonArray();
+        for (JsonObject video : videos) {
+            list.add(video);
+        }
+        backend.data.getAsJsonArray("movies").get(0).getAsJsonObject().add("videos", list);
+        Dialog before = ShadowDialog.getLatestDialog();
+        holder(0).itemView.performClick();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        servers.getListView().performItemClick(null, 0, 0);
+    }
+
+    private JsonObject video(String link, String flag) {
+        JsonObject video = new JsonObject();
+        video.addProperty("link", backend.baseUrl() + link);
+        if (flag != null) {
+            video.addProperty(flag, 1);
+        }
+        return video;
+    }
+
+    private Intent nextStarted() throws Exception {
+        TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void aRowShowsItsResumeAndATapReplaysTheTitle() throws Exception {
+        openHome();
+        // Movie 1 was left at 1260 of 5400 s on this device; the serie's resume, of another
+        // device, is not shown.
+        TestApp.idleUntil(() -> holder(0).binding.resumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals(23, holder(0).binding.resumeProgressBar.getProgress());
+        assertEquals("77m", holder(0).binding.timeRemaining.getText().toString());
+        long end = System.currentTimeMillis() + 500;
+        TestApp.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(View.GONE, holder(1).binding.resumeLayout.getVisibility());
+
+        playMovieWith(video("img/stream-movie-1.png", null));
+        Intent player = nextStarted();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaItem item = (MediaItem) player.getSerializableExtra("easyplex_media_key");
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png", item.url);
+        assertEquals("0", item.mediaType);
+        assertEquals("Harbour Lights", item.title);
+
+        // A serie's entry names no episode: the serie's screen opens.
+        holder(1).itemView.performClick();
+        assertEquals(SerieDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theVideosKindDecidesWhereItPlays() throws Exception {
+        openHome();
+
+        playMovieWith(video("embed/1", "embed"));
+        Intent embed = nextStarted();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "embed/1", embed.getStringExtra("link"));
+
+        // The YouTube extractor stand-in finds no stream: the YouTube player gets the video's link.
+        playMovieWith(video("watch/hl-trailer-01", "youtube_link"));
+        Intent youtube = nextStarted();
+        assertEquals(YoutubePlayer.class.getName(), youtube.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "watch/hl-trailer-01", youtube.getStringExtra("link"));
+
+        // A host's page that the resolver can't read ends in an error message.
+        playMovieWith(video("host/unknown", "supported_hosts"));
+        TestApp.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // A host with two qualities: the list offers them and the pick plays in the app.
+        List<c.l.a.d.a> qualities = new ArrayList<>();
+        qualities.add(new c.l.a.d.a("480p", backend.baseUrl() + "img/stream-movie-1.png?q=480"));
+        qualities.add(new c.l.a.d.a("720p", backend.baseUrl() + "img/stream-movie-1.png?q=720"));
+        c.l.a.c_2.serve(backend.baseUrl() + "host/1", new ArrayList<>(qualities));
+        Dialog servers = ShadowDialog.getLatestDialog();
+        playMovieWith(video("host/1", "supported_hosts"));
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        MediaItem item = (MediaItem) nextStarted().getSerializableExtra("easyplex_media_key");
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png?q=720", item.url);
+    }
+
+    @Test
+    public void withExternalPlayersAQualityGoesToTheChooserAndAMissingPlayerToItsStorePage() throws Exception {
+        openHome();
+        JsonObject config = backend.data.getAsJsonObject("config").deepCopy();
+        config.addProperty("external_player_enabled", 1);
+        config.addProperty("user_agent", "TestAgent/1.0");
+        TestApp.prefs().edit().putString(app.base.core.ui.config.AppConfig.KEY, config.toString()).commit();
+        List<c.l.a.d.a> qualities = new ArrayList<>();
+        qualities.add(new c.l.a.d.a("480p", backend.baseUrl() + "img/stream-movie-1.png?q=480"));
+        qualities.add(new c.l.a.d.a("720p", backend.baseUrl() + "img/stream-movie-1.png?q=720"));
+        c.l.a.c_2.serve(backend.baseUrl() + "host/1", new ArrayList<>(qualities));
+
+        playMovieWith(video("host/1", "supported_hosts"));
+        Dialog servers = ShadowDialog.getLatestDialog();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != servers);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser.isShowing());
+
+        // Where VLC is not installed, its store page opens and the chooser stays.
+        ComponentName storeApp = new ComponentName("com.android.vending", "com.android.vending.Store");
+        shadowOf(main.getPackageManager()).addActivityIfNotPresent(storeApp);
+        IntentFilter marketLinks = new IntentFilter(Intent.ACTION_VIEW);
+        marketLinks.addCategory(Intent.CATEGORY_DEFAULT);
+        marketLinks.addDataScheme("market");
+        shadowOf(main.getPackageManager()).addIntentFilterForActivity(storeApp, marketLinks);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        chooser.findViewById(R.id.vlc).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=org.videolan.vlc", store.getDataString());
+        assertTrue(chooser.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
+        // Where VLC is installed, it gets the quality's link with the movie's title and the
+        // configured User-Agent, and the chooser hides.
+        chooser.findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(main).getNextStartedActivity();
+        assertEquals("org.videolan.vlc", vlc.getPackage());
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png?q=480", vlc.getDataString());
+        assertEquals("Harbour Lights", vlc.getStringExtra("title"));
+        assertEquals("TestAgent/1.0", vlc.getBundleExtra("headers").getString("User-Agent"));
+        assertFalse(chooser.isShowing());
+
+        chooser.findViewById(R.id.easyplexPlayer).performClick();
+        MediaItem item = (MediaItem) nextStarted().getSerializableExtra("easyplex_media_key");
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png?q=480", item.url);
+    }
+}
