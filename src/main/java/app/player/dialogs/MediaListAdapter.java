@@ -109,14 +109,15 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Item
 
         /**
          * Shows a history entry: poster, title, and the resume progress of the signed-in user
-         * (ResumeProgressObserver); a tap reloads the title and plays it (HistoryActionClickListener).
+         * (ResumeProgressObserver); a tap reloads the title and plays it (HistoryRowClickListener,
+         * after a rewarded ad where the configuration asks for one).
          */
         public void bind(History history) {
             this.history = history;
             binding.title.setText(history.getTitle());
             ViewUtils.view(adapter.context, binding.image, history.getPosterPath());
             binding.resumeLayout.setVisibility(View.GONE);
-            binding.rootLayout.setOnClickListener(new HistoryActionClickListener(this, history));
+            binding.rootLayout.setOnClickListener(new HistoryRowClickListener(this, history));
             if (adapter.authManager.getUser() != null) {
                 ResumeProgressObserver resumeObserver = new ResumeProgressObserver(this);
                 adapter.mediaRepository.fetchResume(history.getId())

@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,12 +167,22 @@ public class ContinueWatchingTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         MediaItem item = (MediaItem) nextStarted().getSerializableExtra("easyplex_media_key");
         assertEquals(backend.baseUrl() + "img/stream-movie-1.png?q=720", item.url);
+
+        // A premium title needs an active subscription, which the sample user hasn't.
+        backend.data.getAsJsonArray("movies").get(0).getAsJsonObject().addProperty("premium", 1);
+        Dialog qualities2 = ShadowDialog.getLatestDialog();
+        holder(0).itemView.performClick();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != qualities2);
+        assertEquals(main.getString(R.string.premium_required),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
+    /** Also: with watching ads to unlock, the user without a subscription replays after the rewarded ad. */
     @Test
     public void withExternalPlayersAQualityGoesToTheChooserAndAMissingPlayerToItsStorePage() throws Exception {
         openHome();
         JsonObject config = backend.data.getAsJsonObject("config").deepCopy();
+        config.addProperty("wach_ads_to_unlock", 1);
         config.addProperty("external_player_enabled", 1);
         config.addProperty("user_agent", "TestAgent/1.0");
         TestApp.prefs().edit().putString(app.base.core.ui.config.AppConfig.KEY, config.toString()).commit();
