@@ -9,7 +9,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 
-import app.data.model.user.User;
 import app.util.AppHelpers;
 import app.util.DialogUtils;
 
@@ -21,8 +20,7 @@ import timber.log.Timber;
 /**
  * Receives the movie of a history row and lists its videos ("Server 1", "Server 2" ...); the pick
  * goes to PlayerOptionClickListener, to the Cast queue while a Cast session is connected. A movie
- * without videos shows the no-stream message, a premium one without a subscription the premium
- * message.
+ * without videos shows the no-stream message.
  */
 public final class MovieLoadObserver implements Observer<Media> {
     public final MediaListAdapter.ItemViewHolder holder;
@@ -39,13 +37,6 @@ public final class MovieLoadObserver implements Observer<Media> {
     public void onNext(Media media) {
         Context context = holder.adapter.context;
         holder.adapter.mediaItem = media;
-        // A premium title plays only for a user with an active subscription, as on its details
-        // screen.
-        User user = holder.adapter.authManager.getUser();
-        if (media.getPremium() == 1 && (user == null || user.getStatus() != 1)) {
-            DialogUtils.showPremiumRequired(context);
-            return;
-        }
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(context);
             return;

@@ -13,7 +13,6 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -167,14 +166,6 @@ public class ContinueWatchingTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         MediaItem item = (MediaItem) nextStarted().getSerializableExtra("easyplex_media_key");
         assertEquals(backend.baseUrl() + "img/stream-movie-1.png?q=720", item.url);
-
-        // A premium title needs an active subscription, which the sample user hasn't.
-        backend.data.getAsJsonArray("movies").get(0).getAsJsonObject().addProperty("premium", 1);
-        Dialog qualities2 = ShadowDialog.getLatestDialog();
-        holder(0).itemView.performClick();
-        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != qualities2);
-        assertEquals(main.getString(R.string.premium_required),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Also: with watching ads to unlock, the user without a subscription replays after the rewarded ad. */
