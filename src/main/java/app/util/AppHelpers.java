@@ -970,4 +970,32 @@ public class AppHelpers {
         return fullString.substring(offset, fullString.length() + totalLen);
     }
 
+
+    // ---- Helpers of the media rows' play paths (app.player.listeners: MediaPresenter and its
+    // listeners; app.ui.playback: MediaAdapter and its listeners), under the names they call.
+
+    /** prepareMediaIntent under the name that the media rows' VLC click uses. */
+    public static String setMediaStreamTarget(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
+    }
+
+    /** putExtraBundle under the name that the media rows' VLC click uses. */
+    public static Bundle putPosterBundle(Intent intent, String key, String value) {
+        return putExtraBundle(intent, key, value);
+    }
+
+    /** prepareMediaIntent under the name that the media rows' MX Player click uses. */
+    public static String setMediaData(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
+    }
+
+    /** putExtraBundle under the name that the media rows' MX Player click uses. */
+    public static Bundle putPosterExtra(Intent intent, String key, String value) {
+        return putExtraBundle(intent, key, value);
+    }
+
+    /** putConfigString under the name that the episode external player clicks use. */
+    public static void putUserAgent(AppConfig config, Bundle bundle, String key) {
+        putConfigString(config, bundle, key);
+    }
 }

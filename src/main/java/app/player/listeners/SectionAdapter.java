@@ -1,7 +1,8 @@
 package app.player.listeners;
 
 /**
- * A row of the home screen (HomeFragment): posters of the media its observer hands it.
+ * The home screen's featured row (HomeFragment's sectionRecycler): titles that play from the row,
+ * through the premium / ads gate (app.ui.playback.MediaAdapter).
  */
-public class SectionAdapter extends PosterRowAdapter {
+public class SectionAdapter extends app.ui.playback.MediaAdapter {
 }

@@ -8,7 +8,10 @@ import android.view.View;
 
 import app.util.AppHelpers;
 
+import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
 
 /**
  * Sends an episode stream to an external web-video cast app, or opens that app's store listing
@@ -22,6 +25,13 @@ public final class WebCastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (itemHost != null) {
+            // A media row's pick: the picked stream goes the way of a single resolved stream.
+            ArrayList picked = new ArrayList();
+            picked.add(files.get(index));
+            new WebCastQualityClickListener(itemHost, picked, media).onClick(view);
+            return;
+        }
         EpisodeStreamResolveCallback owner = this.owner;
         String url = this.url;
         String title = this.title;
@@ -54,5 +64,22 @@ public final class WebCastClickListener implements View.OnClickListener {
         this.url = url;
         this.title = title;
         this.episode = episode;
+    }
+
+    /** The media row's chooser (PlayerChoiceClickListener): files[index] of media, a resolved stream. */
+    public MediaItemHost itemHost;
+    public ArrayList files;
+    public int index;
+    public Media media;
+
+    public WebCastClickListener(MediaItemHost itemHost, ArrayList files, int index, Media media) {
+        this.owner = null;
+        this.url = null;
+        this.title = null;
+        this.episode = null;
+        this.itemHost = itemHost;
+        this.files = files;
+        this.index = index;
+        this.media = media;
     }
 }

@@ -4,7 +4,6 @@ import app.cache.factory.DataRepository;
 import app.data.model.Episode;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -15,9 +14,9 @@ import javax.inject.Inject;
 /**
  * View model of the home screen's featured and trending sections. Nobody asks it to load: both
  * lists are requested once, when it is built, and every observer gets the last answer. Failures
- * are only logged (ErrorLogConsumer), so the section then stays empty.
+ * are only logged (ErrorMessageConsumer), so the section then stays empty.
  */
-public class DashboardViewModel extends ViewModel {
+public class DashboardViewModel extends LibraryViewModel {
 
     public final DataRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -34,11 +33,11 @@ public class DashboardViewModel extends ViewModel {
         disposables.add(repository.api.getFeatured(repository.settingsManager.getSettings().getAccessToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(featuredItems::setValue, new ErrorLogConsumer(this)));
+                .subscribe(featuredItems::setValue, new ErrorMessageConsumer(this)));
         disposables.add(repository.apiService.getTrending(repository.settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(trendingItems::setValue, new ErrorLogConsumer(this)));
+                .subscribe(trendingItems::setValue, new ErrorMessageConsumer(this)));
     }
 
     @Override

@@ -686,6 +686,10 @@ public class HomeFragment extends Fragment implements Injectable {
         bannerAdapter = new GenreAdapter(requireActivity(), 2);
         sheetAdapter = new SheetAdapter(requireActivity(), dataRepository, remoteConfig, appSettings, userSession, appRepository);
         streamAdapter = new StreamAdapter(requireActivity());
+        // The featured and pinned rows play their titles: with the settings, the session and the
+        // repository that keeps the watch history.
+        sectionAdapter.attach(dataRepository, remoteConfig, userSession);
+        sliderAdapter.attach(dataRepository, remoteConfig, userSession);
 
         // --- Native ads ---
         isDataReady = false;

@@ -16,6 +16,9 @@ public class MediaStream {
     private int extractFlag;
     @SerializedName("resolve_flag")
     private int resolveFlag;
+    /** The name the stream list shows; null lists it by its number. */
+    @SerializedName("server")
+    private String server;
 
     public String getLink() {
         return link;
@@ -31,5 +34,9 @@ public class MediaStream {
 
     public int getResolveFlag() {
         return resolveFlag;
+    }
+
+    public String getServer() {
+        return server;
     }
 }
