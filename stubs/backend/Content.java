@@ -123,6 +123,11 @@ final class Content {
                     if (videos.size() > 0) {
                         latest.add("link", videos.get(0).getAsJsonObject().get("link"));
                     }
+                    // How the first video plays: embedded ("1" as text), from YouTube, or from a video host.
+                    JsonObject first = videos.size() > 0 ? videos.get(0).getAsJsonObject() : new JsonObject();
+                    latest.addProperty("embed", first.has("embed") ? first.get("embed").getAsString() : "0");
+                    latest.addProperty("youtube", first.has("youtube") ? first.get("youtube").getAsInt() : 0);
+                    latest.addProperty("hosted", first.has("hosted") ? first.get("hosted").getAsInt() : 0);
                     latest.add("genres", show.get("genres"));
                     JsonArray episodes = new JsonArray();
                     episodes.add(latest);
@@ -164,6 +169,9 @@ final class Content {
         }
         JsonObject answer = new JsonObject();
         answer.add("streams", groups);
+        // The same groups under the names that the latest episodes' source lists read.
+        answer.add("stream_groups", groups);
+        answer.add("groups", groups);
         return answer;
     }
 
@@ -377,6 +385,21 @@ final class Content {
             group.addProperty("episode_number", title.get("episode_number").getAsString());
         }
         group.add("links", title.has("videos") ? title.get("videos") : new JsonArray());
+        // The video links again: as videos and sources (link, quality and flags), and as items
+        // (url; kind 1 embedded, mode 1 YouTube, action 1 an outside player).
+        group.add("videos", group.get("links"));
+        group.add("sources", group.get("links"));
+        JsonArray items = new JsonArray();
+        for (JsonElement each : group.getAsJsonArray("links")) {
+            JsonObject video = each.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("url", video.get("link"));
+            item.addProperty("kind", video.has("embed") ? video.get("embed").getAsInt() : 0);
+            item.addProperty("mode", video.has("youtube") ? video.get("youtube").getAsInt() : 0);
+            item.addProperty("action", video.has("external") ? video.get("external").getAsInt() : 0);
+            items.add(item);
+        }
+        group.add("items", items);
         return group;
     }
 

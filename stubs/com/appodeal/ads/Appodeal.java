@@ -17,6 +17,7 @@ public final class Appodeal {
   public static final int REWARDED_VIDEO = 128;
 
   private static InterstitialCallbacks interstitialCallbacks;
+  private static RewardedVideoCallbacks rewardedVideoCallbacks;
 
   private Appodeal() {
   }
@@ -31,7 +32,23 @@ public final class Appodeal {
     interstitialCallbacks = callbacks;
   }
 
+  /** The callbacks of the rewarded videos shown from now on (also of one shown just before). */
+  public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+    rewardedVideoCallbacks = callbacks;
+  }
+
   public static boolean show(Activity activity, int adTypes) {
+    if ((adTypes & REWARDED_VIDEO) != 0) {
+      // The callbacks are read when the video has played, after the caller's work.
+      new Handler(Looper.getMainLooper()).post(() -> {
+        RewardedVideoCallbacks callbacks = rewardedVideoCallbacks;
+        if (callbacks != null) {
+          callbacks.onRewardedVideoShown();
+          callbacks.onRewardedVideoFinished(1, "reward");
+          callbacks.onRewardedVideoClosed(true);
+        }
+      });
+    }
     if ((adTypes & INTERSTITIAL) != 0) {
       post(callbacks -> {
         callbacks.onInterstitialShown();

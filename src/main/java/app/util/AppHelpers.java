@@ -970,4 +970,42 @@ public class AppHelpers {
         return fullString.substring(offset, fullString.length() + totalLen);
     }
 
+
+    // ---- Helpers of the latest-episodes play paths (app.player.listeners: AdPresenter and its
+    // listeners), under the names they call.
+
+    /** configureDialogWindow under the name that the quality and player choosers use. */
+    public static android.view.Window setupDialog(android.app.Dialog dialog, int requestFeature, int layoutRes, boolean cancelable) {
+        return configureDialogWindow(dialog, requestFeature, layoutRes, cancelable);
+    }
+
+    /** setWindowBackground under the name that the quality and player choosers use. */
+    public static WindowManager.LayoutParams createLayoutParams(int color, android.view.Window window) {
+        return setWindowBackground(color, window);
+    }
+
+    /** copyDialogAttributes under the name that the quality and player choosers use. */
+    public static void applyDialogAttributes(android.app.Dialog dialog, WindowManager.LayoutParams lp) {
+        copyDialogAttributes(dialog, lp);
+    }
+
+    /** setIntentExtra under the name that the episode external player clicks use. */
+    public static void setStreamTarget(String path, Intent intent, String videoType, String packageName, String key, String value) {
+        setIntentExtra(path, intent, videoType, packageName, key, value);
+    }
+
+    /** putEpisodeBundle under the name that the episode external player clicks use. */
+    public static Bundle putEpisodePoster(LatestEpisodes ep, Intent intent, String key) {
+        return putEpisodeBundle(ep, intent, key);
+    }
+
+    /** prepareMediaIntent under the name that the media rows' VLC click uses. */
+    public static String setMediaStreamTarget(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
+    }
+
+    /** putExtraBundle under the name that the media rows' VLC click uses. */
+    public static Bundle putPosterBundle(Intent intent, String key, String value) {
+        return putExtraBundle(intent, key, value);
+    }
 }

@@ -9,12 +9,13 @@ import com.prinedor.android.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-public class QualitySelectionCallback implements c.l.a.c_2.a {
+public class QualitySelectionCallback extends AdQualitySelectionCallback implements c.l.a.c_2.a {
     public final AdPresenter.AdPresenterHost owner;
     public final LatestEpisodes episode;
     public final String url;
 
     public QualitySelectionCallback(AdPresenter.AdPresenterHost owner, LatestEpisodes episode, String url) {
+        super(owner);
         this.owner = owner;
         this.episode = episode;
         this.url = url;

@@ -10,6 +10,7 @@ import android.view.View;
 import app.util.AppHelpers;
 
 import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
@@ -32,8 +33,26 @@ public final class QualityVlcClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** The latest episode's quality listener (QualityChoiceListener), else null. */
+    public AdQualitySelectionCallback episodeOwner;
+    public String title;
+    public LatestEpisodes episode;
+
+    /** The VLC button of a latest episode's chooser (QualityChoiceListener). */
+    public QualityVlcClickListener(AdQualitySelectionCallback owner, ArrayList qualities, int index, String title, LatestEpisodes episode, Dialog dialog) {
+        this((MediaAdapter.MediaPresenterHost.MediaItemHost) null, qualities, index, (Media) null, dialog);
+        this.episodeOwner = owner;
+        this.title = title;
+        this.episode = episode;
+    }
+
     @Override
     public final void onClick(View view) {
+        if (episodeOwner != null) {
+            // A latest episode's quality goes to VLC as the episode's own chooser sends it.
+            new VlcLaunchListener(episodeOwner.owner, ((c.l.a.d.a) qualities.get(index)).b, title, episode, dialog).onClick(view);
+            return;
+        }
         Intent intent = new Intent("android.intent.action.VIEW");
         // setMediaStreamTarget runs first, taking field b of the chosen entry as the stream. Its
         // result is the base for the poster bundle.

@@ -29,6 +29,7 @@ import app.player.listeners.ChannelAdapter;
 import app.player.listeners.FeaturedAdapter;
 import app.player.listeners.GenreAdapter;
 import app.player.listeners.GenreAdapter2;
+import app.player.listeners.AdPresenter;
 import app.player.listeners.HeadlineAdapter;
 import app.player.listeners.LatestSeriesAdapter;
 import app.player.listeners.LiveAdapter;
@@ -680,6 +681,7 @@ public class HomeFragment extends Fragment implements Injectable {
         videoListAdapter = new VideoListAdapter();
         radioAdapter = new RadioAdapter();
         headlineAdapter = new HeadlineAdapter();
+        headlineAdapter.presenter = new AdPresenter(requireActivity(), dataRepository, userSession);
         // ContentManager and SheetAdapter share the same repositories, settings and session as
         // this fragment.
         contentManager = new ContentManager(dataRepository, appSettings, remoteConfig, userSession, requireActivity(), appRepository);

@@ -85,4 +85,9 @@ public class AppConfig {
     public app.config.AppConfig current() {
         return get();
     }
+
+    /** The configuration under the name that the episode play paths read (default quality). */
+    public app.config.AppConfig settings() {
+        return get();
+    }
 }
