@@ -176,9 +176,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             cast(media, link);
         }
 
-        /** The bottom chooser of players for stream index. */
+        /**
+         * The bottom chooser of players for stream index. A serie's in-app entry plays video index of
+         * its first episode (PlayerChoiceClickListener).
+         */
         public void showPlayerChooser(Media media, int index) {
-            showChooser(media, media.getStreams().get(index).getLink());
+            Dialog dialog = showChooser(media, media.getStreams().get(index).getLink());
+            if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new PlayerChoiceClickListener(this, media, index, dialog));
+            }
         }
 
         public void playStream(Media media, int index) {
@@ -207,7 +213,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             adapter.context.startActivity(intent);
         }
 
-        void showChooser(Media media, String link) {
+        Dialog showChooser(Media media, String link) {
             Dialog dialog = new Dialog(this$0.context);
             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -222,6 +228,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             dialog.findViewById(R.id.bt_close).setOnClickListener(new StreamDialogCloseListener(dialog));
             dialog.show();
             dialog.getWindow().setAttributes(lp);
+            return dialog;
         }
 
         /** Sends link to the connected Cast receiver, which starts playing it. */
