@@ -40,6 +40,7 @@ import app.base.core.ui.config.AuthManager;
 import app.cache.factory.DataRepository;
 import app.data.model.media.MediaItem;
 import app.data.model.stream.MediaStream;
+import app.player.listeners.DetailsLauncher;
 import app.ui.binding.MovieItemBinding;
 import app.util.AppHelpers;
 import app.util.ViewUtils;
@@ -125,6 +126,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             ViewUtils.view(itemView.getContext(), binding.itemMovieImage, media.getBackdropPath() != null ? media.getBackdropPath() : media.getPosterPath());
             binding.addToFavorite.setVisibility(View.GONE);
             binding.infoTrailer.setVisibility(View.GONE);
+            itemView.setOnClickListener(view -> DetailsLauncher.open(view.getContext(), media));
             binding.PlayButtonIcon.setOnClickListener(v -> Observable.just((Object) media).subscribe(new MediaSubscriber(this, media)));
         }
 

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.prinedor.android.data.model.genres.Genre;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -311,8 +312,9 @@ public class Media implements Parcelable {
         this.videos = videos;
     }
 
+    /** The streams the featured rows offer; empty when the backend sent none. */
     public List<MediaStream> getStreams() {
-        return streams;
+        return streams != null ? streams : Collections.emptyList();
     }
 
     public void setStreams(List<MediaStream> streams) {
