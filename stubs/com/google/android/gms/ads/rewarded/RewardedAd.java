@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which the registry
-// doesn't serve: the rewarded ad that the continue-watching row shows before a replay.
+// doesn't serve: the rewarded ad that the continue-watching and latest-episodes rows show.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
