@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -237,5 +238,20 @@ public class LatestEpisodesPlayTest {
         assertEquals(main.getString(R.string.no_stream_available),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(main).peekNextStartedActivity());
+
+        // With the server dialog on, the servers are offered first; a video host's qualities then
+        // come one row each.
+        JsonObject config = backend.data.getAsJsonObject("config");
+        config.addProperty("server_dialog_selection", 1);
+        new AppConfig(TestApp.prefs(), new Gson()).save(new Gson().fromJson(config, app.config.AppConfig.class));
+        Dialog noStream = ShadowDialog.getLatestDialog();
+        tap(0);
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != noStream);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Dialog servers = ShadowDialog.getLatestDialog();
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != servers);
+        ViewGroup rows = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) rows.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("https://cdn.example/snowbound-480.mp4", url(started()));
     }
 }
