@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +21,6 @@ import app.ui.home.HomeFragment;
 
 import backend.BackendServer;
 
-import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -44,10 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,36 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * played from a tap, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {LatestEpisodesPlayTest.NoCastContext.class, LatestEpisodesPlayTest.NoCastSession.class},
-        instrumentedPackages = "com.google.android.gms.cast.framework")
 public class LatestEpisodesPlayTest {
-
-    /**
-     * Google Play services, which Cast runs in, are not on this host: Cast answers as on a phone
-     * that is casting nothing.
-     */
-    @Implements(CastContext.class)
-    public static class NoCastContext {
-        @Implementation
-        protected static CastContext getSharedInstance(Context context) {
-            return Shadow.newInstanceOf(CastContext.class);
-        }
-
-        @Implementation
-        protected SessionManager getSessionManager() {
-            return Shadow.newInstanceOf(SessionManager.class);
-        }
-    }
-
-    @Implements(SessionManager.class)
-    public static class NoCastSession {
-        @Implementation
-        protected CastSession getCurrentCastSession() {
-            return null;
-        }
-    }
-
-
     private final JsonObject data;
     private BackendServer backend;
     private BaseActivity main;
