@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.WindowManager;
 
+import com.appodeal.ads.Appodeal;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAd;
@@ -75,6 +76,14 @@ public class AdPresenter {
         this.settings = repository.settingsManager;
         this.settingsManager = repository.settingsManager;
         this.startAppAd = new StartAppAd(context);
+        // Unity and Appodeal show rewarded videos only once started with their ids.
+        String network = settings.getSettings().getAdNetwork();
+        if (("UnityAds".equals(network) || "Auto".equals(network)) && settings.getAdsSettings().getUnityGameId() != null) {
+            UnityAds.initialize((Activity) context, settings.getAdsSettings().getUnityGameId(), false);
+        }
+        if ("Appodeal".equals(network) && settings.getAdsSettings().getAppodealId() != null) {
+            Appodeal.initialize((Activity) context, settings.getAdsSettings().getAppodealId(), Appodeal.REWARDED_VIDEO);
+        }
     }
 
     /**
