@@ -970,115 +970,6 @@ public class AppHelpers {
         return fullString.substring(offset, fullString.length() + totalLen);
     }
 
-
-    /** setEpisodeIntentData under the name that the episode cast clicks use. */
-    public static void setEpisodeStreamTarget(LatestEpisodes ep, Intent intent, String videoType, String packageName) {
-        setEpisodeIntentData(ep, intent, videoType, packageName);
-    }
-
-    /** setEpisodeIntentData under the name that the episode MX Player click uses. */
-    public static void setEpisodeData(LatestEpisodes ep, Intent intent, String videoType, String packageName) {
-        setEpisodeIntentData(ep, intent, videoType, packageName);
-    }
-
-    /** putEpisodesBundle under the name that the episode external player clicks use. */
-    public static Bundle putTitleAndPoster(Intent intent, String k1, String v1, LatestEpisodes ep, String k2) {
-        return putEpisodesBundle(intent, k1, v1, ep, k2);
-    }
-
-    /** putEpisodeBundle under the name that the episode link clicks use. */
-    public static Bundle putEpisodePoster(LatestEpisodes ep, Intent intent, String key) {
-        return putEpisodeBundle(ep, intent, key);
-    }
-
-    /** setIntentExtra under the name that the episode VLC click uses. */
-    // ---- Helpers of the latest-episodes play paths (app.player.listeners: AdPresenter and its
-    // listeners), under the names they call.
-
-    /** configureDialogWindow under the name that the quality and player choosers use. */
-    public static android.view.Window setupDialog(android.app.Dialog dialog, int requestFeature, int layoutRes, boolean cancelable) {
-        return configureDialogWindow(dialog, requestFeature, layoutRes, cancelable);
-    }
-
-    /** setWindowBackground under the name that the quality and player choosers use. */
-    public static WindowManager.LayoutParams createLayoutParams(int color, android.view.Window window) {
-        return setWindowBackground(color, window);
-    }
-
-    /** copyDialogAttributes under the name that the quality and player choosers use. */
-    public static void applyDialogAttributes(android.app.Dialog dialog, WindowManager.LayoutParams lp) {
-        copyDialogAttributes(dialog, lp);
-    }
-
-    /** setIntentExtra under the name that the episode external player clicks use. */
-    public static void setStreamTarget(String path, Intent intent, String videoType, String packageName, String key, String value) {
-        setIntentExtra(path, intent, videoType, packageName, key, value);
-    }
-
-    /** setIntentExtra under the name that the episode MX Player link click uses. */
-    public static void prepareVideoIntent(String path, Intent intent, String videoType, String packageName, String key, String value) {
-        setIntentExtra(path, intent, videoType, packageName, key, value);
-    /** putEpisodeBundle under the name that the episode external player clicks use. */
-    public static Bundle putEpisodePoster(LatestEpisodes ep, Intent intent, String key) {
-        return putEpisodeBundle(ep, intent, key);
-    }
-
-    /** prepareMediaIntent under the name that the media rows' VLC click uses. */
-    public static String setMediaStreamTarget(String path, Intent intent, String videoType, String packageName, Media media, String key) {
-        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
-    }
-
-    /** putExtraBundle under the name that the media rows' VLC click uses. */
-    public static Bundle putPosterBundle(Intent intent, String key, String value) {
-        return putExtraBundle(intent, key, value);
-    }
-
-    // ---- Helpers of the media rows' play paths (app.player.listeners: MediaPresenter and its
-    // listeners; app.ui.playback: MediaAdapter and its listeners), under the names they call.
-
-    /** prepareMediaIntent under the name that the media rows' MX Player click uses. */
-    public static String setMediaData(String path, Intent intent, String videoType, String packageName, Media media, String key) {
-        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
-    }
-
-    /** putExtraBundle under the name that the media rows' MX Player click uses. */
-    public static Bundle putPosterExtra(Intent intent, String key, String value) {
-        return putExtraBundle(intent, key, value);
-    }
-
-    /** putConfigString under the name that the episode external player clicks use. */
-    public static void putUserAgent(AppConfig config, Bundle bundle, String key) {
-        putConfigString(config, bundle, key);
-    }
-
-    /** putConfigString under the name that the episode cast clicks use. */
-    public static void putUserAgentHeader(AppConfig config, Bundle bundle, String key) {
-        putConfigString(config, bundle, key);
-    }
-
-    /** Puts the user agent of a configuration (a presenter's own copy) into the bundle under key. */
-    public static void putSettingsHeader(app.config.AppConfig config, Bundle bundle, String key) {
-        bundle.putString(key, config.getUserAgent());
-    }
-
-    /** putSettingsHeader of a configuration under the name that the episode cast click uses. */
-    public static void putUserAgentHeader(app.config.AppConfig config, Bundle bundle, String key) {
-        putSettingsHeader(config, bundle, key);
-    }
-
-    /** configureDialogWindow under the name that the episode player chooser uses. */
-    public static android.view.Window setupDialog(android.app.Dialog dialog, int requestFeature, int layoutRes, boolean cancelable) {
-        return configureDialogWindow(dialog, requestFeature, layoutRes, cancelable);
-    }
-
-    /** setWindowBackground under the name that the episode player chooser uses. */
-    public static WindowManager.LayoutParams createLayoutParams(int color, android.view.Window window) {
-        return setWindowBackground(color, window);
-    }
-
-    /** copyDialogAttributes under the name that the episode player chooser uses. */
-    public static void applyDialogAttributes(android.app.Dialog dialog, WindowManager.LayoutParams lp) {
-        copyDialogAttributes(dialog, lp);
     // The continue-watching rows' external player clicks (app.player.dialogs): the intent's link,
     // type and package, its "title" and "poster" extras, and the header Bundle's User-Agent.
 
@@ -1126,4 +1017,86 @@ public class AppHelpers {
         return putKeyBundle((StreamGroup) sg, intent, key);
     }
 
+    /** setEpisodeIntentData under the name that the episode cast clicks use. */
+    public static void setEpisodeStreamTarget(LatestEpisodes ep, Intent intent, String videoType, String packageName) {
+        setEpisodeIntentData(ep, intent, videoType, packageName);
+    }
+
+    /** setEpisodeIntentData under the name that the episode MX Player click uses. */
+    public static void setEpisodeData(LatestEpisodes ep, Intent intent, String videoType, String packageName) {
+        setEpisodeIntentData(ep, intent, videoType, packageName);
+    }
+
+    /** putEpisodesBundle under the name that the episode external player clicks use. */
+    public static Bundle putTitleAndPoster(Intent intent, String k1, String v1, LatestEpisodes ep, String k2) {
+        return putEpisodesBundle(intent, k1, v1, ep, k2);
+    }
+
+    /** putEpisodeBundle under the name that the episode link clicks use. */
+    public static Bundle putEpisodePoster(LatestEpisodes ep, Intent intent, String key) {
+        return putEpisodeBundle(ep, intent, key);
+    }
+
+    /** setIntentExtra under the name that the episode VLC click uses. */
+    public static void setStreamTarget(String path, Intent intent, String videoType, String packageName, String key, String value) {
+        setIntentExtra(path, intent, videoType, packageName, key, value);
+    }
+
+    /** setIntentExtra under the name that the episode MX Player link click uses. */
+    public static void prepareVideoIntent(String path, Intent intent, String videoType, String packageName, String key, String value) {
+        setIntentExtra(path, intent, videoType, packageName, key, value);
+    }
+
+    /** putConfigString under the name that the episode cast clicks use. */
+    public static void putUserAgentHeader(AppConfig config, Bundle bundle, String key) {
+        putConfigString(config, bundle, key);
+    }
+
+    /** Puts the user agent of a configuration (a presenter's own copy) into the bundle under key. */
+    public static void putSettingsHeader(app.config.AppConfig config, Bundle bundle, String key) {
+        bundle.putString(key, config.getUserAgent());
+    }
+
+    /** putSettingsHeader of a configuration under the name that the episode cast click uses. */
+    public static void putUserAgentHeader(app.config.AppConfig config, Bundle bundle, String key) {
+        putSettingsHeader(config, bundle, key);
+    }
+
+    /** configureDialogWindow under the name that the episode player chooser uses. */
+    public static android.view.Window setupDialog(android.app.Dialog dialog, int requestFeature, int layoutRes, boolean cancelable) {
+        return configureDialogWindow(dialog, requestFeature, layoutRes, cancelable);
+    }
+
+    /** setWindowBackground under the name that the episode player chooser uses. */
+    public static WindowManager.LayoutParams createLayoutParams(int color, android.view.Window window) {
+        return setWindowBackground(color, window);
+    }
+
+    /** copyDialogAttributes under the name that the episode player chooser uses. */
+    public static void applyDialogAttributes(android.app.Dialog dialog, WindowManager.LayoutParams lp) {
+        copyDialogAttributes(dialog, lp);
+    }
+
+    /** prepareMediaIntent under the name that the media rows' VLC click uses. */
+    public static String setMediaStreamTarget(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
+    }
+
+    /** putExtraBundle under the name that the media rows' VLC click uses. */
+    public static Bundle putPosterBundle(Intent intent, String key, String value) {
+        return putExtraBundle(intent, key, value);
+    }
+
+    // ---- Helpers of the media rows' play paths (app.player.listeners: MediaPresenter and its
+    // listeners; app.ui.playback: MediaAdapter and its listeners), under the names they call.
+
+    /** prepareMediaIntent under the name that the media rows' MX Player click uses. */
+    public static String setMediaData(String path, Intent intent, String videoType, String packageName, Media media, String key) {
+        return prepareMediaIntent(path, intent, videoType, packageName, media, key);
+    }
+
+    /** putExtraBundle under the name that the media rows' MX Player click uses. */
+    public static Bundle putPosterExtra(Intent intent, String key, String value) {
+        return putExtraBundle(intent, key, value);
+    }
 }
