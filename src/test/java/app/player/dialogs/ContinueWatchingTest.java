@@ -13,6 +13,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,10 +25,16 @@ import app.ui.home.HomeFragment;
 
 import backend.BackendServer;
 
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
@@ -57,6 +64,7 @@ public class ContinueWatchingTest {
 
     @After
     public void stopBackend() {
+        CastContext.disconnectSession(RuntimeEnvironment.getApplication());
         c.l.a.c_2.clear();
         backend.stop();
     }
@@ -103,6 +111,32 @@ public class ContinueWatchingTest {
             video.addProperty(flag, 1);
         }
         return video;
+    }
+
+    /** Picks the item at the position in the last popup window shown (the cast queue popup). */
+    private void pickInPopup(int position) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> shown = (List<?>) views.get(windows);
+        View popup = (View) shown.get(shown.size() - 1);
+        findList(popup).performItemClick(null, position, position);
+    }
+
+    private ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ListView list = findList(group.getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     private Intent nextStarted() throws Exception {
@@ -216,5 +250,33 @@ public class ContinueWatchingTest {
         chooser.findViewById(R.id.easyplexPlayer).performClick();
         MediaItem item = (MediaItem) nextStarted().getSerializableExtra("easyplex_media_key");
         assertEquals(backend.baseUrl() + "img/stream-movie-1.png?q=480", item.url);
+    }
+
+    /**
+     * While a Cast receiver is connected, a pick goes to its queue: "play now" loads it and opens
+     * the cast controls; then the queue mirrors the receiver's and "add to queue" appends to it.
+     */
+    @Test
+    public void whileCastingAPickGoesToTheReceiversQueue() throws Exception {
+        openHome();
+        RemoteMediaClient receiver = CastContext.connectSession(main).getRemoteMediaClient();
+
+        playMovieWith(video("img/stream-movie-1.png", null));
+        pickInPopup(0);
+        assertEquals(ExpandedControlsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        MediaStatus status = receiver.getMediaStatus();
+        MediaQueueItem playing = status.getQueueItemById(status.getCurrentItemId());
+        assertEquals(1, status.getQueueItemCount());
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png", playing.getMedia().getContentId());
+        assertEquals("Harbour Lights", playing.getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+
+        playMovieWith(video("img/stream-movie-1.png?part=2", null));
+        pickInPopup(2);
+        assertEquals("Added to the queue", ShadowToast.getTextOfLatestToast());
+        status = receiver.getMediaStatus();
+        assertEquals(2, status.getQueueItemCount());
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png?part=2", status.getQueueItem(1).getMedia().getContentId());
+        assertEquals(playing.getItemId(), status.getCurrentItemId());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
