@@ -1,8 +1,9 @@
 package app.player.dialogs;
 
 /**
- * Receives the anime of a history row and opens the anime's screen, as SerieLoadObserver does for
- * a serie (DetailsLauncher picks the anime screen by the title's anime flag).
+ * Receives the anime of a history row and replays its first episode, as SerieLoadObserver does for
+ * a serie (an anime without episodes opens the anime's screen: DetailsLauncher picks it by the
+ * title's anime flag).
  */
 public final class AnimeLoadObserver extends SerieLoadObserver {
 

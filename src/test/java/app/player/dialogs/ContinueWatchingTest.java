@@ -38,7 +38,6 @@ import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
-import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,10 +162,34 @@ public class ContinueWatchingTest {
         assertEquals(backend.baseUrl() + "img/stream-movie-1.png", item.url);
         assertEquals("0", item.mediaType);
         assertEquals("Harbour Lights", item.title);
+    }
 
-        // A serie's entry names no episode: the serie's screen opens.
+    /** A serie's entry names no episode: the sources of its first episode (61) are listed. */
+    @Test
+    public void aSeriesRowListsItsFirstEpisodesSourcesAndPlaysThePick() throws Exception {
+        openHome();
+        playSerie();
+        Intent player = nextStarted();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        MediaItem item = (MediaItem) player.getSerializableExtra("easyplex_media_key");
+        assertEquals(backend.baseUrl() + "img/stream-episode-61.png?w=640&h=360", item.url);
+        assertEquals("1", item.mediaType);
+
+        // An embedded source opens in the embed screen.
+        backend.data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("embed", 1);
+        playSerie();
+        Intent embed = nextStarted();
+        assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
+        assertEquals(backend.baseUrl() + "img/stream-episode-61.png?w=640&h=360", embed.getStringExtra("link"));
+    }
+
+    /** Taps the serie's row (id 11) and picks the first source. */
+    private void playSerie() throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
         holder(1).itemView.performClick();
-        assertEquals(SerieDetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
     }
 
     @Test
