@@ -13,10 +13,8 @@ import com.prinedor.android.R;
  * Binding that the mapper builds for activity_edit_profile: the signed-in user's name and email
  * (EditProfileActivity). Slot 0 is the root, slots 1 and 2 the mapped IDs.
  */
-public class ActivityEditProfileBinding extends ViewDataBinding {
+public class ActivityEditProfileBinding extends UnboundBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
-
-  public long mDirtyFlags = -1L;
 
   public final TextView profileEmail;
 
@@ -33,49 +31,11 @@ public class ActivityEditProfileBinding extends ViewDataBinding {
   }
 
   private ActivityEditProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.profileName = (TextView) bindings[1];
     this.profileEmail = (TextView) bindings[2];
     root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
+    invalidateAll();
   }
 }

@@ -14,7 +14,7 @@ import com.prinedor.android.R;
  * Binding for dialog_about_no_download, the dialog that tells a user who is not premium that
  * downloads are for premium members (DownloadEngine.showNotAllowed); its close button.
  */
-public class DialogAboutNoDownloadBinding extends ViewDataBinding {
+public class DialogAboutNoDownloadBinding extends UnboundBinding {
 
   /** Slots 1 to 1; slot 0 is the root. */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -26,50 +26,16 @@ public class DialogAboutNoDownloadBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
   public final ImageView closeButton;
 
-  public long dirtyFlags = -1L;
-
   public DialogAboutNoDownloadBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private DialogAboutNoDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     rootLayout = (LinearLayout) bindings[0];
     closeButton = (ImageView) bindings[1];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }

@@ -15,7 +15,7 @@ import com.prinedor.android.R;
  * Binding for item_download, a row of the downloads list (DownloadAdapter): the poster, the title
  * and whether the file has been fetched.
  */
-public class ItemDownloadBinding extends ViewDataBinding {
+public class ItemDownloadBinding extends UnboundBinding {
 
   /** Slots 1 to 3; slot 0 is the root. */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,14 +31,12 @@ public class ItemDownloadBinding extends ViewDataBinding {
   public final TextView title;
   public final TextView status;
 
-  public long dirtyFlags = -1L;
-
   public ItemDownloadBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   private ItemDownloadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     rootLayout = (LinearLayout) bindings[0];
     poster = (ImageView) bindings[1];
     title = (TextView) bindings[2];
@@ -46,37 +44,5 @@ public class ItemDownloadBinding extends ViewDataBinding {
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }

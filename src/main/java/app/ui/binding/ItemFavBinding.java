@@ -14,7 +14,7 @@ import com.prinedor.android.R;
 /**
  * Binding for item_fav, a row of the My List screen (FavoriteAdapter): the poster and the name.
  */
-public class ItemFavBinding extends ViewDataBinding {
+public class ItemFavBinding extends UnboundBinding {
 
   /** Slots 1 to 2; slot 0 is the root. */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -28,51 +28,17 @@ public class ItemFavBinding extends ViewDataBinding {
   public final ImageView poster;
   public final TextView title;
 
-  public long dirtyFlags = -1L;
-
   public ItemFavBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   private ItemFavBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     rootLayout = (LinearLayout) bindings[0];
     poster = (ImageView) bindings[1];
     title = (TextView) bindings[2];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }

@@ -15,7 +15,7 @@ import com.prinedor.android.R;
  * Binding for item_plans, one subscription plan row: its price, its description and the button
  * that opens the payment screen for it.
  */
-public class ItemPlansBinding extends ViewDataBinding {
+public class ItemPlansBinding extends UnboundBinding {
 
   public static final SparseIntArray viewIdMap;
 
@@ -26,7 +26,6 @@ public class ItemPlansBinding extends ViewDataBinding {
     viewIdMap.put(R.id.plan_subscribe, 3);
   }
 
-  public long mDirtyFlags = -1L;
   public final LinearLayout rootLayout;
   public final TextView planPrice;
   public final TextView planDescription;
@@ -37,7 +36,7 @@ public class ItemPlansBinding extends ViewDataBinding {
   }
 
   private ItemPlansBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.rootLayout = (LinearLayout) bindings[0];
     this.planPrice = (TextView) bindings[1];
     this.planDescription = (TextView) bindings[2];
@@ -45,40 +44,5 @@ public class ItemPlansBinding extends ViewDataBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }

@@ -19,7 +19,7 @@ import com.prinedor.android.R;
  * listeners and observers read these views). Slot 0 is the root LinearLayout, slots 1 to 10 the
  * mapped ids.
  */
-public class ItemStreamDetailBinding extends ViewDataBinding {
+public class ItemStreamDetailBinding extends UnboundBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
   static {
@@ -59,15 +59,13 @@ public class ItemStreamDetailBinding extends ViewDataBinding {
   /** Holds the ad banner; StreamBannerListener shows it once a banner loads. */
   public final FrameLayout bannerContainer;
 
-  public long mDirtyFlags = -1L;
-
   public ItemStreamDetailBinding(DataBindingComponent bindingComponent, View root) {
     // 11 is the 10 mapped ids plus slot 0 for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
   }
 
   private ItemStreamDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.rootLayout = (LinearLayout) bindings[0];
     this.imageMoviePoster = (ImageView) bindings[1];
     this.textMovieTitle = (TextView) bindings[2];
@@ -81,44 +79,6 @@ public class ItemStreamDetailBinding extends ViewDataBinding {
     this.bannerContainer = (FrameLayout) bindings[10];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
+    invalidateAll();
   }
 }

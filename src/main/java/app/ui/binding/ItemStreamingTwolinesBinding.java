@@ -16,10 +16,8 @@ import com.prinedor.android.R;
  * app.ui.streaming.MediaAdapter under the same name. Slot 0 is the root LinearLayout, slots 1 to 3
  * the mapped IDs.
  */
-public class ItemStreamingTwolinesBinding extends ViewDataBinding {
+public class ItemStreamingTwolinesBinding extends UnboundBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
-
-  public long mDirtyFlags = -1L;
 
   public final TextView genre;
 
@@ -41,52 +39,13 @@ public class ItemStreamingTwolinesBinding extends ViewDataBinding {
   }
 
   private ItemStreamingTwolinesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     this.genre = (TextView) bindings[3];
     this.image = (ImageView) bindings[1];
     this.itemLayout = (LinearLayout) bindings[0];
     this.title = (TextView) bindings[2];
     this.itemLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
+    invalidateAll();
   }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      mDirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
-    }
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
 }

@@ -15,7 +15,7 @@ import com.prinedor.android.R;
  * Binding for layout_download_fragment, a list of downloads (DownloadsFragment): the rows, and
  * the text shown while there is none.
  */
-public class LayoutDownloadFragmentBinding extends ViewDataBinding {
+public class LayoutDownloadFragmentBinding extends UnboundBinding {
 
   /** Slots 1 to 2; slot 0 is the root. */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -29,51 +29,17 @@ public class LayoutDownloadFragmentBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final TextView emptyView;
 
-  public long dirtyFlags = -1L;
-
   public LayoutDownloadFragmentBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   private LayoutDownloadFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     rootLayout = (FrameLayout) bindings[0];
     recyclerView = (RecyclerView) bindings[1];
     emptyView = (TextView) bindings[2];
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }

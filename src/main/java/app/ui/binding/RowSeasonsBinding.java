@@ -17,7 +17,7 @@ import com.prinedor.android.R;
  * picture, title and number, and its resume progress with the time left (the resume observers set
  * progressBar and remainingText). The whole row (rootLayout) plays the episode.
  */
-public class RowSeasonsBinding extends ViewDataBinding {
+public class RowSeasonsBinding extends UnboundBinding {
 
   /** Slots 1 to 5; slot 0 is the root, the row itself. */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -37,14 +37,12 @@ public class RowSeasonsBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final TextView remainingText;
 
-  public long dirtyFlags = -1L;
-
   public RowSeasonsBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private RowSeasonsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root);
     rootLayout = (LinearLayout) bindings[0];
     image = (ImageView) bindings[1];
     title = (TextView) bindings[2];
@@ -54,37 +52,5 @@ public class RowSeasonsBinding extends ViewDataBinding {
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized(this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      return dirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
   }
 }
