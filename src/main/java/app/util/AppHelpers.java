@@ -35,9 +35,12 @@ import app.ui.viewmodel.ViewModelFactory;
 import app.presentation.viewmodel.ErrorLogConsumer;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
@@ -1098,5 +1101,27 @@ public class AppHelpers {
     /** putExtraBundle under the name that the media rows' MX Player click uses. */
     public static Bundle putPosterExtra(Intent intent, String key, String value) {
         return putExtraBundle(intent, key, value);
+    }
+
+    /**
+     * Has the Cast session's receiver play url at once: a buffered item of the metadata type (movie
+     * or TV show) with its title and, where there is one, its poster. A session without a media
+     * client has nothing to load into.
+     */
+    public static void castUrl(CastSession session, String url, int mediaType, String title, String poster) {
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client == null) {
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(mediaType);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
+        if (poster != null) {
+            metadata.addImage(new WebImage(Uri.parse(poster)));
+        }
+        MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata)
+                .build();
+        client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
     }
 }

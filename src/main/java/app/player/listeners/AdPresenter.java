@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.Gravity;
 import android.view.WindowManager;
 
@@ -17,12 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
@@ -301,18 +296,10 @@ public class AdPresenter {
         /** Sends a link of the episode to the connected Cast receiver, which starts playing it. */
         public static void startCasting(AdPresenterHost host, LatestEpisodes episode, String url) {
             CastSession session = AppHelpers.getClientInstance(host.presenter.context);
-            RemoteMediaClient client = session == null ? null : session.getRemoteMediaClient();
-            if (client == null) {
-                return;
+            if (session != null) {
+                AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
+                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u());
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
-            metadata.putString(MediaMetadata.KEY_TITLE, AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"));
-            metadata.addImage(new WebImage(Uri.parse(episode.u())));
-            MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata)
-                    .build();
-            client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
         }
 
         /** The player chooser (dialog_bottom_stream): in-app player, VLC, Web Video Caster. */

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +13,8 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
@@ -225,19 +220,7 @@ public class MediaPresenter extends RecyclerView.Adapter<MediaPresenter.MediaPre
 
         /** Sends url to the connected Cast receiver, which starts playing it. */
         public void startCasting(Media media, CastSession castSession, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-            MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata)
-                    .build();
-            RemoteMediaClient client = castSession.getRemoteMediaClient();
-            if (client == null) {
-                Timber.w("startCasting(): null RemoteMediaClient");
-                return;
-            }
-            client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
+            AppHelpers.castUrl(castSession, url, MediaMetadata.MEDIA_TYPE_MOVIE, media.getTitle(), media.getPosterPath());
         }
 
         /** The bottom chooser of players (dialog_bottom_stream), its entries still to be wired. */

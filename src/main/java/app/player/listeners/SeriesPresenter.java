@@ -1,14 +1,9 @@
 package app.player.listeners;
 
 import android.content.Context;
-import android.net.Uri;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 
 import app.base.core.ui.config.AppConfig;
@@ -84,21 +79,8 @@ public class SeriesPresenter {
 
         /** Sends a link of the episode to the Cast receiver, which starts playing it. */
         public static void castStream(SeriesPresenterHost host, LatestEpisodes episode, CastSession session, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
-            metadata.putString(MediaMetadata.KEY_TITLE, AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"));
-            if (episode.u() != null) {
-                metadata.addImage(new WebImage(Uri.parse(episode.u())));
-            }
-            MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata)
-                    .build();
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            // A session without a media channel has nothing to load into.
-            if (client == null) {
-                return;
-            }
-            client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
+            AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
+                    AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u());
         }
     }
 }

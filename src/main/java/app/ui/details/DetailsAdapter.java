@@ -2,7 +2,6 @@ package app.ui.details;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -20,12 +19,8 @@ import app.ui.binding.RowSeasonsBinding;
 import app.util.AppHelpers;
 import app.util.ViewUtils;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
@@ -159,22 +154,7 @@ public class DetailsAdapter extends ResumeBinder {
 
     /** Sends a link of an episode to the Cast receiver, which starts playing it. */
     public void startCasting(StreamGroup episode, CastSession session, String url) {
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_TV_SHOW);
-        metadata.putString(MediaMetadata.KEY_TITLE, episode.g());
-        if (episode.k() != null) {
-            metadata.addImage(new WebImage(Uri.parse(episode.k())));
-        }
-        MediaInfo mediaInfo = new MediaInfo.Builder(url)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata)
-                .build();
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        // A session without a media channel has nothing to load into.
-        if (client == null) {
-            Timber.w("startCasting(): null RemoteMediaClient");
-            return;
-        }
-        client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
+        AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW, episode.g(), episode.k());
     }
 
     /**

@@ -3,7 +3,6 @@ package app.ui.playback;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
@@ -235,20 +229,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         /** Sends link to the connected Cast receiver, which starts playing it. */
         void cast(Media media, String link) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-            MediaInfo mediaInfo = new MediaInfo.Builder(link)
-                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .setMetadata(metadata)
-                    .build();
-            CastSession session = AppHelpers.getClientInstance(this$0.context);
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            if (client == null) {
-                Timber.w("cast(): null RemoteMediaClient");
-                return;
-            }
-            client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
+            AppHelpers.castUrl(AppHelpers.getClientInstance(this$0.context), link, MediaMetadata.MEDIA_TYPE_MOVIE,
+                    media.getTitle(), media.getPosterPath());
         }
     }
 

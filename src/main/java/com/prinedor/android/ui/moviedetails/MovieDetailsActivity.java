@@ -3,7 +3,6 @@ package com.prinedor.android.ui.moviedetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -35,12 +34,8 @@ import app.ui.home.HomeFragment;
 import app.util.AppHelpers;
 import app.util.DialogUtils;
 
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
@@ -243,20 +238,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Sends a link of the media to the connected Cast receiver, which starts playing it. */
     public void startCasting(Media media, int position, String link) {
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-        metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-        MediaInfo mediaInfo = new MediaInfo.Builder(link)
-                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata)
-                .build();
-        RemoteMediaClient client = castSession.getRemoteMediaClient();
-        // A session without a media channel has nothing to load into.
-        if (client == null) {
-            Timber.w("startCasting(): null RemoteMediaClient");
-            return;
-        }
-        client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
+        AppHelpers.castUrl(castSession, link, MediaMetadata.MEDIA_TYPE_MOVIE, media.getTitle(), media.getPosterPath());
     }
 
     /** What the player chooser's buttons act on: this screen. */
