@@ -56,7 +56,7 @@ import timber.log.Timber;
  * The movie details screen. The lists start it with the title (a Media) under the extra "movie".
  * It loads the movie from the backend and MovieDetailsObserver fills the page; the listeners of
  * app.moviedetails.listeners read the fields below. The play button plays the movie's link
- * (PlayClickListener); startStreaming offers the movie's servers, whose pick is cast, played in the
+ * in the in-app player (PlayClickListener); startStreaming offers the movie's servers, whose pick is cast, played in the
  * chooser's player or in the in-app player (StreamSelectListener).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
