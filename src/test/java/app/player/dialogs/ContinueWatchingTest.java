@@ -206,6 +206,9 @@ public class ContinueWatchingTest {
         Intent youtube = nextStarted();
         assertEquals(YoutubePlayer.class.getName(), youtube.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "watch/hl-trailer-01", youtube.getStringExtra("link"));
+        YoutubePlayer page = Robolectric.buildActivity(YoutubePlayer.class, youtube).setup().get();
+        assertEquals(backend.baseUrl() + "watch/hl-trailer-01", shadowOf(page).getNextStartedActivity().getDataString());
+        assertTrue(page.isFinishing());
 
         // A host's page that the resolver can't read ends in an error message.
         playMovieWith(video("host/unknown", "supported_hosts"));

@@ -156,6 +156,10 @@ public class SerieDetailsActivityTest {
         Intent youtube = shadowOf(kitchen).getNextStartedActivity();
         assertEquals(YoutubePlayer.class.getName(), youtube.getComponent().getClassName());
         assertEquals("https://www.youtube.com/watch?v=kitchen-rules-2", youtube.getStringExtra("link"));
+        YoutubePlayer page = Robolectric.buildActivity(YoutubePlayer.class, youtube).setup().get();
+        Intent watch = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW + " https://www.youtube.com/watch?v=kitchen-rules-2", watch.getAction() + " " + watch.getDataString());
+        assertTrue(page.isFinishing());
 
         Media sky = gson.fromJson(title("anime", 0), Media.class);
         AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent().putExtra("movie", sky)).setup().get();
