@@ -30,6 +30,13 @@ public class WebCastLoader extends YouTubeExtractor {
     @SuppressLint({"StaticFieldLeak"})
     @Override
     public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
+        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.this$0.youtubeFormat);
+        if (media.getSeasons() == null && (found == null || found.getUrl() == null)) {
+            // The fallback of a movie (no seasons): YoutubePlayer gets its own link at index.
+            owner.this$0.context.startActivity(new Intent(owner.this$0.context, YoutubePlayer.class)
+                    .putExtra("link", media.getStreams().get(index).getLink()));
+            return;
+        }
         if (youtubeFiles != null) {
             // Only the format in youtubeFormat is looked up. If it is absent or has no URL,
             // control falls through to the YoutubePlayer fallback below.

@@ -28,11 +28,13 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.db.AppDatabase;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
+import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -167,6 +169,25 @@ public class MediaRowPlayTest {
         play(home.binding.sectionRecycler, 1);
         listAfter(before).getListView().performItemClick(null, 1, 1);
         assertEquals(hosted.get(0).b, playerUrl(started()));
+    }
+
+    @Test
+    public void aYoutubeStreamPlaysItsExtractedFileElseAMovieHandsItsOwnLinkToTheYoutubeScreen() throws Exception {
+        JsonArray movies = data.getAsJsonArray("movies");
+        movies.get(1).getAsJsonObject().getAsJsonArray("streams").add(JsonParser.parseString("{\"link\": \"https://www.youtube.com/watch?v=no-such-key\", \"extract_flag\": 1}"));
+        movies.get(3).getAsJsonObject().getAsJsonArray("streams").add(JsonParser.parseString("{\"link\": \"https://www.youtube.com/watch?v=hl-trailer-01\", \"extract_flag\": 1}"));
+        openHome(null);
+
+        play(home.binding.sectionRecycler, 0);
+        listAfter(null).getListView().performItemClick(null, 2, 2);
+        Intent youtube = started();
+        assertEquals(YoutubePlayer.class.getName(), youtube.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=no-such-key", youtube.getStringExtra("link"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        play(home.binding.sectionRecycler, 1);
+        listAfter(before).getListView().performItemClick(null, 2, 2);
+        assertEquals(backend.baseUrl() + "img/trailer-hl-720.png?w=1280&h=720", playerUrl(started()));
     }
 
     @Test
