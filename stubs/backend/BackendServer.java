@@ -124,6 +124,9 @@ public final class BackendServer {
         // The stream files of a YouTube video that the data file's "youtube" lists, by itag (the
         // YouTube extractor stand-in asks for them; YouTube can't be reached here).
         route("GET", "/api/youtube/([^/]+)", (path, query, body) -> found(content.youtube(path.group(1))));
+        // The streams of a video host's link ("link" in the query) that the data file's "hosts"
+        // lists (the link resolver stand-in asks for them; the video hosts can't be reached here).
+        route("GET", "/api/hosts", (path, query, body) -> found(content.host(query.get("link"))));
         // Every episode of a serie (the serie screen's resume).
         route("GET", "/api/serie/([^/]+)/episodes", (path, query, body) -> found(content.episodeList(path.group(1))));
 

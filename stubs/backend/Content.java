@@ -99,6 +99,11 @@ final class Content {
         return find(List.of("youtube"), "key", key);
     }
 
+    /** The video host's link ("link", "streams": each a "label" and a "url"), or null. */
+    JsonObject host(String link) {
+        return find(List.of("hosts"), "link", link);
+    }
+
     /** The live channel of an id, or null. */
     JsonObject channel(String id) {
         return find(List.of("live"), "id", id);

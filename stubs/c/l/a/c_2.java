@@ -6,15 +6,27 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.di.AppModule;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The link resolver: b(url) reads a video host's page and hands the streams it finds to the
- * listener b_3, on the main thread. The video hosts can't be reached from these machines, so a link
- * resolves only when a test has served its answer first (serve); any other link ends as the library
- * ends when a host fails, with onError().
+ * listener b_3, on the main thread. The video hosts can't be reached from these machines, so the
+ * streams of a link are asked of the backend stand-in (stubs/backend: GET api/hosts?link=<url>, the
+ * streams of a link that its data file's "hosts" lists), at the base URL that the app's backend
+ * has; a link it lacks, or a failed request, ends as the library ends when a host fails, with
+ * onError().
  */
 public class c_2 {
 
@@ -25,39 +37,56 @@ public class c_2 {
         void onError();
     }
 
-    private static final Map<String, ArrayList<c.l.a.d.a>> ANSWERS = new HashMap<>();
-
     /** The listener that hears the result of b(url). */
     public a b_3;
 
+    private final Context context;
+
     public c_2(Context context) {
+        this.context = context;
     }
 
-    /** Resolves the streams behind a host's link. */
+    /** Resolves the streams behind a host's link, on a background thread. */
     public void b(String url) {
         a listener = b_3;
-        ArrayList<c.l.a.d.a> streams = answer(url);
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (streams == null) {
-                listener.onError();
-            } else {
-                listener.a(streams, streams.size() > 1);
+        String base = AppModule.baseUrl(context);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            ArrayList<c.l.a.d.a> streams = streams(base, url);
+            main.post(() -> {
+                if (streams == null) {
+                    listener.onError();
+                } else {
+                    listener.a(streams, streams.size() > 1);
+                }
+            });
+        }).start();
+    }
+
+    /** The streams (label, url) that the backend stand-in lists for the link, or null. */
+    private static ArrayList<c.l.a.d.a> streams(String base, String link) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(base + "api/hosts?link="
+                    + URLEncoder.encode(String.valueOf(link), "UTF-8")).openConnection();
+            try {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return null;
+                }
+                JSONArray found;
+                try (InputStream body = connection.getInputStream()) {
+                    found = new JSONObject(new String(body.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("streams");
+                }
+                ArrayList<c.l.a.d.a> streams = new ArrayList<>();
+                for (int i = 0; i < found.length(); i++) {
+                    JSONObject stream = found.getJSONObject(i);
+                    streams.add(new c.l.a.d.a(stream.getString("label"), stream.getString("url")));
+                }
+                return streams;
+            } finally {
+                connection.disconnect();
             }
-        });
-    }
-
-    /** What a host answers for a link from now on (a test's stand-in for the host's page). */
-    public static synchronized void serve(String url, ArrayList<c.l.a.d.a> streams) {
-        ANSWERS.put(url, new ArrayList<>(streams));
-    }
-
-    /** Forgets every served answer. */
-    public static synchronized void clear() {
-        ANSWERS.clear();
-    }
-
-    private static synchronized ArrayList<c.l.a.d.a> answer(String url) {
-        ArrayList<c.l.a.d.a> streams = ANSWERS.get(url);
-        return streams == null ? null : new ArrayList<>(streams);
+        } catch (IOException | JSONException | RuntimeException e) {
+            return null;
+        }
     }
 }

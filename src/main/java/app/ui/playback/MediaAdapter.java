@@ -263,7 +263,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         }
     }
 
-    /** The resolver's answer for a supported host's link: its first stream plays, as a chosen stream does. */
+    /**
+     * The resolver's answer for a supported host's link: several qualities are listed ("select
+     * qualities") and the picked one plays, a single stream plays at once, as a chosen stream does.
+     */
     static final class ResolvedStreamListener implements c.l.a.c_2.a {
         final ViewHolder holder;
         final Media media;
@@ -275,7 +278,22 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         @Override
         public void a(ArrayList<c.l.a.d.a> streams, boolean multipleQualities) {
-            String url = streams.get(0).b;
+            if (multipleQualities) {
+                CharSequence[] labels = new CharSequence[streams.size()];
+                for (int i = 0; i < streams.size(); i++) {
+                    labels[i] = streams.get(i).a;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.this$0.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.this$0.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+                builder.setItems(labels, (dialog, which) -> play(streams.get(which).b));
+                builder.show();
+            } else {
+                play(streams.get(0).b);
+            }
+        }
+
+        void play(String url) {
             if (holder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                 holder.showChooser(media, url);
             } else {

@@ -32,6 +32,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
@@ -39,7 +40,6 @@ import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -64,7 +64,6 @@ public class ContinueWatchingTest {
     @After
     public void stopBackend() {
         CastContext.disconnectSession(RuntimeEnvironment.getApplication());
-        c.l.a.c_2.clear();
         backend.stop();
     }
 
@@ -101,6 +100,13 @@ public class ContinueWatchingTest {
         TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         servers.getListView().performItemClick(null, 0, 0);
+    }
+
+    /** The stand-in's data lists the video host's link host/1 with two qualities. */
+    private void hostTwoQualities() {
+        String q = backend.baseUrl() + "img/stream-movie-1.png?q=";
+        backend.data.getAsJsonArray("hosts").add(JsonParser.parseString("{\"link\": \"" + backend.baseUrl() + "host/1\", \"streams\": ["
+                + "{\"label\": \"480p\", \"url\": \"" + q + "480\"}, {\"label\": \"720p\", \"url\": \"" + q + "720\"}]}"));
     }
 
     private JsonObject video(String link, String flag) {
@@ -216,10 +222,7 @@ public class ContinueWatchingTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // A host with two qualities: the list offers them and the pick plays in the app.
-        List<c.l.a.d.a> qualities = new ArrayList<>();
-        qualities.add(new c.l.a.d.a("480p", backend.baseUrl() + "img/stream-movie-1.png?q=480"));
-        qualities.add(new c.l.a.d.a("720p", backend.baseUrl() + "img/stream-movie-1.png?q=720"));
-        c.l.a.c_2.serve(backend.baseUrl() + "host/1", new ArrayList<>(qualities));
+        hostTwoQualities();
         Dialog servers = ShadowDialog.getLatestDialog();
         playMovieWith(video("host/1", "supported_hosts"));
         TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != servers && ShadowDialog.getLatestDialog().isShowing());
@@ -237,10 +240,7 @@ public class ContinueWatchingTest {
         config.addProperty("external_player_enabled", 1);
         config.addProperty("user_agent", "TestAgent/1.0");
         TestApp.prefs().edit().putString(app.base.core.ui.config.AppConfig.KEY, config.toString()).commit();
-        List<c.l.a.d.a> qualities = new ArrayList<>();
-        qualities.add(new c.l.a.d.a("480p", backend.baseUrl() + "img/stream-movie-1.png?q=480"));
-        qualities.add(new c.l.a.d.a("720p", backend.baseUrl() + "img/stream-movie-1.png?q=720"));
-        c.l.a.c_2.serve(backend.baseUrl() + "host/1", new ArrayList<>(qualities));
+        hostTwoQualities();
 
         playMovieWith(video("host/1", "supported_hosts"));
         Dialog servers = ShadowDialog.getLatestDialog();

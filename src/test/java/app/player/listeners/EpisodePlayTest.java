@@ -23,7 +23,6 @@ import app.data.model.media.MediaItem;
 
 import backend.BackendServer;
 
-import c.l.a.c_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,8 +37,6 @@ import com.prinedor.android.ui.seriedetails.EpisodeDetailsActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,7 +60,6 @@ public class EpisodePlayTest {
     @After
     public void stopBackend() {
         backend.stop();
-        c_2.clear();
     }
 
     /** The kept configuration with one value changed, as the backend would send it. */
@@ -185,7 +181,7 @@ public class EpisodePlayTest {
         assertEquals("https://www.youtube.com/watch?v=kitchen-rules-2", fallback.getStringExtra("link"));
 
         String stream = backend.baseUrl() + "img/stream-episode-66-720.png";
-        c_2.serve("https://videohost.example/e/sky-garden-2", new ArrayList<>(List.of(new c.l.a.d.a("720p", stream))));
+        backend.data.getAsJsonArray("hosts").get(1).getAsJsonObject().getAsJsonArray("streams").remove(0); // its 720p only
         EpisodeDetailsActivity hosted = open("anime", 66); // a supported video host's link, resolved
         play(hosted, R.id.vlc);
         item = (MediaItem) shadowOf(hosted).getNextStartedActivity().getSerializableExtra("easyplex_media_key");

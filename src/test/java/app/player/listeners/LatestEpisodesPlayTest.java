@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.prinedor.android.R;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
@@ -32,8 +33,6 @@ import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -180,11 +179,9 @@ public class LatestEpisodesPlayTest {
         video(62, "https://videohost.example/e/snowbound", "hosted");
         video(61, "https://unknown.example/e/arrival", "hosted");
         episode(65).add("videos", new JsonArray());
+        data.getAsJsonArray("hosts").add(JsonParser.parseString("{\"link\": \"https://videohost.example/e/snowbound\", \"streams\": ["
+                + "{\"label\": \"480p\", \"url\": \"https://cdn.example/snowbound-480.mp4\"}, {\"label\": \"1080p\", \"url\": \"https://cdn.example/snowbound-1080.mp4\"}]}"));
         openHome();
-        List<c.l.a.d.a> streams = new ArrayList<>();
-        streams.add(new c.l.a.d.a("480p", "https://cdn.example/snowbound-480.mp4"));
-        streams.add(new c.l.a.d.a("1080p", "https://cdn.example/snowbound-1080.mp4"));
-        c.l.a.c_2.serve("https://videohost.example/e/snowbound", new ArrayList<>(streams));
 
         tap(0);
         TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -37,7 +37,6 @@ import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
 import java.nio.file.Paths;
-import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Playing a title straight from the home screen: the featured row (sectionRecycler,
@@ -144,9 +144,6 @@ public class MediaRowPlayTest {
     @Test
     public void theFeaturedRowOffersTheStreamsAndOpensThePickedOneTheWayItsFlagsSay() throws Exception {
         openHome(null);
-        ArrayList<c.l.a.d.a> hosted = new ArrayList<>();
-        hosted.add(new c.l.a.d.a("720p", backend.baseUrl() + "img/stream-movie-4.png?w=1280&h=720"));
-        c.l.a.c_2.serve("https://videohost.example/e/night-signal", hosted);
 
         // Fast Lane, free, ads off: its streams are listed; the embed one opens the embed page.
         play(home.binding.sectionRecycler, 0);
@@ -164,11 +161,22 @@ public class MediaRowPlayTest {
         assertEquals(backend.baseUrl() + "img/stream-movie-2.png?w=640&h=360", playerUrl(started()));
         TestApp.idleUntil(() -> "Fast Lane".equals(historyTitle("2")));
 
-        // A video host's stream is resolved first; its stream plays.
+        // A video host's stream is resolved first (the stand-in's data lists its link): its two
+        // qualities are listed and the picked one plays.
         Dialog before = ShadowDialog.getLatestDialog();
         play(home.binding.sectionRecycler, 1);
-        listAfter(before).getListView().performItemClick(null, 1, 1);
-        assertEquals(hosted.get(0).b, playerUrl(started()));
+        AlertDialog servers = listAfter(before);
+        servers.getListView().performItemClick(null, 1, 1);
+        AlertDialog qualities = listAfter(servers);
+        assertEquals("720p", qualities.getListView().getAdapter().getItem(1).toString());
+        qualities.getListView().performItemClick(null, 1, 1);
+        assertEquals(backend.baseUrl() + "img/stream-movie-4.png?w=1280&h=720", playerUrl(started()));
+
+        // A host's link that the stand-in's data lacks ends in the resolver's error.
+        backend.data.getAsJsonArray("hosts").remove(0);
+        play(home.binding.sectionRecycler, 1);
+        listAfter(qualities).getListView().performItemClick(null, 1, 1);
+        TestApp.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -224,6 +232,8 @@ public class MediaRowPlayTest {
         JsonObject harbourVideo = data.getAsJsonArray("movies").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
         harbourVideo.addProperty("link", "https://videohost.example/e/harbour-lights");
         harbourVideo.addProperty("supported_hosts", 1);
+        data.getAsJsonArray("hosts").add(JsonParser.parseString("{\"link\": \"https://videohost.example/e/harbour-lights\", \"streams\": ["
+                + "{\"label\": \"480p\", \"url\": \"{base}img/stream-movie-1.png?w=854&h=480\"}, {\"label\": \"1080p\", \"url\": \"{base}img/stream-movie-1.png?w=1920&h=1080\"}]}"));
         data.getAsJsonObject("config").addProperty("external_player", 1);
         openHome(null);
         Intent store = storePageOf("org.videolan.vlc");
@@ -248,15 +258,11 @@ public class MediaRowPlayTest {
 
         // Harbour Lights is on a video host: its qualities are listed, the picked one is offered
         // to the players and plays in the app.
-        ArrayList<c.l.a.d.a> qualities = new ArrayList<>();
-        qualities.add(new c.l.a.d.a("480p", backend.baseUrl() + "img/stream-movie-1.png?w=854&h=480"));
-        qualities.add(new c.l.a.d.a("1080p", backend.baseUrl() + "img/stream-movie-1.png?w=1920&h=1080"));
-        c.l.a.c_2.serve("https://videohost.example/e/harbour-lights", qualities);
         play(home.binding.sliderRecycler, 2);
         listAfter(chooser).getListView().performItemClick(null, 1, 1);
         TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != chooser && ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
-        assertEquals(qualities.get(1).b, playerUrl(started()));
+        assertEquals(backend.baseUrl() + "img/stream-movie-1.png?w=1920&h=1080", playerUrl(started()));
         TestApp.idleUntil(() -> "Harbour Lights".equals(historyTitle("1")));
     }
 }

@@ -24,7 +24,6 @@ import app.data.model.user.User;
 
 import backend.BackendServer;
 
-import c.l.a.c_2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -40,8 +39,6 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -63,7 +60,6 @@ public class SerieDetailsActivityTest {
     @After
     public void stopBackend() {
         backend.stop();
-        c_2.clear();
     }
 
     private JsonObject title(String kind, int index) {
@@ -165,18 +161,17 @@ public class SerieDetailsActivityTest {
         AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent().putExtra("movie", sky)).setup().get();
         TestApp.idleUntil(() -> filled(anime.binding.episodesRecycler));
         assertEquals("Sky Garden", anime.binding.serieNameText.getText().toString());
-        assertNull(tap(anime, anime.binding.episodesRecycler, 1)); // a host that answers nothing
-        assertEquals("Error", ShadowToast.getTextOfLatestToast());
-
-        String high = backend.baseUrl() + "img/stream-episode-66-720.png";
-        ArrayList<c.l.a.d.a> streams = new ArrayList<>(List.of(new c.l.a.d.a("480p", backend.baseUrl() + "img/stream-episode-66-480.png"), new c.l.a.d.a("720p", high)));
-        c_2.serve(videoLink("anime", 0, 1), streams);
-        assertNull(tap(anime, anime.binding.episodesRecycler, 1));
+        assertNull(tap(anime, anime.binding.episodesRecycler, 1)); // a host's link that the stand-in's data lists
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, qualities.getListView().getCount());
         qualities.getListView().performItemClick(null, 1, 1);
         MediaItem episode = played(shadowOf(anime).getNextStartedActivity());
-        assertEquals("21 anime " + high, episode.id + " " + episode.mediaType + " " + episode.url);
+        assertEquals("21 anime " + backend.baseUrl() + "img/stream-episode-66-720.png", episode.id + " " + episode.mediaType + " " + episode.url);
+
+        backend.data.getAsJsonArray("hosts").remove(1); // a host's link that the data lacks
+        assertNull(tap(anime, anime.binding.episodesRecycler, 1));
+        TestApp.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
