@@ -84,10 +84,13 @@ public class AdPresenter {
     /**
      * A tap on a poster of the latest episodes' row: the episode, in the form the play paths read
      * (its serie's name and genres, its first link and how that link plays), is looked up by its
-     * id, then played as the row's episodes are (AdPresenterHost.play).
+     * id (an anime's episode on the anime path), then played as the row's episodes are
+     * (AdPresenterHost.play).
      */
     public void open(Media media, int position) {
-        repository.apiService.loadSerieEpisode(media.getId(), settingsManager.getSettings().getApiKey())
+        String apiKey = settingsManager.getSettings().getApiKey();
+        (media.getIsAnime() == 1 ? repository.apiService.loadAnimeEpisode(media.getId(), apiKey)
+                : repository.apiService.loadSerieEpisode(media.getId(), apiKey))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(found -> new AdPresenterHost(this).play(found.getEpisodes().get(0), position), Timber::e);

@@ -145,6 +145,23 @@ public class LatestEpisodesPlayTest {
     }
 
     @Test
+    public void anAnimesEpisodeIsLookedUpOnTheAnimePathAndPlaysAsASeriesOneDoes() throws Exception {
+        JsonArray latest = new JsonArray();
+        latest.add(64);
+        latest.add(66);
+        latest.add(62);
+        data.getAsJsonObject("lists").add("favorites", latest);
+        openHome();
+
+        tap(0);
+        assertEquals(backend.baseUrl() + "img/stream-episode-64.png?w=640&h=360", url(started()));
+        tap(1); // its video host's link, which the stand-in's data lists with two qualities
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(backend.baseUrl() + "img/stream-episode-66-720.png", url(started()));
+    }
+
+    @Test
     public void theEpisodesLinkDecidesThePlayer() throws Exception {
         video(61, "https://embed.example/e/arrival", "embed");
         data.getAsJsonObject("config").addProperty("player_chooser", 1);
