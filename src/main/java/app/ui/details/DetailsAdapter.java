@@ -22,8 +22,11 @@ import app.util.ViewUtils;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastSession;
 import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+
+import extractor.model.ServerItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +41,8 @@ import timber.log.Timber;
  * goes through PlayClickListener, which decides (premium, watch-ads, subscribe) whether its first
  * link plays; LinkCallback then opens that link: a YouTube link is extracted first
  * (YoutubeExtractionTask), a hosted link resolved (QualitySelectionCallback), any other played at
- * once (playLink), on the connected Cast receiver or in the in-app player.
+ * once (playLink), on the connected Cast receiver or in the player that stream selector mode picks
+ * (choosePlayer).
  */
 public class DetailsAdapter extends ResumeBinder {
 
@@ -61,6 +65,8 @@ public class DetailsAdapter extends ResumeBinder {
     public c.l.a.c_2 serverListHost;
     /** The season shown, as its number text. */
     public String seasonNumber;
+    /** The episode whose link is being played (choosePlayer). */
+    public StreamGroup playing;
 
     private final List<StreamGroup> episodes = new ArrayList<>();
 
@@ -127,15 +133,34 @@ public class DetailsAdapter extends ResumeBinder {
         new LinkCallback(this, holder).openLink((StreamGroup) source, index);
     }
 
-    /** Plays a resolved link of an episode: on the connected Cast receiver, else in the app. */
+    /**
+     * Plays a resolved link of an episode: on the connected Cast receiver, else in the player that
+     * choosePlayer gives it.
+     */
     public void playLink(StreamGroup episode, String url) {
         playbackHelper.prepare();
         CastSession session = playbackHelper.castSession;
         if (session != null && session.isConnected()) {
             startCasting(episode, session, url);
         } else {
-            startPlayer(episode, url, 0);
+            choosePlayer(episode, url);
         }
+    }
+
+    /**
+     * The player of a picked link (PlayerChooserClickListener): with stream selector mode 1 the
+     * chooser of players, else the in-app player (startStream plays the episode, playing, here).
+     */
+    public void choosePlayer(StreamGroup episode, String url) {
+        ServerItem server = new ServerItem();
+        server.url = url;
+        History history = new History();
+        history.setId(media.getId());
+        history.setTitle(episode.g());
+        history.setPosterPath(episode.k());
+        playing = episode;
+        new PlayerChooserClickListener(new ChoiceHolder(new EpisodeAdapter((DetailsScreen) context, userPrefs, repository)),
+                new ArrayList<>(List.of(server)), history, null, media).onClick(null, 0);
     }
 
     /**

@@ -7,7 +7,6 @@ import app.cache.factory.DataRepository;
 
 import com.prinedor.android.data.local.entity.Download;
 import com.prinedor.android.data.local.entity.History;
-import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 /**
  * The serie screen's episode side that the download and external-player pieces reach: the screen
@@ -15,12 +14,12 @@ import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
  * the history entry of the episode being played, the serie's poster and the download being saved.
  * Its holders are the ones these pieces are given: EpisodeViewHolder (VlcLinkClickListener,
  * HistoryTask) with its LinksCallback (MxPlayerClickListener), DownloadHandler (DownloadTask),
- * and ChoiceHolder, ParentHolder and EpisodeDownloadCallback. No screen builds it: the episode rows
- * are DetailsAdapter's, and the download engine that the download pieces feed is not part of the
- * app yet.
+ * and ChoiceHolder, ParentHolder and EpisodeDownloadCallback. The episode rows (of a serie or an
+ * anime) build it for the player choice of a link (DetailsAdapter.choosePlayer); the download
+ * engine that the download pieces feed is not part of the app yet.
  */
 public class EpisodeAdapter {
-    public final SerieDetailsActivity activity;
+    public final DetailsScreen activity;
     public final Context context;
     public final AppConfig settingsManager;
     public final DataRepository repository;
@@ -28,7 +27,7 @@ public class EpisodeAdapter {
     public String poster;
     public Download download;
 
-    public EpisodeAdapter(SerieDetailsActivity activity, AppConfig settingsManager, DataRepository repository) {
+    public EpisodeAdapter(DetailsScreen activity, AppConfig settingsManager, DataRepository repository) {
         this.activity = activity;
         this.context = activity;
         this.settingsManager = settingsManager;

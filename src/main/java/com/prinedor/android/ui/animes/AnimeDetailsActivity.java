@@ -5,12 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AuthManager;
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
@@ -21,6 +19,7 @@ import app.ui.animes.AnimeShareClickListener;
 import app.ui.animes.AnimeWatchlistClickListener;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.details.DetailsAdapter;
+import app.ui.details.DetailsScreen;
 import app.ui.details.MediaRowAdapter;
 import app.ui.details.SeasonSelectedListener;
 import app.ui.viewmodel.SeriesViewModel;
@@ -44,7 +43,7 @@ import dagger.android.AndroidInjection;
  * plays them as anime episodes), with the cast and "more like this" rows and the favourite, share
  * and report buttons (app.ui.animes).
  */
-public class AnimeDetailsActivity extends AppCompatActivity implements SeasonSelectedListener.SeasonHost {
+public class AnimeDetailsActivity extends DetailsScreen implements SeasonSelectedListener.SeasonHost {
 
     public DetailScreenBinding binding;
 
@@ -55,8 +54,6 @@ public class AnimeDetailsActivity extends AppCompatActivity implements SeasonSel
     @Inject
     public DataRepository repository;
     @Inject
-    public AppConfig settingsManager;
-    @Inject
     public AuthManager authManager;
     @Inject
     public SharedPreferences preferences;
@@ -66,7 +63,6 @@ public class AnimeDetailsActivity extends AppCompatActivity implements SeasonSel
     /** The anime as the watchlist table keeps it. */
     public Series series;
 
-    public DetailsAdapter episodesAdapter;
     public MediaRowAdapter castAdapter;
     public MediaRowAdapter relatedAdapter;
 

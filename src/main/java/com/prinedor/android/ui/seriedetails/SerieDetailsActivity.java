@@ -6,13 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AuthManager;
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
@@ -23,6 +21,7 @@ import app.data.model.stream.StreamGroup;
 import app.season.Season;
 import app.ui.binding.MovieDetailBinding;
 import app.ui.details.DetailsAdapter;
+import app.ui.details.DetailsScreen;
 import app.ui.details.MediaRowAdapter;
 import app.ui.details.ReportDialogClickListener;
 import app.ui.details.ResumePlayClickListener;
@@ -70,7 +69,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * endText the views; tabLayout the resume block, footerLayout its button, footerText its title,
  * footerProgress its bar, labelText its time left; primaryButton the trailer button.
  */
-public class SerieDetailsActivity extends AppCompatActivity implements SeasonSelectedListener.SeasonHost {
+public class SerieDetailsActivity extends DetailsScreen implements SeasonSelectedListener.SeasonHost {
 
     public MovieDetailBinding binding;
 
@@ -80,8 +79,6 @@ public class SerieDetailsActivity extends AppCompatActivity implements SeasonSel
 
     @Inject
     public DataRepository mediaRepository;
-    @Inject
-    public AppConfig settingsManager;
     @Inject
     public AuthManager authManager;
     @Inject
@@ -96,7 +93,6 @@ public class SerieDetailsActivity extends AppCompatActivity implements SeasonSel
     /** The YouTube format (itag) played: 18 for the 360p setting, else 22 (720p). */
     public int youtubeFormat;
 
-    public DetailsAdapter episodesAdapter;
     public MediaRowAdapter castAdapter;
     public MediaRowAdapter relatedAdapter;
 
@@ -223,10 +219,13 @@ public class SerieDetailsActivity extends AppCompatActivity implements SeasonSel
         play(activity, url, history, media, episode.getName(), episode.getPosterPath(), episode.getOverview());
     }
 
-    /** Plays a link of the serie in the in-app player as the history entry's item, and saves that entry. */
-    public static void startStream(SerieDetailsActivity activity, String url, History history, Episode source,
+    /**
+     * The in-app choice of an episode row's link (PlayerChooserClickListener): the screen's episode
+     * rows play it as the episode being played (DetailsAdapter.playing).
+     */
+    public static void startStream(DetailsScreen activity, String url, History history, Episode source,
                                    Media media) {
-        play(activity, url, history, media, history.getTitle(), history.getPosterPath(), media.getOverview());
+        activity.episodesAdapter.startPlayer(activity.episodesAdapter.playing, url, 0);
     }
 
     private static void play(SerieDetailsActivity activity, String url, History history, Media media, String name,

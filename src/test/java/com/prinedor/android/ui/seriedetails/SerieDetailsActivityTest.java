@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -172,6 +173,33 @@ public class SerieDetailsActivityTest {
         backend.data.getAsJsonArray("hosts").remove(1); // a host's link that the data lacks
         assertNull(tap(anime, anime.binding.episodesRecycler, 1));
         TestApp.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void withStreamSelectorMode1AnEpisodesDirectOrResolvedLinkIsOfferedToThePlayers() throws Exception {
+        backend = TestApp.startBackend();
+        JsonObject config = backend.data.getAsJsonObject("config").deepCopy();
+        config.addProperty("stream_selector_mode", 1);
+        TestApp.prefs().edit().putString(AppConfig.KEY, config.toString()).commit();
+        SerieDetailsActivity kitchen = openSerie(1);
+        assertNull(tap(kitchen, kitchen.binding.secondList, 0));
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.vlc).performClick();
+        Intent vlc = shadowOf(kitchen).getNextStartedActivity();
+        assertEquals("org.videolan.vlc " + videoLink("series", 1, 0), vlc.getPackage() + " " + vlc.getDataString());
+        chooser.findViewById(R.id.easyplexPlayer).performClick();
+        MediaItem episode = played(shadowOf(kitchen).getNextStartedActivity());
+        assertEquals("12 1 S1 E1 " + videoLink("series", 1, 0), episode.id + " " + episode.mediaType + " S" + episode.seasonNumber + " E" + episode.episodeNumber + " " + episode.url);
+
+        Media sky = gson.fromJson(title("anime", 0), Media.class);
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent().putExtra("movie", sky)).setup().get();
+        TestApp.idleUntil(() -> filled(anime.binding.episodesRecycler));
+        assertNull(tap(anime, anime.binding.episodesRecycler, 1));
+        TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        episode = played(shadowOf(anime).getNextStartedActivity());
+        assertEquals("21 anime " + backend.baseUrl() + "img/stream-episode-66-720.png", episode.id + " " + episode.mediaType + " " + episode.url);
     }
 
     @Test
