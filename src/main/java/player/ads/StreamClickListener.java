@@ -32,6 +32,8 @@ public final class StreamClickListener implements View.OnClickListener {
         String url = item.b();
         String title = item.a();
         String sourceNmame = item.c();
+        // The controller hands the picked url on as the rebuilt item's link (getYear).
+        ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).pickedUrl = url;
 
         // The first branch runs only when the stream type is exactly "0" and a source name exists.
         // A null source name takes the second branch even for type "0". getStreamType() must not

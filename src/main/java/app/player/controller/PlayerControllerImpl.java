@@ -37,6 +37,8 @@ public class PlayerControllerImpl extends app.main.ui.player.media.controller.Pl
     public final ObservableField<String> qualityMeta = new ObservableField<>();
     /** The stream last chosen in the player's stream list. */
     public final ObservableField<String> selectedStream = new ObservableField<>();
+    /** The url of the stream being picked in that list, which getYear hands on as the new item's link. */
+    public String pickedUrl;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressUpdate = this::updateProgress;
@@ -59,6 +61,7 @@ public class PlayerControllerImpl extends app.main.ui.player.media.controller.Pl
     /** Takes the item being played; a "streaming" item is a live channel (mode 1). */
     public void setMediaModel(MediaItem item) {
         this.media = item;
+        pickedUrl = null;
         mediaState.mode = "streaming".equals(item.mediaType) ? 1 : 0;
         playlist.set(item.playlistPosition);
         trackList.set(item.trackIndex);
@@ -204,9 +207,9 @@ public class PlayerControllerImpl extends app.main.ui.player.media.controller.Pl
         return media.mediaName;
     }
 
-    /** The stream's url (MediaItem.url). */
+    /** The stream's url (MediaItem.url), or the one being picked in the player's stream list. */
     public String getYear() {
-        return media.url;
+        return pickedUrl != null ? pickedUrl : media.url;
     }
 
     public String getMediaUrl() {

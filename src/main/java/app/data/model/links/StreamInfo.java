@@ -14,6 +14,12 @@ public class StreamInfo {
     @SerializedName("source_name")
     private String sourceName;
 
+    public StreamInfo(String title, String url, String sourceName) {
+        this.title = title;
+        this.url = url;
+        this.sourceName = sourceName;
+    }
+
     /** Returns the title (StreamClickListener's "title"). */
     public String a() {
         return title;

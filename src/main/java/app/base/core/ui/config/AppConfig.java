@@ -67,8 +67,9 @@ public class AppConfig {
         return lastAds;
     }
 
+    /** Keeps the configuration, and its user agent where the player reads it ("user_agent"). */
     public void save(app.config.AppConfig config) {
-        prefs.edit().putString(KEY, gson.toJson(config)).apply();
+        prefs.edit().putString(KEY, gson.toJson(config)).putString("user_agent", config.getUserAgent()).apply();
     }
 
     /** Forgets the stored configuration (logout); the next start loads it again. */

@@ -29,7 +29,10 @@ import app.cache.paging.ListDataSourceFactory;
 import app.cache.remote.ApiClient;
 import app.config.AppConfig;
 import app.data.model.Episode;
+import app.data.model.links.StreamInfo;
 import app.data.model.media.MediaItem;
+import app.data.model.stream.MediaStream;
+import app.data.model.stream.StreamGroup;
 import app.player.activity.BasePlayerActivity;
 import app.player.activity.EpisodeClickListener;
 import app.player.activity.ExternalPlayerClickListener;
@@ -52,6 +55,7 @@ import app.player.state.PlayerEventCallback;
 import app.player.state.StateCallback;
 import app.player.state.viewmodel.PlaybackViewModel;
 import app.season.Season;
+import app.ui.details.DetailsAdapter;
 import app.ui.home.HomeFragment;
 import app.util.ViewUtils;
 import dagger.android.AndroidInjection;
@@ -62,6 +66,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import player.ads.LiveTvAdapter;
 import player.ads.PlayerAdController;
 import player.ads.PlayerHost;
+import player.ads.PlayerLinkLoader;
 import timber.log.Timber;
 
 /**
@@ -69,8 +74,8 @@ import timber.log.Timber;
  * the extra "easyplex_media_key"; BasePlayerActivity builds the ExoPlayer chain, checks the stored
  * licence status and ties the player to the lifecycle. This screen adds what it plays around that:
  * the episodes of a series or anime and the next episode, the live-channel list with zapping, the
- * in-player search, the speed menu, opening the stream in an external player, and the position to
- * resume at when the player is rebuilt.
+ * in-player search, the stream list, the speed menu, opening the stream in an external player,
+ * and the position to resume at when the player is rebuilt.
  */
 public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost {
 
@@ -110,6 +115,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     // The episodes of the season being played, and the one playing.
     public List<app.data.model.episode.Episode> episodes;
+    /** The series or anime whose season that is. */
+    public Media show;
     public int episodePosition;
     public PlayerEpisodeAdapter episodeAdapter;
     /** The StartApp ad shown before an episode, when it is the player's ad network. */
@@ -146,6 +153,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         if (binding.playerView.getControlView() != null) {
             binding.playerView.getControlView().binding.searchButton
                     .setOnClickListener(new SearchOpenListener(new SearchPanel(this)));
+            binding.playerView.getControlView().findViewById(R.id.controller_streams)
+                    .setOnClickListener(view -> binding.sixthFrame.setVisibility(View.VISIBLE));
         }
 
         episodeAdapter = new PlayerEpisodeAdapter(this);
@@ -158,7 +167,8 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
             startAppAd = new StartAppAd(this);
         }
 
-        // The close buttons of the player's panels.
+        // The close buttons of the player's panels (backImage closes the stream panel, sixthFrame).
+        binding.backImage.setOnClickListener(view -> binding.sixthFrame.setVisibility(View.GONE));
         binding.imageView.setOnClickListener(view -> binding.thirdFrame.setVisibility(View.GONE));
         binding.nextImage.setOnClickListener(view -> binding.overlayLayout.setVisibility(View.GONE));
         binding.closeImage.setOnClickListener(view -> binding.fourthFrame.setVisibility(View.GONE));
@@ -189,10 +199,26 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         player.setPlayWhenReady(!adPending);
     }
 
-    /** A movie (or any single item) has no episodes. */
+    /** A movie (or any single item) has no episodes; the movie's streams fill the stream panel once. */
     public void setupMovie() {
         playerUi.setEpisodesAvailable(false);
         playerUi.setNextAvailable(false);
+        if (binding.episodeView.getAdapter() == null) {
+            disposables.add(repository.loadMovie(mediaItem.id, deviceInfo.getSettings().profileId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::showStreams, error -> Timber.w(error, "streams of %s not loaded", mediaItem.id)));
+        }
+    }
+
+    /** The stream panel (episodeView) lists the title's streams; a pick plays it (StreamClickListener). */
+    private void showStreams(Media media) {
+        List<StreamInfo> streams = new ArrayList<>();
+        for (MediaStream stream : media.getStreams()) {
+            streams.add(new StreamInfo(mediaItem.title, stream.getLink(), stream.getServer()));
+        }
+        binding.episodeView.setLayoutManager(new LinearLayoutManager(this));
+        binding.episodeView.setAdapter(new PlayerLinkLoader(this, streams));
     }
 
     /** Loads the season of the series item once (the item's id is the series). */
@@ -223,6 +249,7 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
                             season = each;
                         }
                     }
+                    this.show = media;
                     episodes = season.getEpisodes();
                     episodePosition = mediaItem.episodeNumber == null ? 0 : mediaItem.episodeNumber - 1;
                     episodeAdapter.setEpisodes(episodes);
@@ -252,19 +279,31 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
                 }, error -> binding.leftFrame.setVisibility(View.VISIBLE)));
     }
 
-    /** Plays a series episode of the list with the first link of its streams. */
+    /** Plays a series episode of the list with the first link of its streams, opened as the details screen's rows do. */
     public void loadSeriesEpisode(Episode streams, int position) {
         playEpisode(streams, position, "1");
     }
 
-    /** Plays an anime episode of the list with the first link of its streams. */
+    /** Plays an anime episode of the list with the first link of its streams, opened as the details screen's rows do. */
     public void loadAnimeEpisode(Episode streams, int position) {
         playEpisode(streams, position, "anime");
     }
 
+    /**
+     * The link goes through the details screen's link handling (YouTube extraction, the resolver
+     * for a hosted link); where that starts the in-app player, the episode plays here instead.
+     */
     private void playEpisode(Episode streams, int position, String type) {
+        new DetailsAdapter.LinkCallback(new DetailsAdapter(this, show, type, deviceInfo, authManager, repository) {
+            @Override
+            public void startPlayer(StreamGroup group, String url, int index) {
+                playEpisode(url, position, type);
+            }
+        }, null).openLink(streams.getStreams().get(0), 0);
+    }
+
+    private void playEpisode(String url, int position, String type) {
         app.data.model.episode.Episode episode = episodes.get(position);
-        String url = streams.getStreams().get(0).getLinks().get(0).getLink();
         episodePosition = position;
         playMediaItem(MediaItem.create(mediaItem.id, mediaItem.title, mediaItem.quality, type,
                 episode.getName(), url, episode.getPosterPath(), null, mediaItem.seasonNumber,
@@ -291,9 +330,10 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
         }
     }
 
-    /** Plays the item chosen in the stream list (the same as {@link #playMediaItem}). */
+    /** Plays the item chosen in the stream list (the same as {@link #playMediaItem}) and closes the list. */
     public void startPlayback(MediaItem item) {
         playMediaItem(item);
+        binding.sixthFrame.setVisibility(View.GONE);
     }
 
     /** An interstitial is about to show: the current item pauses until the next one starts. */
