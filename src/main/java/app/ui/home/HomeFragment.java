@@ -495,6 +495,7 @@ public class HomeFragment extends Fragment implements Injectable {
             FragmentActivity activity = requireActivity();
             Glide.with(activity).load(remoteConfig.getConfig().getBannerImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(this.binding.bannerImage);
+            this.binding.bannerImage.setVisibility(View.VISIBLE);
             this.binding.bannerImage.setOnClickListener(new BannerClickListener(this));
         } else {
             this.binding.bannerImage.setVisibility(View.GONE);

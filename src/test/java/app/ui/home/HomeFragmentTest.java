@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
+import app.base.core.ui.config.AppConfig;
 import app.data.model.user.User;
 
 import backend.BackendServer;
@@ -101,6 +102,16 @@ public class HomeFragmentTest {
         assertEquals("Fast Lane", ((Media) movie.getParcelableExtra("movie")).getTitle());
         assertEquals(SerieDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 1).getComponent().getClassName());
         assertEquals(AnimeDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 3).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCustomBannerShowsWhenTheConfigurationTurnsItOn() throws Exception {
+        backend = TestApp.startBackend();
+        AppConfig settings = new AppConfig(TestApp.prefs(), new Gson());
+        app.config.AppConfig config = settings.getConfig();
+        config.setEnableCustomBanner(1);
+        settings.save(config);
+        assertEquals(View.VISIBLE, startHome(null).binding.bannerImage.getVisibility());
     }
 
     @Test
