@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The search tab with its categories and genre filter, and the upcoming title's screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,8 @@ public class SearchFragmentTest {
         Intent anime = click(search.binding.firstRecyclerView, 1);
         assertEquals(AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
         assertEquals("Sky Garden", ((Media) anime.getParcelableExtra("movie")).getName());
+        search.binding.firstRecyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals("Harbour Lights", ShadowToast.getTextOfLatestToast());
 
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -346,9 +346,9 @@ public class Media implements Parcelable {
         return backdropPath;
     }
 
-    /** Returns the name (the text of the long-press toast, AppHelpers.showMediaToast). */
+    /** Returns the title, else the name (the text of the long-press toast, AppHelpers.showMediaToast). */
     public String v() {
-        return name;
+        return title != null ? title : name;
     }
 
     /** Returns the vote average (AppHelpers shows it as the rating, halved on the rating bar). */
