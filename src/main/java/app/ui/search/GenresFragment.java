@@ -26,9 +26,11 @@ import javax.inject.Inject;
 /**
  * The genre filter of the search tab (layout_genres): the genres (MediaListViewModel.loadMedia) in
  * a spinner, and the titles of the chosen genre (MediaListViewModel.getFavorites, by
- * selectedGenre) as an endless poster grid (GenreAdapter). The spinner starts on the first genre.
+ * selectedGenre) as an endless poster grid (GenreAdapter). The spinner starts on the genre named
+ * by the "genre" argument (the home screen's genres row), else on the first genre.
  */
 public class GenresFragment extends Fragment implements Injectable {
+    public static final String ARG_GENRE = "genre";
     public static final int SPAN_COUNT = 3;
 
     public LayoutGenresBinding binding;
@@ -37,6 +39,15 @@ public class GenresFragment extends Fragment implements Injectable {
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
+
+    /** The genre filter with the genre of that name selected. */
+    public static GenresFragment newInstance(String genre) {
+        Bundle args = new Bundle();
+        args.putString(ARG_GENRE, genre);
+        GenresFragment fragment = new GenresFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Nullable
     @Override

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The featured carousel of the live-TV tab: one card (image, title, last genre) per title.
+ * The featured carousel of the live-TV tab: one card (image, title, last genre) per title; a tap
+ * opens its details (MediaClickListener).
  */
 public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelViewHolder> {
     public final Activity activity;
@@ -60,6 +61,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ChannelV
                 holder.binding.genre.setText(genre.getName());
             }
         }
+        holder.binding.itemLayout.setOnClickListener(new MediaClickListener(holder, media));
     }
 
     @Override

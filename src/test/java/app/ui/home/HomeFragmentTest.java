@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.TestApp;
 import app.base.core.ui.config.AppConfig;
 import app.data.model.user.User;
+import app.ui.search.GenresFragment;
 
 import backend.BackendServer;
 
@@ -25,6 +26,7 @@ import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+import com.prinedor.android.ui.streaming.StreamingetailsActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -102,6 +104,22 @@ public class HomeFragmentTest {
         assertEquals("Fast Lane", ((Media) movie.getParcelableExtra("movie")).getTitle());
         assertEquals(SerieDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 1).getComponent().getClassName());
         assertEquals(AnimeDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 3).getComponent().getClassName());
+    }
+
+    @Test
+    public void theLiveTvRowOpensAChannelAndTheGenresRowItsGenre() throws Exception {
+        HomeFragment home = startHome(null);
+        TestApp.idleUntil(() -> count(home.binding.featuredRecycler) == 2 && count(home.binding.pageRecycler) == 5);
+        Intent channel = click(home.binding.featuredRecycler, 1);
+        assertEquals(StreamingetailsActivity.class.getName(), channel.getComponent().getClassName());
+        assertEquals("Sports One", ((Media) channel.getParcelableExtra("movie")).getTitle());
+
+        click(home.binding.pageRecycler, 2);
+        TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GenresFragment);
+        GenresFragment genres = (GenresFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestApp.idleUntil(() -> genres.adapter.getCurrentList() != null && genres.adapter.getCurrentList().size() == 2);
+        assertEquals("Comedy", genres.viewModel.selectedGenre.getValue());
+        assertEquals("The Wrong Wedding", genres.adapter.getCurrentList().get(0).getTitle());
     }
 
     @Test

@@ -37,6 +37,16 @@ public class StreamingFragmentTest {
         return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
     }
 
+    /** Taps the row's item; the details screen of a channel is what it must open. */
+    private static Intent open(RecyclerView row, int position, BaseActivity main) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        return details;
+    }
+
     @Test
     public void theLiveTabListsTheChannelsOfTheChosenGenreAndOpensOne() throws Exception {
         backend = TestApp.startBackend();
@@ -48,16 +58,12 @@ public class StreamingFragmentTest {
         TestApp.idleUntil(() -> count(live.binding.mediaRecyclerMain) == 3 && "Action".contentEquals(live.binding.selectedGenreTitle.getText())
                 && count(live.binding.mediaRecycler) == 1);
         assertEquals(5, live.binding.genreSpinner.getCount());
+        assertEquals("North Station", ((Media) open(live.binding.mediaRecyclerMain, 1, main).getParcelableExtra("movie")).getName());
 
         live.binding.genreSpinner.setSelection(1);
         TestApp.idleUntil(() -> "Drama".contentEquals(live.binding.selectedGenreTitle.getText()) && count(live.binding.mediaRecycler) == 1
                 && "City News".equals(live.mediaAdapter.getCurrentList().get(0).getTitle()));
-        live.binding.mediaRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        live.binding.mediaRecycler.layout(0, 0, 1080, live.binding.mediaRecycler.getMeasuredHeight());
-        live.binding.mediaRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("City News", ((Media) details.getParcelableExtra("movie")).getTitle());
+        assertEquals("City News", ((Media) open(live.binding.mediaRecycler, 0, main).getParcelableExtra("movie")).getTitle());
 
         live.binding.genreSpinner.setSelection(2);
         TestApp.idleUntil(() -> live.binding.emptyView.getVisibility() == View.VISIBLE);
