@@ -50,6 +50,8 @@ public class GenreAdapter extends PagedListAdapter<Media, GenreAdapter.GenreView
      */
     public int lastAnimatedPosition = -1;
     public boolean animateItems = true;
+    /** Set for the upcoming category (BrowseFragment): its titles open UpcomingTitlesActivity. */
+    public boolean upcoming;
 
 
     /**

@@ -98,6 +98,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         viewModel = new ViewModelProvider(this, viewModelFactory).get(MediaListViewModel.class);
         binding.titleText.setText(requireArguments().getInt(ARG_TITLE));
         adapter = new GenreAdapter(requireActivity(), SPAN_COUNT);
+        adapter.upcoming = "upcoming".equals(requireArguments().getString(ARG_CATEGORY));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), SPAN_COUNT));
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(SPAN_COUNT, ViewUtils.dpToPx(requireActivity(), 4), true));
         binding.recyclerView.setAdapter(adapter);

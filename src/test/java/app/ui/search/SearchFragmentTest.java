@@ -135,6 +135,13 @@ public class SearchFragmentTest {
         TestApp.idleUntil(() -> titles(popular.adapter).size() == 4);
         assertEquals("Popular", popular.binding.titleText.getText().toString());
         assertEquals(List.of("Harbour Lights", "Kitchen Rules", "Fast Lane", "Night Signal"), titles(popular.adapter));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        click(((SearchFragment) screen()).binding.secondRecyclerView, 4);
+        TestApp.idleUntil(() -> screen() instanceof BrowseFragment && titles(((BrowseFragment) screen()).adapter).size() == 2);
+        Intent upcoming = click(((BrowseFragment) screen()).binding.recyclerView, 1);
+        assertEquals(UpcomingTitlesActivity.class.getName(), upcoming.getComponent().getClassName());
+        assertEquals(42, ((Upcoming) upcoming.getParcelableExtra("movie")).getUpcomingId());
     }
 
     @Test
