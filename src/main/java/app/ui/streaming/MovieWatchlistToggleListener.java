@@ -16,16 +16,17 @@ import timber.log.Timber;
  */
 public final class MovieWatchlistToggleListener implements View.OnClickListener {
     public final MovieAdapter.MovieViewHolder holder;
+    /** The stream of this holder's row, as the adapter bound it with this listener. */
+    public final Stream stream;
 
     public MovieWatchlistToggleListener(MovieAdapter.MovieViewHolder movieViewHolder) {
         this.holder = movieViewHolder;
+        this.stream = movieViewHolder.adapter.currentStream;
     }
 
     @Override
     public final void onClick(View view) {
         MovieAdapter adapter = holder.adapter;
-        // Like the series rows, the stream is the one the adapter bound last.
-        Stream stream = adapter.currentStream;
         if (adapter.viewModel.isFavorite(Integer.parseInt(stream.getId()))) {
             Timber.i("Removed From Watchlist");
             adapter.disposables.add(Completable.fromAction(() -> adapter.viewModel.removeStream(stream))

@@ -14,10 +14,13 @@ import timber.log.Timber;
 public final class WatchlistClickListener implements View.OnClickListener
 {
 	public final LiveAdapter.LiveViewHolder parent;
+	/** The stream of this holder's row, as the adapter bound it with this listener. */
+	public final Stream rowStream;
 	
 	public WatchlistClickListener(LiveAdapter.LiveViewHolder liveViewHolder)
 	{
 		this.parent=liveViewHolder;
+		this.rowStream=liveViewHolder.adapter.currentStream;
 	}
 	
 	@Override
@@ -25,6 +28,8 @@ public final class WatchlistClickListener implements View.OnClickListener
 	{
 		LiveAdapter.LiveViewHolder liveViewHolder=this.parent;
 		LiveAdapter liveAdapter=liveViewHolder.adapter;
+		// The adapter's currentStream holds the last row bound: it is set back to this holder's row.
+		liveAdapter.currentStream=rowStream;
 		Stream str=liveAdapter.currentStream;
 		// The stream id must be a numeric string, or parseInt throws NumberFormatException. true
 		// means the stream is not stored yet.

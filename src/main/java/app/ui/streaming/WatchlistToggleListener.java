@@ -19,16 +19,20 @@ import timber.log.Timber;
  */
 public final class WatchlistToggleListener implements View.OnClickListener {
                 public final SeriesAdapter.SeriesViewHolder holder;
+                /** The stream of this holder's row, as the adapter bound it with this listener. */
+                public final Stream rowStream;
 
                 public WatchlistToggleListener(SeriesAdapter.SeriesViewHolder seriesViewHolder) {
                      this.holder = seriesViewHolder;
+                     this.rowStream = seriesViewHolder.adapter.currentStream;
                 }
 
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
                      SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
-                    // currentStream is whichever row the adapter bound last; it is not read from
+                    // The adapter's currentStream holds the last row bound, so it is first set back to the row of
                     // this holder.
+                    seriesViewHolder.adapter.currentStream = rowStream;
                     Stream stream = seriesViewHolder.adapter.currentStream;
                     // A non-numeric stream id throws NumberFormatException here.
                     if (seriesViewHolder.adapter.viewModel.isInWatchlist(Integer.parseInt(stream.getId()))) {

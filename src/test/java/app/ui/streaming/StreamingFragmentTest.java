@@ -47,13 +47,34 @@ public class StreamingFragmentTest {
         return details;
     }
 
+    /** Lays the row out and taps the heart of the item at the position. */
+    static void heart(RecyclerView row, int position) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.addToFavorite).performClick();
+    }
+
+    private StreamingFragment openLive(BaseActivity main) throws Exception {
+        main.binding.navigation.setSelectedItemId(R.id.navigation_live);
+        TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StreamingFragment);
+        return (StreamingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void theHeartOfARowStoresThatRowsTitle() throws Exception {
+        backend = TestApp.startBackend();
+        StreamingFragment live = openLive(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        TestApp.idleUntil(() -> count(live.binding.topContainer) == 5 && live.binding.viewContainer.getChildCount() == 1);
+        heart(live.binding.topContainer, 0);
+        heart((RecyclerView) live.binding.viewContainer.getChildAt(0), 1);
+        TestApp.idleUntil(() -> live.repository.hasStream(2) && live.repository.hasStream(12));
+    }
+
     @Test
     public void theLiveTabListsTheChannelsOfTheChosenGenreAndOpensOne() throws Exception {
         backend = TestApp.startBackend();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.binding.navigation.setSelectedItemId(R.id.navigation_live);
-        TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StreamingFragment);
-        StreamingFragment live = (StreamingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StreamingFragment live = openLive(main);
 
         TestApp.idleUntil(() -> count(live.binding.mediaRecyclerMain) == 3 && "Action".contentEquals(live.binding.selectedGenreTitle.getText())
                 && count(live.binding.mediaRecycler) == 1);

@@ -65,6 +65,8 @@ public class StreamingetailsActivityTest {
         RecyclerView others = details.binding.recyclerViewStreams;
         TestApp.idleUntil(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 2);
         assertTrue(details.isFinishing());
+        StreamingFragmentTest.heart(others, 0);
+        TestApp.idleUntil(() -> details.repository.hasStream(31));
     }
 
     @Test
