@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The search tab with its categories and genre filter, and the upcoming title's screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,8 @@ public class SearchFragmentTest {
         Intent anime = click(search.binding.firstRecyclerView, 1);
         assertEquals(AnimeDetailsActivity.class.getName(), anime.getComponent().getClassName());
         assertEquals("Sky Garden", ((Media) anime.getParcelableExtra("movie")).getName());
+        search.binding.firstRecyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        assertEquals("Harbour Lights", ShadowToast.getTextOfLatestToast());
 
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -132,6 +135,13 @@ public class SearchFragmentTest {
         TestApp.idleUntil(() -> titles(popular.adapter).size() == 4);
         assertEquals("Popular", popular.binding.titleText.getText().toString());
         assertEquals(List.of("Harbour Lights", "Kitchen Rules", "Fast Lane", "Night Signal"), titles(popular.adapter));
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        click(((SearchFragment) screen()).binding.secondRecyclerView, 4);
+        TestApp.idleUntil(() -> screen() instanceof BrowseFragment && titles(((BrowseFragment) screen()).adapter).size() == 2);
+        Intent upcoming = click(((BrowseFragment) screen()).binding.recyclerView, 1);
+        assertEquals(UpcomingTitlesActivity.class.getName(), upcoming.getComponent().getClassName());
+        assertEquals(42, ((Upcoming) upcoming.getParcelableExtra("movie")).getUpcomingId());
     }
 
     @Test

@@ -37,27 +37,54 @@ public class StreamingFragmentTest {
         return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
     }
 
+    /** Taps the row's item; the details screen of a channel is what it must open. */
+    private static Intent open(RecyclerView row, int position, BaseActivity main) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
+        return details;
+    }
+
+    /** Lays the row out and taps the heart of the item at the position. */
+    static void heart(RecyclerView row, int position) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.addToFavorite).performClick();
+    }
+
+    private StreamingFragment openLive(BaseActivity main) throws Exception {
+        main.binding.navigation.setSelectedItemId(R.id.navigation_live);
+        TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StreamingFragment);
+        return (StreamingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void theHeartOfARowStoresThatRowsTitle() throws Exception {
+        backend = TestApp.startBackend();
+        StreamingFragment live = openLive(Robolectric.buildActivity(BaseActivity.class).setup().get());
+        TestApp.idleUntil(() -> count(live.binding.topContainer) == 5 && live.binding.viewContainer.getChildCount() == 1);
+        heart(live.binding.topContainer, 0);
+        heart((RecyclerView) live.binding.viewContainer.getChildAt(0), 1);
+        TestApp.idleUntil(() -> live.repository.hasStream(2) && live.repository.hasStream(12));
+    }
+
     @Test
     public void theLiveTabListsTheChannelsOfTheChosenGenreAndOpensOne() throws Exception {
         backend = TestApp.startBackend();
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.binding.navigation.setSelectedItemId(R.id.navigation_live);
-        TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StreamingFragment);
-        StreamingFragment live = (StreamingFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        StreamingFragment live = openLive(main);
 
         TestApp.idleUntil(() -> count(live.binding.mediaRecyclerMain) == 3 && "Action".contentEquals(live.binding.selectedGenreTitle.getText())
                 && count(live.binding.mediaRecycler) == 1);
         assertEquals(5, live.binding.genreSpinner.getCount());
+        assertEquals("North Station", ((Media) open(live.binding.mediaRecyclerMain, 1, main).getParcelableExtra("movie")).getName());
 
         live.binding.genreSpinner.setSelection(1);
         TestApp.idleUntil(() -> "Drama".contentEquals(live.binding.selectedGenreTitle.getText()) && count(live.binding.mediaRecycler) == 1
                 && "City News".equals(live.mediaAdapter.getCurrentList().get(0).getTitle()));
-        live.binding.mediaRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        live.binding.mediaRecycler.layout(0, 0, 1080, live.binding.mediaRecycler.getMeasuredHeight());
-        live.binding.mediaRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals(StreamingetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("City News", ((Media) details.getParcelableExtra("movie")).getTitle());
+        assertEquals("City News", ((Media) open(live.binding.mediaRecycler, 0, main).getParcelableExtra("movie")).getTitle());
 
         live.binding.genreSpinner.setSelection(2);
         TestApp.idleUntil(() -> live.binding.emptyView.getVisibility() == View.VISIBLE);
