@@ -291,12 +291,18 @@ public class EasyPlexMainPlayer extends BasePlayerActivity implements PlayerHost
 
     /**
      * The link goes through the details screen's link handling (YouTube extraction, the resolver
-     * for a hosted link); where that starts the in-app player, the episode plays here instead.
+     * for a hosted link); where that starts the in-app player or the player chooser, the episode
+     * plays here instead.
      */
     private void playEpisode(Episode streams, int position, String type) {
         new DetailsAdapter.LinkCallback(new DetailsAdapter(this, show, type, deviceInfo, authManager, repository) {
             @Override
             public void startPlayer(StreamGroup group, String url, int index) {
+                playEpisode(url, position, type);
+            }
+
+            @Override
+            public void choosePlayer(StreamGroup group, String url) {
                 playEpisode(url, position, type);
             }
         }, null).openLink(streams.getStreams().get(0), 0);

@@ -197,6 +197,14 @@ public class EasyPlexMainPlayerTest {
 
     @Test
     public void aNextEpisodesYoutubeLinkPlaysItsExtractedStreamAndAnUnknownKeyEndsInTheYoutubePlayer() throws Exception {
+        // North Station's second episode has a direct link: it plays in this player.
+        EasyPlexMainPlayer direct = start(MediaItem.create("11", "North Station", null, "1", "Arrival", stream(), null, null, 1,
+                "Arrival", null, null, null, null, null, null, 1, 0, null, null, null, 0, 0, null, null, 7f)).get();
+        TestApp.idleUntil(() -> direct.episodes != null);
+        direct.onNextEpisodeClicked(null);
+        TestApp.idleUntil(() -> "Snowbound".equals(direct.mediaItem.mediaName));
+        assertEquals(backend.baseUrl() + "img/stream-episode-62.png?w=640&h=360", direct.player.getCurrentMediaItem().playbackProperties.uri.toString());
+
         // Kitchen Rules' second episode has a YouTube link whose key the data has no streams for.
         EasyPlexMainPlayer player = start(MediaItem.create("12", "Kitchen Rules", null, "1", "Soft Opening", stream(), null, null, 1,
                 "Soft Opening", null, null, null, null, null, null, 1, 0, null, null, null, 0, 0, null, null, 7f)).get();
