@@ -22,10 +22,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.bumptech.glide.Glide;
 import com.prinedor.android.R;
 import com.prinedor.android.data.model.genres.Genre;
+import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AuthManager;
 import app.cache.factory.DataRepository;
+import app.data.model.media.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -175,14 +177,13 @@ public final class ViewUtils {
     }
 
     /**
-     * Opens the link in a video player app, passing the title and poster as the "title" and
-     * "poster" extras that external players read.
+     * Plays the link in the in-app player: an item of the link with its title and poster, as
+     * MovieDetailsActivity.startInternalPlayer builds one.
      */
     public static void startPlayer(Context context, String link, String title, String poster) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse(link), "video/*");
-        intent.putExtra("title", title);
-        intent.putExtra("poster", poster);
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", MediaItem.create(null, title, null, "0", title, link, poster, null, null,
+                null, null, null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0f));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -76,16 +76,19 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
-    public void playOpensTheMoviesLinkInAVideoPlayerUnlessWifiOnlyIsOnWithMobileData() throws Exception {
-        Media movie = movie(1);
-        MovieDetailsActivity details = open(movie);
-
-        details.binding.buttonPlay.performClick();
-        Intent player = shadowOf(details).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, player.getAction());
-        assertEquals(movie.getLink(), player.getDataString());
-        assertEquals("video/*", player.getType());
-        assertEquals("Fast Lane", player.getStringExtra("title"));
+    public void playOpensTheMoviesLinkInTheAppPlayerUnlessWifiOnlyIsOnWithMobileData() throws Exception {
+        for (int index : new int[] {0, 1}) {
+            Media movie = movie(index);
+            MovieDetailsActivity details = open(movie);
+            details.binding.buttonPlay.performClick();
+            Intent intent = shadowOf(details).getNextStartedActivity();
+            assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
+            MediaItem item = (MediaItem) intent.getSerializableExtra("easyplex_media_key");
+            assertEquals(movie.getLink(), item.url);
+            assertEquals(movie.getTitle(), item.title);
+            assertEquals(movie.getPosterPath(), item.poster);
+        }
+        MovieDetailsActivity details = open(movie(1));
 
         // Robolectric's active network is a mobile one.
         TestApp.prefs().edit().putBoolean("wifi_check", true).commit();
