@@ -5,6 +5,8 @@ import android.content.Context;
 
 import app.di.DaggerAppComponent;
 
+import com.google.firebase.FirebaseApp;
+
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
@@ -25,6 +27,7 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        FirebaseApp.initializeApp(this);
         DaggerAppComponent.factory().create(this).inject(this);
     }
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -22,6 +24,7 @@ import app.di.DaggerAppComponent;
 
 import backend.BackendServer;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.db.AppDatabase;
@@ -157,5 +160,18 @@ public class SettingsActivityTest {
         long settled = System.currentTimeMillis() + 500;
         TestApp.idleUntil(() -> System.currentTimeMillis() > settled);
         assertFalse(running.isFinishing());
+    }
+
+    @Test
+    public void thePushSwitchAsksFirebaseToLeaveAndRejoinTheTopic() throws Exception {
+        // Without Google Play services the library keeps the topic operations queued and sends nothing.
+        SharedPreferences topics = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        String before = topics.getString("topic_operation_queue", "");
+        SettingsActivity settings = open();
+        settings.binding.pushNotificationSwitch.setChecked(false);
+        assertFalse(TestApp.prefs().getBoolean("switch_push_notification", true));
+        settings.binding.pushNotificationSwitch.setChecked(true);
+        TestApp.idleUntil(() -> topics.getString("topic_operation_queue", "").equals(before + "U!/topics/all,S!/topics/all,"));
+        assertTrue(TestApp.prefs().getBoolean("switch_push_notification", false));
     }
 }
