@@ -17,15 +17,15 @@ public final class CardSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View widget) {
         Payment activity = this.payment;
-        // Hides the form and shows the loader before the request starts.
-        activity.formContainer.setVisibility(View.GONE);
-        activity.loader.setVisibility(View.VISIBLE);
         activity.cardInputWidget =  activity.findViewById(R.id.cardInputWidget);
         // Null when the card input is incomplete. In that case no request is sent.
         PaymentMethodCreateParams params = activity.cardInputWidget
                 .getPaymentMethodCreateParams();
         activity.cardInputWidget.setCardHint("12121");
         if (params != null) {
+            // Hides the form and shows the loader before the request starts.
+            activity.formContainer.setVisibility(View.GONE);
+            activity.loader.setVisibility(View.VISIBLE);
             activity.stripe.createPaymentMethod(params, new PaymentMethodCallback(activity));
         }
     }

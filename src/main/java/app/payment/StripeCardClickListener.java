@@ -18,15 +18,15 @@ public final class StripeCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View widget) {
         PaymentStripe activity =stripe;
-        // The form is hidden and the loader shown before the request.
-        activity.formContainer.setVisibility(View.GONE);
-        activity.loader.setVisibility(View.VISIBLE);
         activity.cardInputWidget =  activity.findViewById(R.id.cardInputWidget);
         // Null for incomplete card input, and then no request is made.
         PaymentMethodCreateParams params = activity.cardInputWidget
                 .getPaymentMethodCreateParams();
         activity.cardInputWidget.setCardHint("12121");
         if (params != null) {
+            // The form is hidden and the loader shown before the request.
+            activity.formContainer.setVisibility(View.GONE);
+            activity.loader.setVisibility(View.VISIBLE);
             activity.stripe.createPaymentMethod(params, new StripePaymentCallback(activity));
         }
     }

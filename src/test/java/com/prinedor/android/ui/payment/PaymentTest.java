@@ -139,4 +139,16 @@ public class PaymentTest {
         assertEquals(1, subscription.get("plan_id").getAsInt());
         assertEquals(1, (int) new AuthManager(TestApp.prefs(), new Gson()).getUser().getSubscribed());
     }
+
+    @Test
+    public void anIncompleteCardLeavesEitherCardFormAsItWas() throws Exception {
+        Payment payment = openFirstPlan();
+        PaymentStripe stripe = Robolectric.buildActivity(PaymentStripe.class, new Intent(payment.getIntent()).setClass(payment, PaymentStripe.class)).setup().get();
+        for (Activity screen : new Activity[] {payment, stripe}) {
+            ((CardInputWidget) screen.findViewById(R.id.cardInputWidget)).setCardNumber("4242424242424242");
+            screen.findViewById(R.id.sumbit_subscribe).performClick();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.form_container).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.loader).getVisibility());
+        }
+    }
 }
