@@ -20,6 +20,7 @@ import androidx.core.app.NotificationCompat;
 /**
  * Posts a notification with the loaded picture and carries the link as an extra. Title, text and
  * link are fixed when the target is built.
+ * The link is also the view intent's data, which a tap opens.
  */
 public class LinkNotificationTarget extends CustomTarget<Bitmap> {
     public final NotificationManager manager;
@@ -45,8 +46,9 @@ public class LinkNotificationTarget extends CustomTarget<Bitmap> {
         bitmaps[0] = (Bitmap) resource;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.putExtra("link", link);
+        intent.setData(Uri.parse(link));
         // FLAG_IMMUTABLE keeps the receiving side from filling in this intent. Request code 0
-        // makes every link notification share one PendingIntent, because extras take no part in
+        // makes the notifications of one link share one PendingIntent: its data, unlike extras, takes part in
         // that match.
         PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
         Uri soundUri = RingtoneManager.getDefaultUri(2);

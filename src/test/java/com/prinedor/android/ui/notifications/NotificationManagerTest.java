@@ -102,6 +102,7 @@ public class NotificationManagerTest {
         Intent tap = shown("link");
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals("https://example.org/news", tap.getStringExtra("link"));
+        assertEquals("https://example.org/news", tap.getDataString());
     }
 
     @Test
