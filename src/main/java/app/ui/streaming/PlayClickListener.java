@@ -24,7 +24,7 @@ public final class PlayClickListener implements View.OnClickListener {
         public final void onClick(View view) {
              StreamingetailsActivity streamingetailsActivity = this.activity;
              Media media = this.media;
-            if (streamingetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifi(streamingetailsActivity)) {
+            if (streamingetailsActivity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(streamingetailsActivity)) {
                 DialogUtils.showWifiWarning(streamingetailsActivity);
             } else if (media.getSources().isEmpty()) {
                 DialogUtils.showNoSources(streamingetailsActivity);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** A live channel's screen and its play button, against the backend stand-in and its sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +77,10 @@ public class StreamingetailsActivityTest {
         backend = TestApp.startBackend();
         Media channel = channel(0);
         StreamingetailsActivity details = open(channel);
+        // Wi-Fi only: the channel plays on Wi-Fi, and on mobile data it warns.
+        TestApp.prefs().edit().putBoolean("wifi_check", true).commit();
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) details.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
         details.binding.playButton.performClick();
         Intent player = shadowOf(details).getNextStartedActivity();
@@ -79,6 +88,11 @@ public class StreamingetailsActivityTest {
         MediaItem item = (MediaItem) player.getSerializableExtra("easyplex_media_key");
         assertEquals(channel.getLink(), item.url);
         assertEquals("streaming", item.mediaType);
+
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        details.binding.playButton.performClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
+        assertEquals(details.getString(R.string.wifi_only_warning), dialogMessage());
     }
 
     @Test
