@@ -35,15 +35,16 @@ import timber.log.Timber;
 
 /**
  * Fetches the files of the saved downloads. A row of the downloads table keeps the link of its
- * title or episode; the file is fetched from there into the app's files dir (downloads/) and the
- * row then keeps the file's path. Rows saved without this class (the episodes' DownloadTask and
+ * title or episode; the file is fetched from there into the folder chosen in the settings (the
+ * "cache" preference), else into the app's files dir (downloads/), and the row then keeps the
+ * file's path. Rows saved without this class (the episodes' DownloadTask and
  * DownloadRunnable) are fetched by fetchPending, which the downloads screens run when they open.
  * It also applies the configuration's rule download_premuim_only: set to 1, only premium users
  * download, and the others get the no-download dialog.
  */
 public class DownloadEngine {
 
-    /** The folder of the fetched files, in the app's files dir. */
+    /** The folder of the fetched files, in the app's files dir, while none is chosen in the settings. */
     public static final String FOLDER = "downloads";
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -91,7 +92,7 @@ public class DownloadEngine {
     }
 
     /**
-     * Fetches the file of a download from its link into downloads/ (named by the download's id,
+     * Fetches the file of a download from its link into its folder (named by the download's id,
      * with the extension of the link's file), then saves the row with the file's path. A download
      * without a link, or whose file is being fetched already, is left as it is.
      */
@@ -103,7 +104,8 @@ public class DownloadEngine {
             HttpUrl url = HttpUrl.get(download.getLink());
             String name = url.pathSegments().get(url.pathSize() - 1);
             int dot = name.lastIndexOf('.');
-            File folder = new File(context.getFilesDir(), FOLDER);
+            String chosen = repository.settingsManager.prefs.getString("cache", null);
+            File folder = chosen != null ? new File(chosen) : new File(context.getFilesDir(), FOLDER);
             folder.mkdirs();
             File file = new File(folder, download.getId() + (dot >= 0 ? name.substring(dot) : ""));
             Request request = new Request.Builder().url(url).build();

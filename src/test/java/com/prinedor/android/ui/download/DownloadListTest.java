@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.TestApp;
 import app.base.core.ui.config.AppConfig;
 import app.data.model.media.MediaItem;
@@ -25,6 +27,7 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+import com.prinedor.android.ui.settings.SettingsActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -143,5 +146,18 @@ public class DownloadListTest {
         assertEquals("Download added: Harbour Lights", ShadowToast.getTextOfLatestToast());
         File file = new File(new File(RuntimeEnvironment.getApplication().getFilesDir(), DownloadEngine.FOLDER), "1.png");
         TestApp.idleUntil(() -> file.exists() && premium.repository.downloadDao.getPending().isEmpty());
+    }
+
+    @Test
+    public void aDownloadLandsInTheFolderChosenInTheSettings() throws Exception {
+        backend = TestApp.startBackend();
+        TestApp.signIn(USER);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.binding.storageLayout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        openMovie().binding.buttonDownload.performClick();
+        File file = new File(settings.getCacheDir(), "1.png");
+        TestApp.idleUntil(() -> file.length() > 0);
+        assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), DownloadEngine.FOLDER).exists());
     }
 }
