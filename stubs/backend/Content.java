@@ -287,7 +287,8 @@ final class Content {
      * plan's price when it names an amount, and not used before records the subscription. The
      * user then is subscribed and premium until the plan's "days" (30 when it names none) from
      * today, the payment is marked used, and "subscriptions" gets the record. The answer is
-     * status 1 with the user (without password and token), or status 0 with nothing changed.
+     * status 1 with the user (without password and token, with its status), or status 0 with
+     * nothing changed.
      */
     synchronized JsonObject confirmPayment(Map<String, String> form) {
         JsonObject answer = new JsonObject();
@@ -318,6 +319,7 @@ final class Content {
         JsonObject account = user.deepCopy();
         account.remove("password");
         account.remove("token");
+        account.addProperty("status", status(user));
         answer.addProperty("status", 1);
         answer.add("data", account);
         return answer;
@@ -325,8 +327,8 @@ final class Content {
 
     /**
      * The sign-in of the user of "users" whose email and password are the given ones: its token
-     * (under "accessToken") and the user without its password and token (under "user"). Null for
-     * any other pair, and for a user that has no password.
+     * (under "accessToken") and the user without its password and token, with its status (under
+     * "user"). Null for any other pair, and for a user that has no password.
      */
     JsonObject login(String email, String password) {
         for (JsonObject user : titles(List.of("users"))) {
@@ -334,6 +336,7 @@ final class Content {
                 JsonObject account = user.deepCopy();
                 account.remove("password");
                 account.remove("token");
+                account.addProperty("status", status(user));
                 JsonObject login = new JsonObject();
                 login.add("accessToken", user.get("token"));
                 login.add("user", account);
@@ -341,6 +344,11 @@ final class Content {
             }
         }
         return null;
+    }
+
+    /** A user's status: 1 while its subscription runs (subscribed, expiry date not reached), else 0. */
+    private static int status(JsonObject user) {
+        return text(user, "subscribed").equals("1") && text(user, "expiry_date").compareTo(LocalDate.now().toString()) > 0 ? 1 : 0;
     }
 
     /** A user's subscription: whether it runs (subscribed) and its expiry date. */

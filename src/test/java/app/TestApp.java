@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.EditText;
 
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AuthManager;
@@ -17,10 +18,14 @@ import backend.BackendServer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.prinedor.android.R;
+import com.prinedor.android.ui.login.LoginActivity;
 
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** What the screen tests share: the backend stand-in with the sample data, the kept configuration, the signed-in user. */
@@ -52,6 +57,19 @@ public final class TestApp {
         } else {
             new AuthManager(prefs(), new Gson()).clear();
         }
+    }
+
+    /** Gives the data's first user a running subscription and signs it in through the login screen. */
+    public static void logInSubscriber(BackendServer backend) throws InterruptedException {
+        JsonObject user = backend.data.getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("subscribed", 1);
+        user.addProperty("expiry_date", LocalDate.now().plusDays(30).toString());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.email_edit)).setText(user.get("email").getAsString());
+        ((EditText) login.findViewById(R.id.password_edit)).setText(user.get("password").getAsString());
+        login.findViewById(R.id.login_button).performClick();
+        idleUntil(login::isFinishing);
+        shadowOf(login).clearNextStartedActivities();
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds. */

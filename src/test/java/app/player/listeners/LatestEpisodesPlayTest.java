@@ -146,6 +146,15 @@ public class LatestEpisodesPlayTest {
     }
 
     @Test
+    public void aSubscriberOfTheDataGetsNoWatchAdSheetAndTheEpisodePlays() throws Exception {
+        data.getAsJsonObject("config").addProperty("wach_ads_to_unlock", 1);
+        openHome();
+        TestApp.logInSubscriber(backend);
+        tap(0);
+        assertEquals(backend.baseUrl() + "img/stream-episode-62.png?w=640&h=360", url(started()));
+    }
+
+    @Test
     public void theEpisodesLinkDecidesThePlayer() throws Exception {
         video(61, "https://embed.example/e/arrival", "embed");
         data.getAsJsonObject("config").addProperty("player_chooser", 1);

@@ -111,4 +111,13 @@ public class StreamingetailsActivityTest {
         assertNull(shadowOf(noSources).getNextStartedActivity());
         assertEquals(noSources.getString(R.string.no_stream_available), dialogMessage());
     }
+
+    @Test
+    public void aSubscriberOfTheDataPlaysAPremiumChannel() throws Exception {
+        backend = TestApp.startBackend();
+        TestApp.logInSubscriber(backend);
+        StreamingetailsActivity premium = open(channel(1));
+        premium.binding.playButton.performClick();
+        assertEquals(EasyPlexMainPlayer.class.getName(), shadowOf(premium).getNextStartedActivity().getComponent().getClassName());
+    }
 }

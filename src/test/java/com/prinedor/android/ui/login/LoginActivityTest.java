@@ -74,4 +74,13 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
+
+    @Test
+    public void aSubscriberOfTheDataIsKeptWithStatusOneAndAnExpiredOneWithZero() throws Exception {
+        TestApp.logInSubscriber(backend);
+        assertEquals(1, (int) kept().user.getStatus());
+        LoginActivity former = logIn("former@localhost", "former-password");
+        TestApp.idleUntil(former::isFinishing);
+        assertEquals(0, (int) kept().user.getStatus());
+    }
 }

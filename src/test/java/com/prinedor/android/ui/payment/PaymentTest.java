@@ -138,6 +138,7 @@ public class PaymentTest {
         assertEquals("stripe", subscription.get("method").getAsString());
         assertEquals(1, subscription.get("plan_id").getAsInt());
         assertEquals(1, (int) new AuthManager(TestApp.prefs(), new Gson()).getUser().getSubscribed());
+        assertEquals(1, (int) new AuthManager(TestApp.prefs(), new Gson()).getUser().getStatus());
     }
 
     @Test
