@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -34,6 +33,7 @@ import com.prinedor.android.ui.login.LoginActivity;
 import com.prinedor.android.ui.splash.SplashActivity;
 
 import java.io.File;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,14 +164,17 @@ public class SettingsActivityTest {
 
     @Test
     public void thePushSwitchAsksFirebaseToLeaveAndRejoinTheTopic() throws Exception {
-        // Without Google Play services the library keeps the topic operations queued and sends nothing.
-        SharedPreferences topics = FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-        String before = topics.getString("topic_operation_queue", "");
+        // Without Google Play services the library keeps the topic operations queued in its
+        // preferences and sends nothing. Its app, made once a run, may hold another instance of
+        // them than this test reads, so they are read anew from their file.
+        Context firebase = FirebaseApp.getInstance().getApplicationContext();
+        Supplier<String> queue = () -> firebase.getSharedPreferences("com.google.android.gms.appid", Context.MODE_MULTI_PROCESS).getString("topic_operation_queue", "");
+        String before = queue.get();
         SettingsActivity settings = open();
         settings.binding.pushNotificationSwitch.setChecked(false);
         assertFalse(TestApp.prefs().getBoolean("switch_push_notification", true));
         settings.binding.pushNotificationSwitch.setChecked(true);
-        TestApp.idleUntil(() -> topics.getString("topic_operation_queue", "").equals(before + "U!/topics/all,S!/topics/all,"));
+        TestApp.idleUntil(() -> queue.get().equals(before + "U!/topics/all,S!/topics/all,"));
         assertTrue(TestApp.prefs().getBoolean("switch_push_notification", false));
     }
 }
