@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -22,6 +23,7 @@ import app.di.DaggerAppComponent;
 
 import backend.BackendServer;
 
+import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.db.AppDatabase;
@@ -31,6 +33,7 @@ import com.prinedor.android.ui.login.LoginActivity;
 import com.prinedor.android.ui.splash.SplashActivity;
 
 import java.io.File;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,5 +160,21 @@ public class SettingsActivityTest {
         long settled = System.currentTimeMillis() + 500;
         TestApp.idleUntil(() -> System.currentTimeMillis() > settled);
         assertFalse(running.isFinishing());
+    }
+
+    @Test
+    public void thePushSwitchAsksFirebaseToLeaveAndRejoinTheTopic() throws Exception {
+        // Without Google Play services the library keeps the topic operations queued in its
+        // preferences and sends nothing. Its app, made once a run, may hold another instance of
+        // them than this test reads, so they are read anew from their file.
+        Context firebase = FirebaseApp.getInstance().getApplicationContext();
+        Supplier<String> queue = () -> firebase.getSharedPreferences("com.google.android.gms.appid", Context.MODE_MULTI_PROCESS).getString("topic_operation_queue", "");
+        String before = queue.get();
+        SettingsActivity settings = open();
+        settings.binding.pushNotificationSwitch.setChecked(false);
+        assertFalse(TestApp.prefs().getBoolean("switch_push_notification", true));
+        settings.binding.pushNotificationSwitch.setChecked(true);
+        TestApp.idleUntil(() -> queue.get().equals(before + "U!/topics/all,S!/topics/all,"));
+        assertTrue(TestApp.prefs().getBoolean("switch_push_notification", false));
     }
 }
