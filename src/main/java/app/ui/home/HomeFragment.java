@@ -821,7 +821,10 @@ public class HomeFragment extends Fragment implements Injectable {
         super.onDestroyView();
         // sectionAdapter is a fragment field, so the indicator's observer would otherwise stay
         // registered on it after this view is gone.
-        sectionAdapter.unregisterAdapterDataObserver(binding.sectionIndicator.getAdapterDataObserver());
+        // Offline, setupUi neither set the adapter nor registered the observer.
+        if (binding.sectionRecycler.getAdapter() == sectionAdapter) {
+            sectionAdapter.unregisterAdapterDataObserver(binding.sectionIndicator.getAdapterDataObserver());
+        }
         // Detaching the adapters releases the lists' references to them. Each detached list is one
         // that had its adapter set in setupUi.
         binding.sectionRecycler.setAdapter(null);

@@ -7,13 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
 import app.data.model.user.User;
+import app.ui.search.SearchFragment;
 
 import backend.BackendServer;
 
@@ -22,6 +26,7 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.download.DownloadList;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The home tab of the main screen, against the backend stand-in and its sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +107,16 @@ public class HomeFragmentTest {
         assertEquals("Fast Lane", ((Media) movie.getParcelableExtra("movie")).getTitle());
         assertEquals(SerieDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 1).getComponent().getClassName());
         assertEquals(AnimeDetailsActivity.class.getName(), click(home.binding.trendingItemsRecycler, 3).getComponent().getClassName());
+    }
+
+    @Test
+    public void anOfflineStartOpensTheDownloadsAndTheTabCanBeLeft() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openHome(null);
+        assertEquals(DownloadList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.binding.navigation.setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment);
     }
 
     @Test
