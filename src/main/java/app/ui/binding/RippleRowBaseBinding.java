@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.balysv.materialripple.MaterialRippleLayout;
 
 public abstract class RippleRowBaseBinding extends ViewDataBinding {
+  public final MaterialRippleLayout deleteFromRow;
+  public final MaterialRippleLayout bottomInfo;
+  public final MaterialRippleLayout bottomTrailer;
+  public final TextView typeMedia;
 
   /**
    * The argument order is fixed: the delete ripple, then the info ripple, then the trailer ripple,
@@ -17,5 +21,9 @@ public abstract class RippleRowBaseBinding extends ViewDataBinding {
       MaterialRippleLayout deleteFromRow, MaterialRippleLayout bottomInfo,
       MaterialRippleLayout bottomTrailer, TextView typeMedia) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.deleteFromRow = deleteFromRow;
+    this.bottomInfo = bottomInfo;
+    this.bottomTrailer = bottomTrailer;
+    this.typeMedia = typeMedia;
   }
 }

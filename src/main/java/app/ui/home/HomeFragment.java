@@ -685,6 +685,7 @@ public class HomeFragment extends Fragment implements Injectable {
         // ContentManager and SheetAdapter share the same repositories, settings and session as
         // this fragment.
         contentManager = new ContentManager(dataRepository, appSettings, remoteConfig, userSession, requireActivity(), appRepository);
+        contentManager.home = this;
         bannerAdapter = new GenreAdapter(requireActivity(), 2);
         sheetAdapter = new SheetAdapter(requireActivity(), dataRepository, remoteConfig, appSettings, userSession, appRepository);
         streamAdapter = new StreamAdapter(requireActivity());

@@ -16,11 +16,13 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
 import app.data.model.media.MediaItem;
 import app.data.model.user.User;
+import app.ui.binding.MediaRowBinding;
 import app.ui.home.HomeFragment;
 
 import backend.BackendServer;
@@ -30,14 +32,18 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+import com.prinedor.android.ui.trailer.TrailerPreviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,6 +168,34 @@ public class ContinueWatchingTest {
         assertEquals(backend.baseUrl() + "img/stream-movie-1.png", item.url);
         assertEquals("0", item.mediaType);
         assertEquals("Harbour Lights", item.title);
+    }
+
+    /** A long press opens the sheet of the row's title: details, trailer, removal from the row. */
+    @Test
+    public void aLongPressOpensTheSheetWhoseActionsOpenTheDetailsTheTrailerOrRemoveTheRow() throws Exception {
+        openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MediaRowBinding sheet = sheetOf(home, 1);
+        TestApp.idleUntil(() -> home.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        sheet.bottomInfo.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("11", ((Media) details.getParcelableExtra("movie")).getId());
+        TestApp.idleUntil(() -> home.bottomSheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+
+        sheetOf(home, 0).bottomTrailer.getChildAt(0).performClick();
+        Intent trailer = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((Media) trailer.getParcelableExtra("movie")).getTitle());
+
+        sheetOf(home, 0).deleteFromRow.getChildAt(0).performClick();
+        assertEquals(1, home.contentManager.getItemCount());
+        assertEquals("11", home.contentManager.items.get(0).getId());
+    }
+
+    private MediaRowBinding sheetOf(HomeFragment home, int position) {
+        holder(position).itemView.performLongClick();
+        return DataBindingUtil.getBinding(home.binding.bottomSheetLayout.getChildAt(0));
     }
 
     /** A serie's entry names no episode: the sources of its first episode (61) are listed. */
