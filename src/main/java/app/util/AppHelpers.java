@@ -1113,15 +1113,31 @@ public class AppHelpers {
         if (client == null) {
             return;
         }
+        client.load(new MediaLoadRequestData.Builder().setMediaInfo(castInfo(url, mediaType, title, poster)).setAutoplay(true).build());
+    }
+
+    /** The buffered Cast item of url: the metadata type, the title and, where there is one, the poster. */
+    public static MediaInfo castInfo(String url, int mediaType, String title, String poster) {
         MediaMetadata metadata = new MediaMetadata(mediaType);
         metadata.putString(MediaMetadata.KEY_TITLE, title);
         if (poster != null) {
             metadata.addImage(new WebImage(Uri.parse(poster)));
         }
-        MediaInfo mediaInfo = new MediaInfo.Builder(url)
+        return new MediaInfo.Builder(url)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(metadata)
                 .build();
-        client.load(new MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build());
+    }
+
+    /**
+     * Offers the Cast queue popup on the screen of context (the detached menu while the queue is
+     * detached or empty); listener applies the pick to the receiver's queue.
+     */
+    public static void showQueuePopup(Context context, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener listener) {
+        app.player.cast.queue.PlaybackQueueManager queue = app.player.cast.queue.PlaybackQueueManager.getInstance(context);
+        androidx.appcompat.widget.PopupMenu popup = new androidx.appcompat.widget.PopupMenu(context, ((android.app.Activity) context).findViewById(android.R.id.content));
+        popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0 ? com.prinedor.android.R.menu.detached_popup_add_to_queue : com.prinedor.android.R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener);
+        popup.show();
     }
 }

@@ -35,7 +35,7 @@ import timber.log.Timber;
 
 /**
  * Receives the extracted YouTube streams for an episode source. With a cast session it first
- * offers the queue options, then always continues to the chooser or to in-app playback.
+ * offers the queue options; without one it goes on to the chooser or to in-app playback.
  */
 public class CastAwareStreamLoader extends YouTubeExtractor {
     public final MediaListAdapter.ItemViewHolder.EpisodeItemHolder holder;
@@ -111,9 +111,10 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
 
                             popup.setOnMenuItemClickListener(new QueueMenuItemClickListener(itemViewHolder, selectedMedia, remoteMediaClient));
                             popup.show();
+                            return;
                         }
                     }
-                    // No return follows the cast branch, so the chooser or in-app playback also
+                    // Where no queue popup was shown, the chooser or in-app playback also
                     // runs while a session is casting.
                     if (holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
                         Dialog dialog2 = new Dialog(holder.itemViewHolder.adapter.context);

@@ -293,12 +293,12 @@ public class AdPresenter {
             startCasting(host, episode, url);
         }
 
-        /** Sends a link of the episode to the connected Cast receiver, which starts playing it. */
+        /** Offers a link of the episode to the connected Cast receiver's queue (CastQueueMenuListener). */
         public static void startCasting(AdPresenterHost host, LatestEpisodes episode, String url) {
             CastSession session = AppHelpers.getClientInstance(host.presenter.context);
-            if (session != null) {
-                AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
-                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u());
+            if (session != null && session.getRemoteMediaClient() != null) {
+                AppHelpers.showQueuePopup(host.presenter.context, new CastQueueMenuListener(host, AppHelpers.castInfo(url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
+                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u()), session.getRemoteMediaClient()));
             }
         }
 

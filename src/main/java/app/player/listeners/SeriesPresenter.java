@@ -77,10 +77,12 @@ public class SeriesPresenter {
             host.startPlayer(episode, url, position);
         }
 
-        /** Sends a link of the episode to the Cast receiver, which starts playing it. */
+        /** Offers a link of the episode to the Cast receiver's queue (QueueMenuItemListener). */
         public static void castStream(SeriesPresenterHost host, LatestEpisodes episode, CastSession session, String url) {
-            AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
-                    AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u());
+            if (session.getRemoteMediaClient() != null) {
+                AppHelpers.showQueuePopup(host.outer.context, new QueueMenuItemListener(host, AppHelpers.castInfo(url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
+                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u()), session.getRemoteMediaClient()));
+            }
         }
     }
 }

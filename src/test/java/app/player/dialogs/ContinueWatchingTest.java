@@ -119,16 +119,25 @@ public class ContinueWatchingTest {
     }
 
     /** Picks the item at the position in the last popup window shown (the cast queue popup). */
-    private void pickInPopup(int position) throws Exception {
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> shown = (List<?>) views.get(windows);
+    public static void pickInPopup(int position) throws Exception {
+        List<?> shown = windows();
         View popup = (View) shown.get(shown.size() - 1);
         findList(popup).performItemClick(null, position, position);
     }
 
-    private ListView findList(View view) {
+    /** The windows shown, the last on top. */
+    public static List<?> windows() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return (List<?>) views.get(windows);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
@@ -216,6 +225,24 @@ public class ContinueWatchingTest {
         Intent embed = nextStarted();
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "img/stream-episode-61.png?w=640&h=360", embed.getStringExtra("link"));
+    }
+
+    /** While casting, a serie's YouTube source goes to the receiver's queue only; the device plays nothing. */
+    @Test
+    public void whileCastingASeriesYoutubeSourceOnlyGoesToTheReceiver() throws Exception {
+        openHome();
+        RemoteMediaClient receiver = CastContext.connectSession(main).getRemoteMediaClient();
+        JsonObject source = backend.data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        source.addProperty("link", "https://www.youtube.com/watch?v=hl-trailer-01");
+        source.addProperty("youtube", 1);
+        List<?> shown = new ArrayList<>(windows());
+        playSerie();
+        TestApp.idleUntil(() -> !shown.containsAll(windows()));
+        pickInPopup(0);
+        assertEquals(backend.baseUrl() + "img/trailer-hl-720.png?w=1280&h=720", receiver.getMediaStatus().getQueueItem(0).getMedia().getContentId());
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Taps the serie's row (id 11) and picks the first source. */

@@ -20,11 +20,14 @@ import android.widget.TextView;
 import app.TestApp;
 import app.base.core.ui.config.AppConfig;
 import app.data.model.media.MediaItem;
+import app.player.dialogs.ContinueWatchingTest;
 
 import backend.BackendServer;
 
 import c.l.a.c_2;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +36,7 @@ import com.prinedor.android.data.local.db.AppDatabase;
 import com.prinedor.android.data.model.episode.LatestEpisodes;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 import com.prinedor.android.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.io.InputStream;
@@ -62,6 +66,7 @@ public class EpisodePlayTest {
 
     @After
     public void stopBackend() {
+        CastContext.disconnectSession(RuntimeEnvironment.getApplication());
         backend.stop();
         c_2.clear();
     }
@@ -161,6 +166,25 @@ public class EpisodePlayTest {
         MediaItem item = (MediaItem) player.getSerializableExtra("easyplex_media_key");
         assertEquals("63 " + link, item.id + " " + item.url);
         TestApp.idleUntil(() -> "Kitchen Rules · S1 E1".equals(savedHistory("63")));
+    }
+
+    /** While casting, a YouTube episode's stream goes to the receiver's queue, twice: two items, nothing played on the device. */
+    @Test
+    public void whileCastingAYoutubeEpisodeGoesToTheReceiversQueue() throws Exception {
+        backend = TestApp.startBackend();
+        episode(1, 1).getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("link", "https://www.youtube.com/watch?v=hl-trailer-01");
+        RemoteMediaClient receiver = CastContext.connectSession(RuntimeEnvironment.getApplication()).getRemoteMediaClient();
+        EpisodeDetailsActivity screen = open("serie", 65);
+        for (int item : new int[] {0, 2}) {
+            List<?> shown = new ArrayList<>(ContinueWatchingTest.windows());
+            screen.findViewById(R.id.btn_start_watching).performClick();
+            TestApp.idleUntil(() -> !shown.containsAll(ContinueWatchingTest.windows()));
+            ContinueWatchingTest.pickInPopup(item);
+        }
+        assertEquals(2, receiver.getMediaStatus().getQueueItemCount());
+        assertEquals(backend.baseUrl() + "img/trailer-hl-720.png?w=1280&h=720", receiver.getMediaStatus().getQueueItem(1).getMedia().getContentId());
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

@@ -17,10 +17,14 @@ import app.TestApp;
 import app.base.core.ui.config.AppConfig;
 import app.data.model.media.MediaItem;
 import app.di.AppModule;
+import app.player.dialogs.ContinueWatchingTest;
 import app.ui.home.HomeFragment;
 
 import backend.BackendServer;
 
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,6 +34,7 @@ import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -40,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +66,7 @@ public class LatestEpisodesPlayTest {
 
     @After
     public void stopBackend() {
+        CastContext.disconnectSession(RuntimeEnvironment.getApplication());
         backend.stop();
     }
 
@@ -143,6 +150,30 @@ public class LatestEpisodesPlayTest {
         assertEquals(1, sources.getListView().getAdapter().getCount());
         sources.getListView().performItemClick(null, 0, 0);
         assertEquals(backend.baseUrl() + "img/stream-episode-62.png?w=640&h=360", url(started()));
+    }
+
+    /** While a Cast receiver is connected, each pick goes to its queue, and the device plays nothing. */
+    @Test
+    public void whileCastingEpisodesGoToTheReceiversQueue() throws Exception {
+        openHome();
+        RemoteMediaClient receiver = CastContext.connectSession(main).getRemoteMediaClient();
+        pickInQueuePopup(0, 0);
+        assertEquals(ExpandedControlsActivity.class.getName(), started().getComponent().getClassName());
+        pickInQueuePopup(2, 2);
+        assertEquals("Added to the queue", ShadowToast.getTextOfLatestToast());
+        MediaStatus status = receiver.getMediaStatus();
+        assertEquals(2, status.getQueueItemCount());
+        assertEquals(backend.baseUrl() + "img/stream-episode-62.png?w=640&h=360", status.getQueueItem(0).getMedia().getContentId());
+        assertEquals(backend.baseUrl() + "img/stream-episode-61.png?w=640&h=360", status.getQueueItem(1).getMedia().getContentId());
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+    }
+
+    /** Taps the row's poster at position and picks the item in the Cast queue popup. */
+    private void pickInQueuePopup(int position, int item) throws Exception {
+        List<?> shown = new ArrayList<>(ContinueWatchingTest.windows());
+        tap(position);
+        TestApp.idleUntil(() -> !shown.containsAll(ContinueWatchingTest.windows()));
+        ContinueWatchingTest.pickInPopup(item);
     }
 
     @Test
