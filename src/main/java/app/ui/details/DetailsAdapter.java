@@ -116,6 +116,7 @@ public class DetailsAdapter extends ResumeBinder {
         holder.binding.title.setText(episode.g());
         holder.binding.number.setText(context.getString(R.string.episode_number, episode.a()));
         holder.binding.rootLayout.setOnClickListener(new PlayClickListener(new LinkCallback(this, holder), episode, 0));
+        holder.binding.download.setOnClickListener(new EpisodeDownloadClickListener(this, episode));
         loadResume(holder, episode);
     }
 

@@ -61,4 +61,16 @@ public class EpisodeAdapter {
             this.this$0 = adapter;
         }
     }
+
+    /**
+     * The side that saves an episode's download (EpisodeDownloadClickListener, on the serie and the
+     * anime screens), whose file the download engine then fetches: it needs the repository and the
+     * download, not the serie screen (activity).
+     */
+    public EpisodeAdapter(Context context, AppConfig settingsManager, DataRepository repository) {
+        this.activity = null;
+        this.context = context;
+        this.settingsManager = settingsManager;
+        this.repository = repository;
+    }
 }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
 import app.base.core.ui.config.AppConfig;
@@ -20,15 +24,20 @@ import app.data.model.user.User;
 import backend.BackendServer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Download;
 import com.prinedor.android.data.local.entity.Media;
+import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.nio.file.Paths;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import player.ads.ResumeLoader;
 
 /** The movie screen's download button and the downloads list, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +125,40 @@ public class DownloadListTest {
         DownloadsFragment downloaded = page(Robolectric.buildActivity(DownloadList.class).setup().get(), 0, 1);
         assertEquals("Downloaded", status(downloaded));
         assertTrue(details.repository.downloadDao.getPending().isEmpty());
+    }
+
+    /** An episode row's download, on the serie and the anime screens, as premium-only downloads allow it. */
+    @Test
+    public void theEpisodeRowsOfTheSerieAndAnimeScreensDownloadTheirEpisode() throws Exception {
+        backend = TestApp.startBackend();
+        AppConfig config = new AppConfig(TestApp.prefs(), new Gson());
+        app.config.AppConfig settings = config.getSettings();
+        settings.setDownloadPremiumOnly(1);
+        config.save(settings);
+        TestApp.signIn(USER);
+        JsonObject data = BackendServer.readData(Paths.get("stubs/backend/sample-data.json"));
+        ImageView serieRow = episodeDownload(SerieDetailsActivity.class, data.getAsJsonArray("series").get(0));
+        serieRow.performClick();
+        ArrayList<View> text = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(text, serieRow.getContext().getString(R.string.label_download_episode_premium_only), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, text.size());
+
+        TestApp.signIn(new User(1, "Demo User", "demo@example.com", 1));
+        episodeDownload(SerieDetailsActivity.class, data.getAsJsonArray("series").get(0)).performClick();
+        assertEquals("Download added: Arrival", ShadowToast.getTextOfLatestToast());
+        episodeDownload(AnimeDetailsActivity.class, data.getAsJsonArray("anime").get(0)).performClick();
+        DownloadsFragment downloaded = page(Robolectric.buildActivity(DownloadList.class).setup().get(), 0, 2);
+        assertEquals("61 64", downloaded.adapter.items.stream().map(Download::getId).sorted().collect(Collectors.joining(" ")));
+    }
+
+    /** The download button of the first episode row of the title's screen. */
+    private ImageView episodeDownload(Class<? extends Activity> screen, JsonElement title) throws Exception {
+        Media media = new Gson().fromJson(title.toString().replace("{base}", backend.baseUrl()), Media.class);
+        RecyclerView rows = Robolectric.buildActivity(screen, new Intent().putExtra("movie", media)).setup().get().findViewById(R.id.recycler_view_episodes);
+        TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        return ((ResumeLoader.Holder) rows.findViewHolderForAdapterPosition(0)).binding.download;
     }
 
     @Test
