@@ -29,6 +29,7 @@ import app.util.ViewUtils;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Series;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +107,12 @@ public class AnimeDetailsActivity extends AppCompatActivity implements SeasonSel
         viewModel.streamsLiveData.observe(this, this::onStreamsLoaded);
         viewModel.castLiveData.observe(this, list -> castAdapter.setItems(list.getMedia()));
         viewModel.relatedLiveData.observe(this, this::onRelatedLoaded);
+        viewModel.resumeLiveData.observe(this, resume -> SerieDetailsActivity.showResume(resume, media, authManager, repository,
+                binding.topResumeLayout, binding.resumePlayTitle, binding.resumeProgressBar, binding.timeRemainingText));
         viewModel.loadAnime(media.getId());
         viewModel.loadStreams(media.getId());
         viewModel.loadCastAndRelated();
+        viewModel.loadResume(media.getId());
     }
 
     /** Fills the page from the loaded anime and offers its seasons. */

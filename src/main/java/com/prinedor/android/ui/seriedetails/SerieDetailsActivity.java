@@ -192,25 +192,33 @@ public class SerieDetailsActivity extends AppCompatActivity implements SeasonSel
         }
     }
 
-    /**
-     * The resume block shows the user's resume point of the serie (how far, how long is left;
-     * positions are seconds), where the serie may play for the user: a free serie, or a user whose
-     * subscription is active. Any other answer keeps it hidden.
-     */
+    /** The resume block of the serie (showResume); its button plays the serie's episodes. */
     private void onResumeLoaded(Resume resume) {
+        showResume(resume, media, authManager, mediaRepository, binding.tabLayout, binding.footerText,
+                binding.footerProgress, binding.labelText);
+        binding.footerLayout.setOnClickListener(new ResumePlayClickListener(this, media));
+    }
+
+    /**
+     * The resume block (block: title, bar, time left) shows the user's resume point of the serie or
+     * anime (how far, how long is left; positions are seconds), where the title may play for the
+     * user: a free title, or a user whose subscription is active. Any other answer keeps it hidden.
+     */
+    public static void showResume(Resume resume, Media media, AuthManager authManager, DataRepository repository,
+                                  View block, android.widget.TextView title, android.widget.ProgressBar progress,
+                                  android.widget.TextView timeLeft) {
         boolean playable = media.getPremium() == 0 || AppHelpers.getUserActive(authManager) == 1;
         if (!playable || resume.getPosition() == null || resume.getDuration() == null || resume.getDuration() == 0
                 || !media.getId().equals(resume.getMediaId())
-                || !ViewUtils.currentUserId(mediaRepository).equals(resume.getUserId())) {
-            binding.tabLayout.setVisibility(View.GONE);
+                || !ViewUtils.currentUserId(repository).equals(resume.getUserId())) {
+            block.setVisibility(View.GONE);
             return;
         }
-        binding.tabLayout.setVisibility(View.VISIBLE);
-        binding.footerText.setText(media.getName());
-        binding.footerProgress.setProgress((int) (resume.getPosition() * 100.0 / resume.getDuration()));
-        binding.labelText.setText(ViewUtils.formatRemaining(
+        block.setVisibility(View.VISIBLE);
+        title.setText(media.getName());
+        progress.setProgress((int) (resume.getPosition() * 100.0 / resume.getDuration()));
+        timeLeft.setText(ViewUtils.formatRemaining(
                 TimeUnit.SECONDS.toMillis(resume.getDuration() - resume.getPosition()), false));
-        binding.footerLayout.setOnClickListener(new ResumePlayClickListener(this, media));
     }
 
     /**

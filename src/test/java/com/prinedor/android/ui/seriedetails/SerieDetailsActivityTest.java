@@ -148,6 +148,18 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    public void theAnimePageShowsTheUsersResumePoint() throws Exception {
+        backend = TestApp.startBackend();
+        backend.data.getAsJsonArray("resume").add(JsonParser.parseString("{\"media_id\": \"21\", \"user_id\": 1, \"position\": 300, \"duration\": 1200}"));
+        TestApp.signIn(new User(1, "Demo User", "demo@localhost", 0));
+        Media sky = gson.fromJson(title("anime", 0), Media.class);
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent().putExtra("movie", sky)).setup().get();
+        TestApp.idleUntil(() -> anime.binding.topResumeLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Sky Garden 25 15:00", anime.binding.resumePlayTitle.getText() + " " + anime.binding.resumeProgressBar.getProgress()
+                + " " + anime.binding.timeRemainingText.getText());
+    }
+
+    @Test
     public void aYoutubeLinkFallsBackToTheYoutubePlayerAndAHostedLinkPlaysOnlyOnceResolved() throws Exception {
         backend = TestApp.startBackend();
         SerieDetailsActivity kitchen = openSerie(1);
