@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prinedor.android.R;
-
 import com.prinedor.android.data.local.entity.History;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.trailer.TrailerPreviewActivity;
