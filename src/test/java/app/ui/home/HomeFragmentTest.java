@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
 import app.data.model.user.User;
-import app.ui.search.SearchFragment;
 
 import backend.BackendServer;
 
@@ -110,16 +109,6 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void anOfflineStartOpensTheDownloadsAndTheTabCanBeLeft() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        openHome(null);
-        assertEquals(DownloadList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.binding.navigation.setSelectedItemId(R.id.navigation_search);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof SearchFragment);
-    }
-
-    @Test
     public void theRefusedStatusCheckIsStoredAndNoTokenIsKept() throws Exception {
         startHome(null);
         TestApp.idleUntil(() -> TestApp.prefs().contains(HomeFragment.getStatusPrefKey()));
@@ -170,5 +159,15 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, user.drawerHeaderBinding.accountButton.getVisibility());
         assertTrue(user.binding.navView.getMenu().findItem(R.id.nav_logout).isVisible());
         assertNotNull(user.drawerHeaderBinding.profileName);
+    }
+
+    @Test
+    public void anOfflineStartOpensTheDownloadsAndTheTabCanBeLeft() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openHome(null);
+        assertEquals(DownloadList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.binding.navigation.setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof app.ui.search.SearchFragment);
     }
 }
