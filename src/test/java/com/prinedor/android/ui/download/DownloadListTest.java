@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.TestApp;
 import app.base.core.ui.config.AppConfig;
 import app.data.model.media.MediaItem;
@@ -32,7 +30,6 @@ import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
-import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,14 +134,14 @@ public class DownloadListTest {
         config.save(settings);
         TestApp.signIn(USER);
         JsonObject data = BackendServer.readData(Paths.get("stubs/backend/sample-data.json"));
-        ImageView serieRow = episodeDownload(SerieDetailsActivity.class, data.getAsJsonArray("series").get(0));
+        ImageView serieRow = episodeDownload(com.prinedor.android.ui.seriedetails.SerieDetailsActivity.class, data.getAsJsonArray("series").get(0));
         serieRow.performClick();
         ArrayList<View> text = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(text, serieRow.getContext().getString(R.string.label_download_episode_premium_only), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, text.size());
 
         TestApp.signIn(new User(1, "Demo User", "demo@example.com", 1));
-        episodeDownload(SerieDetailsActivity.class, data.getAsJsonArray("series").get(0)).performClick();
+        episodeDownload(com.prinedor.android.ui.seriedetails.SerieDetailsActivity.class, data.getAsJsonArray("series").get(0)).performClick();
         assertEquals("Download added: Arrival", ShadowToast.getTextOfLatestToast());
         episodeDownload(AnimeDetailsActivity.class, data.getAsJsonArray("anime").get(0)).performClick();
         DownloadsFragment downloaded = page(Robolectric.buildActivity(DownloadList.class).setup().get(), 0, 2);
@@ -154,7 +151,7 @@ public class DownloadListTest {
     /** The download button of the first episode row of the title's screen. */
     private ImageView episodeDownload(Class<? extends Activity> screen, JsonElement title) throws Exception {
         Media media = new Gson().fromJson(title.toString().replace("{base}", backend.baseUrl()), Media.class);
-        RecyclerView rows = Robolectric.buildActivity(screen, new Intent().putExtra("movie", media)).setup().get().findViewById(R.id.recycler_view_episodes);
+        androidx.recyclerview.widget.RecyclerView rows = Robolectric.buildActivity(screen, new Intent().putExtra("movie", media)).setup().get().findViewById(R.id.recycler_view_episodes);
         TestApp.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, rows.getMeasuredHeight());
