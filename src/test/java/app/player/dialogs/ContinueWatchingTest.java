@@ -16,11 +16,13 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
 import app.data.model.media.MediaItem;
 import app.data.model.user.User;
+import app.ui.binding.MediaRowBinding;
 import app.ui.home.HomeFragment;
 
 import backend.BackendServer;
@@ -30,15 +32,19 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.base.BaseActivity;
 import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 import com.prinedor.android.ui.player.activities.EasyPlexMainPlayer;
 import com.prinedor.android.ui.player.activities.EmbedActivity;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
+import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
+import com.prinedor.android.ui.trailer.TrailerPreviewActivity;
 
 import java.util.List;
 
@@ -119,16 +125,25 @@ public class ContinueWatchingTest {
     }
 
     /** Picks the item at the position in the last popup window shown (the cast queue popup). */
-    private void pickInPopup(int position) throws Exception {
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> shown = (List<?>) views.get(windows);
+    public static void pickInPopup(int position) throws Exception {
+        List<?> shown = windows();
         View popup = (View) shown.get(shown.size() - 1);
         findList(popup).performItemClick(null, position, position);
     }
 
-    private ListView findList(View view) {
+    /** The windows shown, the last on top. */
+    public static List<?> windows() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return (List<?>) views.get(windows);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
@@ -170,6 +185,34 @@ public class ContinueWatchingTest {
         assertEquals("Harbour Lights", item.title);
     }
 
+    /** A long press opens the sheet of the row's title: details, trailer, removal from the row. */
+    @Test
+    public void aLongPressOpensTheSheetWhoseActionsOpenTheDetailsTheTrailerOrRemoveTheRow() throws Exception {
+        openHome();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MediaRowBinding sheet = sheetOf(home, 1);
+        TestApp.idleUntil(() -> home.bottomSheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
+        sheet.bottomInfo.getChildAt(0).performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("11", ((Media) details.getParcelableExtra("movie")).getId());
+        TestApp.idleUntil(() -> home.bottomSheet.getState() == BottomSheetBehavior.STATE_HIDDEN);
+
+        sheetOf(home, 0).bottomTrailer.getChildAt(0).performClick();
+        Intent trailer = shadowOf(main).getNextStartedActivity();
+        assertEquals(TrailerPreviewActivity.class.getName(), trailer.getComponent().getClassName());
+        assertEquals("Harbour Lights", ((Media) trailer.getParcelableExtra("movie")).getTitle());
+
+        sheetOf(home, 0).deleteFromRow.getChildAt(0).performClick();
+        assertEquals(1, home.contentManager.getItemCount());
+        assertEquals("11", home.contentManager.items.get(0).getId());
+    }
+
+    private MediaRowBinding sheetOf(HomeFragment home, int position) {
+        holder(position).itemView.performLongClick();
+        return DataBindingUtil.getBinding(home.binding.bottomSheetLayout.getChildAt(0));
+    }
+
     /** A serie's entry names no episode: the sources of its first episode (61) are listed. */
     @Test
     public void aSeriesRowListsItsFirstEpisodesSourcesAndPlaysThePick() throws Exception {
@@ -188,6 +231,24 @@ public class ContinueWatchingTest {
         Intent embed = nextStarted();
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "img/stream-episode-61.png?w=640&h=360", embed.getStringExtra("link"));
+    }
+
+    /** While casting, a serie's YouTube source goes to the receiver's queue only; the device plays nothing. */
+    @Test
+    public void whileCastingASeriesYoutubeSourceOnlyGoesToTheReceiver() throws Exception {
+        openHome();
+        RemoteMediaClient receiver = CastContext.connectSession(main).getRemoteMediaClient();
+        JsonObject source = backend.data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
+                .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject();
+        source.addProperty("link", "https://www.youtube.com/watch?v=hl-trailer-01");
+        source.addProperty("youtube", 1);
+        List<?> shown = new ArrayList<>(windows());
+        playSerie();
+        TestApp.idleUntil(() -> !shown.containsAll(windows()));
+        pickInPopup(0);
+        assertEquals(backend.baseUrl() + "img/trailer-hl-720.png?w=1280&h=720", receiver.getMediaStatus().getQueueItem(0).getMedia().getContentId());
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Taps the serie's row (id 11) and picks the first source. */

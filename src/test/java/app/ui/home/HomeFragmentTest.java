@@ -7,7 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.animes.AnimeDetailsActivity;
 import com.prinedor.android.ui.base.BaseActivity;
+import com.prinedor.android.ui.download.DownloadList;
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 import com.prinedor.android.ui.streaming.StreamingetailsActivity;
@@ -36,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The home tab of the main screen, against the backend stand-in and its sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,5 +188,15 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, user.drawerHeaderBinding.accountButton.getVisibility());
         assertTrue(user.binding.navView.getMenu().findItem(R.id.nav_logout).isVisible());
         assertNotNull(user.drawerHeaderBinding.profileName);
+    }
+
+    @Test
+    public void anOfflineStartOpensTheDownloadsAndTheTabCanBeLeft() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        openHome(null);
+        assertEquals(DownloadList.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.binding.navigation.setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof app.ui.search.SearchFragment);
     }
 }
