@@ -15,8 +15,8 @@ import com.prinedor.android.data.local.entity.History;
  * Its holders are the ones these pieces are given: EpisodeViewHolder (VlcLinkClickListener,
  * HistoryTask) with its LinksCallback (MxPlayerClickListener), DownloadHandler (DownloadTask),
  * and ChoiceHolder, ParentHolder and EpisodeDownloadCallback. The episode rows (of a serie or an
- * anime) build it for the player choice of a link (DetailsAdapter.choosePlayer); the download
- * engine that the download pieces feed is not part of the app yet.
+ * anime) build it for the player choice of a link (DetailsAdapter.choosePlayer) and for an
+ * episode's download (EpisodeDownloadClickListener), whose file DownloadEngine then fetches.
  */
 public class EpisodeAdapter {
     public final DetailsScreen activity;
@@ -59,17 +59,5 @@ public class EpisodeAdapter {
         public DownloadHandler(EpisodeAdapter adapter) {
             this.this$0 = adapter;
         }
-    }
-
-    /**
-     * The side that saves an episode's download (EpisodeDownloadClickListener, on the serie and the
-     * anime screens), whose file the download engine then fetches: it needs the repository and the
-     * download, not the serie screen (activity).
-     */
-    public EpisodeAdapter(Context context, AppConfig settingsManager, DataRepository repository) {
-        this.activity = null;
-        this.context = context;
-        this.settingsManager = settingsManager;
-        this.repository = repository;
     }
 }

@@ -38,7 +38,7 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
             DownloadEngine.showNotAllowed(activity, true);
             return;
         }
-        EpisodeAdapter episodes = new EpisodeAdapter(adapter.context, adapter.userPrefs, adapter.repository);
+        EpisodeAdapter episodes = new EpisodeAdapter((DetailsScreen) adapter.context, adapter.userPrefs, adapter.repository);
         String link = episode.getLinks() != null && !episode.getLinks().isEmpty() ? episode.getLinks().get(0).getLink() : null;
         episodes.download = new Download(String.valueOf(episode.getId()), episode.g(), episode.k(), link);
         Action save = "anime".equals(adapter.mediaType) ? new DownloadRunnable(new EpisodeDownloadCallback(episodes))
