@@ -46,6 +46,7 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 import com.prinedor.android.ui.trailer.TrailerPreviewActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;

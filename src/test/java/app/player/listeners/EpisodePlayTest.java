@@ -41,6 +41,8 @@ import com.prinedor.android.ui.seriedetails.EpisodeDetailsActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;

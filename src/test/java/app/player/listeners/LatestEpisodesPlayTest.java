@@ -38,6 +38,8 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 import com.prinedor.android.ui.player.cast.ExpandedControlsActivity;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
