@@ -130,11 +130,7 @@ public class DownloadListTest {
     /** An episode row's download, on the serie and the anime screens, as premium-only downloads allow it. */
     @Test
     public void theEpisodeRowsOfTheSerieAndAnimeScreensDownloadTheirEpisode() throws Exception {
-        backend = TestApp.startBackend();
-        AppConfig config = new AppConfig(TestApp.prefs(), new Gson());
-        app.config.AppConfig settings = config.getSettings();
-        settings.setDownloadPremiumOnly(1);
-        config.save(settings);
+        startWithDownloadsKeptToPremium();
         TestApp.signIn(USER);
         JsonObject data = BackendServer.readData(Paths.get("stubs/backend/sample-data.json"));
         ImageView serieRow = episodeDownload(com.prinedor.android.ui.seriedetails.SerieDetailsActivity.class, data.getAsJsonArray("series").get(0));
@@ -151,6 +147,15 @@ public class DownloadListTest {
         assertEquals("61 64", downloaded.adapter.items.stream().map(Download::getId).sorted().collect(Collectors.joining(" ")));
     }
 
+    /** The backend stand-in, with the kept configuration's download_premuim_only set to 1. */
+    private void startWithDownloadsKeptToPremium() throws Exception {
+        backend = TestApp.startBackend();
+        AppConfig config = new AppConfig(TestApp.prefs(), new Gson());
+        app.config.AppConfig settings = config.getSettings();
+        settings.setDownloadPremiumOnly(1);
+        config.save(settings);
+    }
+
     /** The download button of the first episode row of the title's screen. */
     private ImageView episodeDownload(Class<? extends Activity> screen, JsonElement title) throws Exception {
         Media media = new Gson().fromJson(title.toString().replace("{base}", backend.baseUrl()), Media.class);
@@ -163,11 +168,7 @@ public class DownloadListTest {
 
     @Test
     public void withDownloadsKeptToPremiumUsersOthersGetTheDialogAndNothingIsSaved() throws Exception {
-        backend = TestApp.startBackend();
-        AppConfig config = new AppConfig(TestApp.prefs(), new Gson());
-        app.config.AppConfig settings = config.getSettings();
-        settings.setDownloadPremiumOnly(1);
-        config.save(settings);
+        startWithDownloadsKeptToPremium();
 
         TestApp.signIn(USER);
         MovieDetailsActivity details = openMovie();
