@@ -127,7 +127,7 @@ public final class BackendServer {
         // The streams of a video host's link ("link" in the query) that the data file's "hosts"
         // lists (the link resolver stand-in asks for them; the video hosts can't be reached here).
         route("GET", "/api/hosts", (path, query, body) -> found(content.host(query.get("link"))));
-        // Every episode of a serie (the serie screen's resume).
+        // Every episode of a serie or anime (the resume of the serie and anime screens).
         route("GET", "/api/serie/([^/]+)/episodes", (path, query, body) -> found(content.episodeList(path.group(1))));
 
         // The account and subscription answers read the user whose "token" the request sends;

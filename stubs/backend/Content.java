@@ -153,9 +153,9 @@ final class Content {
         return null;
     }
 
-    /** Every episode of a serie, season after season, under "episodes"; null if there is no such serie. */
+    /** Every episode of a serie or anime, season after season, under "episodes"; null if there is no such show. */
     JsonObject episodeList(String id) {
-        JsonObject serie = find("serie", "id", id);
+        JsonObject serie = find(List.of("series", "anime"), "id", id);
         if (serie == null) {
             return null;
         }

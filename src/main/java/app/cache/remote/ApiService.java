@@ -145,8 +145,8 @@ public interface ApiService {
     Observable<app.client.core.util.config.Token> login(@Field("email") String email, @Field("password") String password);
 
     /**
-     * Every episode of a serie, season after season, under "episodes" (what the serie screen's
-     * resume plays: SerieDetailsActivity.StreamObserver).
+     * Every episode of a serie or anime, season after season, under "episodes" (what the resume of
+     * the serie and anime screens plays: SerieDetailsActivity.StreamObserver).
      */
     @GET("api/serie/{id}/episodes")
     Observable<app.data.model.EpisodeList> getSerieEpisodes(@Path("id") String id, @retrofit2.http.Query("api_key") String apiKey);

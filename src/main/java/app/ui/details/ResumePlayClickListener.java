@@ -7,16 +7,19 @@ import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 /**
- * The serie screen's resume button: loads the serie's episodes, which StreamObserver plays, with
- * the serie's history entry (its id, name and poster, type "1" for a serie).
+ * The resume button of the serie and anime screens: loads the title's episodes, which
+ * StreamObserver plays, with the title's history entry (its id, name and poster, and its type:
+ * "1" for a serie, "anime" for an anime).
  */
 public final class ResumePlayClickListener implements View.OnClickListener {
-    public final SerieDetailsActivity activity;
+    public final DetailsScreen activity;
     public final Media media;
+    public final String mediaType;
 
-    public ResumePlayClickListener(SerieDetailsActivity activity, Media media) {
+    public ResumePlayClickListener(DetailsScreen activity, Media media, String mediaType) {
         this.activity = activity;
         this.media = media;
+        this.mediaType = mediaType;
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class ResumePlayClickListener implements View.OnClickListener {
         history.setId(media.getId());
         history.setTitle(media.getName());
         history.setPosterPath(media.getPosterPath());
-        history.mediaType = "1";
+        history.mediaType = mediaType;
         activity.viewModel.episodeListLiveData.observe(activity,
                 new SerieDetailsActivity.StreamObserver(activity, media, history));
         activity.viewModel.loadEpisodeList(media.getId());

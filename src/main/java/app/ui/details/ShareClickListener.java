@@ -21,7 +21,7 @@ public final class ShareClickListener implements View.OnClickListener {
         Objects.requireNonNull(activity);
 
         String id = this.media.getId();
-        String title = this.media.getTitle();
+        String title = this.media.getName();
         String poster = this.media.getPosterPath();
         // Respect the "wifi only" preference
         if (activity.preferences.getBoolean("wifi_check",false) && NetworkUtils.isNotOnWifi(activity)) {

@@ -67,7 +67,7 @@ public class SeriesViewModel extends SeriesDetailViewModel {
         load(repository.fetchResume(id), resumeLiveData);
     }
 
-    /** Every episode of a serie, season after season. */
+    /** Every episode of a serie or anime, season after season. */
     public void loadEpisodeList(String serieId) {
         load(repository.apiService.getSerieEpisodes(serieId, repository.settingsManager.getSettings().getApiKey()),
                 episodeListLiveData);

@@ -21,6 +21,7 @@ import app.ui.binding.DetailScreenBinding;
 import app.ui.details.DetailsAdapter;
 import app.ui.details.DetailsScreen;
 import app.ui.details.MediaRowAdapter;
+import app.ui.details.ResumePlayClickListener;
 import app.ui.details.SeasonSelectedListener;
 import app.ui.viewmodel.SeriesViewModel;
 import app.util.ViewUtils;
@@ -28,6 +29,7 @@ import app.util.ViewUtils;
 import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.data.local.entity.Series;
+import com.prinedor.android.data.model.media.Resume;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
@@ -42,7 +44,8 @@ import dagger.android.AndroidInjection;
  * the extra "movie"; the anime is loaded again from the backend with its seasons. As on the serie
  * screen, the season spinner picks the season whose episodes the list shows (DetailsAdapter, which
  * plays them as anime episodes), with the cast and "more like this" rows and the favourite, share
- * and report buttons (app.ui.animes).
+ * and report buttons (app.ui.animes), and the resume block, whose play row plays the anime's
+ * episodes as the serie screen's does (ResumePlayClickListener).
  */
 public class AnimeDetailsActivity extends DetailsScreen implements SeasonSelectedListener.SeasonHost {
 
@@ -50,7 +53,6 @@ public class AnimeDetailsActivity extends DetailsScreen implements SeasonSelecte
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public SeriesViewModel viewModel;
 
     @Inject
     public DataRepository repository;
@@ -78,6 +80,7 @@ public class AnimeDetailsActivity extends DetailsScreen implements SeasonSelecte
         binding = DataBindingUtil.setContentView(this, R.layout.item_anime_detail);
         media = getIntent().getParcelableExtra("movie");
         series = new Series(media.getId(), media.getTmdbId(), media.getName(), media.getPosterPath());
+        youtubeFormat = "360p".equals(settingsManager.getSettings().getDefaultYoutubeQuality()) ? 18 : 22;
         viewModel = new ViewModelProvider(this, viewModelFactory).get(SeriesViewModel.class);
 
         binding.scrollView.setVisibility(View.GONE);
@@ -103,8 +106,7 @@ public class AnimeDetailsActivity extends DetailsScreen implements SeasonSelecte
         viewModel.streamsLiveData.observe(this, this::onStreamsLoaded);
         viewModel.castLiveData.observe(this, list -> castAdapter.setItems(list.getMedia()));
         viewModel.relatedLiveData.observe(this, this::onRelatedLoaded);
-        viewModel.resumeLiveData.observe(this, resume -> SerieDetailsActivity.showResume(resume, media, authManager, repository,
-                binding.topResumeLayout, binding.resumePlayTitle, binding.resumeProgressBar, binding.timeRemainingText));
+        viewModel.resumeLiveData.observe(this, this::onResumeLoaded);
         viewModel.loadAnime(media.getId());
         viewModel.loadStreams(media.getId());
         viewModel.loadCastAndRelated();
@@ -135,6 +137,13 @@ public class AnimeDetailsActivity extends DetailsScreen implements SeasonSelecte
 
         binding.progressBar.setVisibility(View.GONE);
         binding.scrollView.setVisibility(View.VISIBLE);
+    }
+
+    /** The resume block of the anime (SerieDetailsActivity.showResume); its play row plays the anime's episodes. */
+    private void onResumeLoaded(Resume resume) {
+        SerieDetailsActivity.showResume(resume, media, authManager, repository, binding.topResumeLayout,
+                binding.resumePlayTitle, binding.resumeProgressBar, binding.timeRemainingText);
+        binding.resumePlayLayout.setOnClickListener(new ResumePlayClickListener(this, media, "anime"));
     }
 
     private void onStreamsLoaded(Episode wrapper) {

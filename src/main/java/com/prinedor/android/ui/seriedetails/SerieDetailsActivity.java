@@ -75,7 +75,6 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public SeriesViewModel viewModel;
 
     @Inject
     public DataRepository mediaRepository;
@@ -88,10 +87,6 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
     public Media media;
     /** The serie as the watchlist table keeps it. */
     public Series series;
-    /** The history entry of what this screen played last (saved when it starts). */
-    public History history;
-    /** The YouTube format (itag) played: 18 for the 360p setting, else 22 (720p). */
-    public int youtubeFormat;
 
     public MediaRowAdapter castAdapter;
     public MediaRowAdapter relatedAdapter;
@@ -192,7 +187,7 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
     private void onResumeLoaded(Resume resume) {
         showResume(resume, media, authManager, mediaRepository, binding.tabLayout, binding.footerText,
                 binding.footerProgress, binding.labelText);
-        binding.footerLayout.setOnClickListener(new ResumePlayClickListener(this, media));
+        binding.footerLayout.setOnClickListener(new ResumePlayClickListener(this, media, "1"));
     }
 
     /**
@@ -219,9 +214,9 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
 
     /**
      * Plays a link of the first episode of the list in the in-app player, as that episode of the
-     * serie, and saves the history entry.
+     * serie or anime (of the history entry's type), and saves the history entry.
      */
-    public static void startStream(SerieDetailsActivity activity, String url, History history, EpisodeList source,
+    public static void startStream(DetailsScreen activity, String url, History history, EpisodeList source,
                                    Media media) {
         app.data.model.episode.Episode episode = source.getEpisodes().get(0);
         play(activity, url, history, media, episode.getName(), episode.getPosterPath(), episode.getOverview());
@@ -236,15 +231,15 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
         activity.episodesAdapter.startPlayer(activity.episodesAdapter.playing, url, 0);
     }
 
-    private static void play(SerieDetailsActivity activity, String url, History history, Media media, String name,
+    private static void play(DetailsScreen activity, String url, History history, Media media, String name,
                              String poster, String overview) {
         activity.history = history;
         activity.viewModel.compositeDisposable.add(Completable
-                .fromAction(() -> activity.mediaRepository.historyDao.saveHistory(history))
+                .fromAction(() -> activity.viewModel.repository.historyDao.saveHistory(history))
                 .subscribeOn(Schedulers.io())
                 .subscribe());
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
-        intent.putExtra("easyplex_media_key", MediaItem.create(media.getId(), media.getName(), null, "1", name, url,
+        intent.putExtra("easyplex_media_key", MediaItem.create(media.getId(), media.getName(), null, history.mediaType, name, url,
                 poster, null, null, name, media.getBackdropPath(), media.getOverview(), null, overview, null, poster,
                 1, 0, null, null, null, 0, 0, null, null, media.getVoteAverage()));
         activity.startActivity(intent);
@@ -252,15 +247,15 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
 
     /**
      * Plays the first episode of the episode list it receives (once; it then stops observing), for
-     * the serie (val$a) with its history entry (val$b): a YouTube video is extracted first
+     * the serie or anime (val$a) with its history entry (val$b): a YouTube video is extracted first
      * (YoutubeLoader), a hosted one resolved (SerieLinksCallback), any other streamed at once.
      */
     public static final class StreamObserver implements Observer<EpisodeList> {
-        public final SerieDetailsActivity this$0;
+        public final DetailsScreen this$0;
         public final Media val$a;
         public final History val$b;
 
-        public StreamObserver(SerieDetailsActivity activity, Media media, History history) {
+        public StreamObserver(DetailsScreen activity, Media media, History history) {
             this.this$0 = activity;
             this.val$a = media;
             this.val$b = history;

@@ -142,18 +142,40 @@ public class SerieDetailsActivityTest {
         MediaItem resumed = played(shadowOf(details).getNextStartedActivity());
         assertEquals("Arrival " + videoLink("series", 0, 0), resumed.mediaName + " " + resumed.url);
         TestApp.idleUntil(() -> "North Station".equals(savedHistory("11")));
+
+        for (SerieDetailsActivity serie : new SerieDetailsActivity[] {details, openSerie(1)}) {
+            serie.binding.badgeImage.performClick();
+            assertTrue(shadowOf(serie).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains(" " + serie.media.getName() + " "));
+        }
     }
 
     @Test
-    public void theAnimePageShowsTheUsersResumePoint() throws Exception {
+    public void theAnimePageShowsTheUsersResumePointWhosePlayRowPlaysTheAnime() throws Exception {
         backend = TestApp.startBackend();
-        backend.data.getAsJsonArray("resume").add(JsonParser.parseString("{\"media_id\": \"21\", \"user_id\": 1, \"position\": 300, \"duration\": 1200}"));
+        JsonObject moon = title("anime", 0).deepCopy(); // a second anime, with another first episode
+        moon.addProperty("id", 22);
+        moon.addProperty("name", "Moon Harbor");
+        moon.getAsJsonArray("seasons").get(0).getAsJsonObject().getAsJsonArray("episodes").remove(0);
+        backend.data.getAsJsonArray("anime").add(moon);
+        for (String id : new String[] {"21", "22"}) {
+            backend.data.getAsJsonArray("resume").add(JsonParser.parseString("{\"media_id\": \"" + id + "\", \"user_id\": 1, \"position\": 300, \"duration\": 1200}"));
+        }
         TestApp.signIn(new User(1, "Demo User", "demo@localhost", 0));
-        Media sky = gson.fromJson(title("anime", 0), Media.class);
-        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent().putExtra("movie", sky)).setup().get();
-        TestApp.idleUntil(() -> anime.binding.topResumeLayout.getVisibility() == View.VISIBLE);
-        assertEquals("Sky Garden 25 15:00", anime.binding.resumePlayTitle.getText() + " " + anime.binding.resumeProgressBar.getProgress()
-                + " " + anime.binding.timeRemainingText.getText());
+        for (int index = 0; index < 2; index++) {
+            Media shown = gson.fromJson(title("anime", index), Media.class);
+            AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class, new Intent().putExtra("movie", shown)).setup().get();
+            TestApp.idleUntil(() -> anime.binding.topResumeLayout.getVisibility() == View.VISIBLE);
+            assertEquals(shown.getName() + " 25 15:00", anime.binding.resumePlayTitle.getText() + " " + anime.binding.resumeProgressBar.getProgress()
+                    + " " + anime.binding.timeRemainingText.getText());
+            anime.binding.resumePlayLayout.performClick();
+            TestApp.idleUntil(() -> shadowOf(anime).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            if (index == 1) { // its first episode is a host's link: resolved, a quality picked
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            }
+            MediaItem resumed = played(shadowOf(anime).getNextStartedActivity());
+            assertEquals(shown.getId() + " anime " + (index == 0 ? videoLink("anime", 0, 0) : backend.baseUrl() + "img/stream-episode-66-720.png"),
+                    resumed.id + " " + resumed.mediaType + " " + resumed.url);
+        }
     }
 
     @Test
