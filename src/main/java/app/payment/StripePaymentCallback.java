@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 import android.widget.Toast;
 
 import app.util.AppHelpers;
@@ -22,7 +23,6 @@ public class StripePaymentCallback implements ApiResultCallback<PaymentMethod> {
     @Override
     public void onSuccess(PaymentMethod result) {
         stripe.confirmPayment(result.id);
-        stripe.confirmPayment(result.id);
         // The customer id can be null, and then the toast shows it as such.
         String customer = result.customerId;
         Toast.makeText(stripe,
@@ -33,6 +33,9 @@ public class StripePaymentCallback implements ApiResultCallback<PaymentMethod> {
 
     @Override
     public void onError(Exception e) {
+        // The card was refused: the form comes back, as for a payment the backend refuses.
+        stripe.formContainer.setVisibility(View.VISIBLE);
+        stripe.loader.setVisibility(View.GONE);
         Toast.makeText(stripe,
                 AppHelpers.toBuilder("Error : ")
                         .append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();

@@ -37,6 +37,7 @@ public final class ResumeChangeObserver implements Observer<Object> {
                 holder.binding.progressBar.setProgress((int) percentage);
                 // Receives duration minus position. For example, 3600 - 1800 passes 1800.
                 holder.binding.remainingText.setText(ViewUtils.formatRemaining( resume.getDuration() - resume.getPosition(), true));
+                holder.binding.remainingText.setVisibility(View.VISIBLE);
 
             } else {
                 // Reset to 0 before hiding, so the bar keeps no previous value.

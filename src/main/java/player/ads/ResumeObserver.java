@@ -39,6 +39,7 @@ public class ResumeObserver implements Observer<Object> {
             // the text shows 100 - 50 = 50.
             this.holder.binding.progressBar.setProgress((int) percentage);
             this.holder.binding.remainingText.setText((100 - rounded) + " min remaining");
+            this.holder.binding.remainingText.setVisibility(View.VISIBLE);
 
         } else {
             // Reset to 0 before hiding, so the bar keeps no previous value.

@@ -62,7 +62,8 @@ public final class StreamClickListener implements View.OnClickListener {
             ((EasyPlexMainPlayer) owner.loader.activity).showLoading(true);
             ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).setStreamUrl(title);
         } else {
-            // getSeasonNumber() must be decimal integer text. Null or any other text makes
+            // getSeasonNumber() is decimal integer text, or "null" for an item with no season, which
+            // passes no season number. Any other text makes
             // Integer.parseInt throw NumberFormatException before anything plays. getOverview()
             // fills two argument positions.
             owner.loader.mediaItem = MediaItem.create(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getMediaId(),
@@ -73,7 +74,8 @@ public final class StreamClickListener implements View.OnClickListener {
                     String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getYear()),
                     String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDuration()),
                     String.valueOf(ViewUtils.getMediaSize(owner.loader.context, Uri.parse(url))),
-                    Integer.parseInt(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber()),
+                    "null".equals(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber()) ? null
+                            : Integer.parseInt(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber()),
                     null, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getImageUrl(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDescription(),

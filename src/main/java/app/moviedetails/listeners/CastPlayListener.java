@@ -41,7 +41,11 @@ public final class CastPlayListener implements View.OnClickListener {
         } catch (ActivityNotFoundException activityNotFoundException) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            callback.activity.startActivity(marketIntent);
+            try {
+                callback.activity.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

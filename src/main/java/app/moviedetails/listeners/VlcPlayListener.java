@@ -45,7 +45,11 @@ public final class VlcPlayListener implements View.OnClickListener {
         } catch (ActivityNotFoundException activityNotFoundException) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            callback.activity.startActivity(marketIntent);
+            try {
+                callback.activity.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

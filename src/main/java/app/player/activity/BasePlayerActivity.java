@@ -480,6 +480,8 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
             releasePlayer();
         }
         setIntent(intent);
+        // The rebuilt player plays the item of the new intent.
+        mediaItem = (MediaItem) intent.getExtras().getSerializable("easyplex_media_key");
     }
 
     @Override

@@ -56,7 +56,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
             } catch (ActivityNotFoundException unused) {
                 Intent intent2 = new Intent(str2);
                 intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                easyPlexMainPlayer.startActivity(intent2);
+                try {
+                    easyPlexMainPlayer.startActivity(intent2);
+                } catch (ActivityNotFoundException noStore) {
+                    // No store app either: nothing opens.
+                }
             }
         } else if ("MX PLAYER".equals(arrayList.get(i))) {
             String valueOf2 = String.valueOf(((PlayerControllerImpl) easyPlexMainPlayer.getPlayerController()).getMediaUrl());
@@ -76,7 +80,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
             } catch (ActivityNotFoundException unused2) {
                 Intent intent3 = new Intent(str2);
                 intent3.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                easyPlexMainPlayer.startActivity(intent3);
+                try {
+                    easyPlexMainPlayer.startActivity(intent3);
+                } catch (ActivityNotFoundException noStore) {
+                    // No store app either: nothing opens.
+                }
             }
         } else if ("Web Video Caster".equals(arrayList.get(i))) {
             Intent intent4 = new Intent(str2);
@@ -98,7 +106,11 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
             } catch (ActivityNotFoundException unused3) {
                 Intent intent6 = new Intent(str2);
                 intent6.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                easyPlexMainPlayer.startActivity(intent6);
+                try {
+                    easyPlexMainPlayer.startActivity(intent6);
+                } catch (ActivityNotFoundException noStore) {
+                    // No store app either: nothing opens.
+                }
             }
         }
     }

@@ -43,6 +43,8 @@ public class PlayerAdDisplayListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad paramAd) {
+        // An ad that fails to show still lets the episode load.
+        adDisplayed(paramAd);
 
     }
 

@@ -51,7 +51,11 @@ public final class ExternalPlayerLaunchByIndexListener implements View.OnClickLi
             // player not installed: open its store page
             Intent toMarketIntent = new Intent(Intent.ACTION_VIEW);
             toMarketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder.itemViewHolder.adapter.context.startActivity(toMarketIntent);
+            try {
+                holder.itemViewHolder.adapter.context.startActivity(toMarketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

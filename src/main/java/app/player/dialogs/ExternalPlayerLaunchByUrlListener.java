@@ -49,7 +49,11 @@ public final class ExternalPlayerLaunchByUrlListener implements View.OnClickList
             // player not installed: open its store page
             Intent toMarketIntent = new Intent(Intent.ACTION_VIEW);
             toMarketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder.itemHolder.itemViewHolder.adapter.context.startActivity(toMarketIntent);
+            try {
+                holder.itemHolder.itemViewHolder.adapter.context.startActivity(toMarketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -49,7 +49,11 @@ public final class ExternalPlayerLaunchListener implements View.OnClickListener 
             // player not installed: open its store page
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder.itemViewHolder.adapter.context.startActivity(marketIntent);
+            try {
+                holder.itemViewHolder.adapter.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -42,7 +42,11 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException anfe) {
             Intent market = new Intent("android.intent.action.VIEW");
             market.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder1.itemHolder.itemViewHolder.adapter.context.startActivity(market);
+            try {
+                holder1.itemHolder.itemViewHolder.adapter.context.startActivity(market);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

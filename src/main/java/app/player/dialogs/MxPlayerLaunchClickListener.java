@@ -47,7 +47,11 @@ public final class MxPlayerLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException unused) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            castAwareStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+            try {
+                castAwareStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

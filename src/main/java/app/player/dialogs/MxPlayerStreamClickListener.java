@@ -48,7 +48,11 @@ public final class MxPlayerStreamClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent market = new Intent(Intent.ACTION_VIEW);
             market.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            owner.holder.itemViewHolder.adapter.context.startActivity(market);
+            try {
+                owner.holder.itemViewHolder.adapter.context.startActivity(market);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -92,7 +92,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
 
 
                 Intent embedIntent = new Intent(holder.itemViewHolder.adapter.context, EmbedActivity.class);
-                embedIntent.putExtra("link", media.getVideos().get(0).getLink());
+                embedIntent.putExtra("link", media.getVideos().get(which).getLink());
                 holder.itemViewHolder.adapter.context.startActivity(embedIntent);
 
 

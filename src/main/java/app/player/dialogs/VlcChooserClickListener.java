@@ -51,7 +51,11 @@ public final class VlcChooserClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException unused) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            qualityStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+            try {
+                qualityStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

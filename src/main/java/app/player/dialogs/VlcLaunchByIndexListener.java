@@ -44,7 +44,11 @@ public final class VlcLaunchByIndexListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent market = new Intent(Intent.ACTION_VIEW);
             market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            holder.itemViewHolder.adapter.context.startActivity(market);
+            try {
+                holder.itemViewHolder.adapter.context.startActivity(market);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -45,7 +45,11 @@ public class VlcLaunchByUrlListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent market = new Intent(Intent.ACTION_VIEW);
             market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            holder.itemHolder.itemViewHolder.adapter.context.startActivity(market);
+            try {
+                holder.itemHolder.itemViewHolder.adapter.context.startActivity(market);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -46,7 +46,11 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException unused) {
             Intent intent2 = new Intent("android.intent.action.VIEW");
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            mediaStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+            try {
+                mediaStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

@@ -48,7 +48,11 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
     } catch (ActivityNotFoundException anfe) {
       Intent market = new Intent("android.intent.action.VIEW");
       market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-      holder1.itemViewHolder.adapter.context.startActivity(market);
+      try {
+          holder1.itemViewHolder.adapter.context.startActivity(market);
+      } catch (ActivityNotFoundException noStore) {
+          // No store app either: nothing opens.
+      }
     }
   }
 }

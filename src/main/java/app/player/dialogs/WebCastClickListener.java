@@ -64,7 +64,11 @@ public final class WebCastClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            context.startActivity(store);
+            try {
+                context.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -46,7 +46,11 @@ public final class CastIntentClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            host.presenter.context.startActivity(marketIntent);
+            try {
+                host.presenter.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
             return;
         }
 

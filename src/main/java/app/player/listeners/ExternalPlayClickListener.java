@@ -53,7 +53,11 @@ public final class ExternalPlayClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            callback.owner.presenter.context.startActivity(marketIntent);
+            try {
+                callback.owner.presenter.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
             return;
         }
 

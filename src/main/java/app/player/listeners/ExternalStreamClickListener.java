@@ -52,7 +52,11 @@ public class ExternalStreamClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=" + packageName));
-            context.startActivity(marketIntent);
+            try {
+                context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -45,6 +45,8 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter {
 
         if (item.getPremium() == 1) {
             latestSeriesViewHolder.binding.premiumLayout.setVisibility(View.VISIBLE);
+        } else {
+            latestSeriesViewHolder.binding.premiumLayout.setVisibility(View.GONE);
         }
 
         if (item.getIsNew() == 1) {

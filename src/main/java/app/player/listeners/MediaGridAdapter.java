@@ -66,11 +66,14 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             mediaGridViewHolder.binding.rootLayout.setOnClickListener(new MediaClickListener(mediaGridViewHolder, item));
             if (item.getPremium() == 1) {
                 mediaGridViewHolder.binding.premiumLayout.setVisibility(View.VISIBLE);
+            } else {
+                mediaGridViewHolder.binding.premiumLayout.setVisibility(View.GONE);
             }
         } else {
             mediaGridViewHolder.binding.rootLayout.setOnLongClickListener(new MediaFallbackLongClickListener(mediaGridViewHolder, item));
             mediaGridViewHolder.binding.rootLayout.setOnClickListener(new MediaFallbackClickListener(mediaGridViewHolder, item));
             mediaGridViewHolder.binding.titleText.setText(item.getName());
+            mediaGridViewHolder.binding.premiumLayout.setVisibility(View.GONE);
         }
 
         if (item.getIsNew() == 1) {

@@ -40,7 +40,11 @@ public final class MxPlayerLinkClickListener implements View.OnClickListener {
             // MX Player is not installed: open its store page
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            presenter.host.presenter.context.startActivity(marketIntent);
+            try {
+                presenter.host.presenter.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

@@ -49,7 +49,11 @@ public final class QualityMxPlayerClickListener implements View.OnClickListener 
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            owner.owner.outer.context.startActivity(marketIntent);
+            try {
+                owner.owner.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

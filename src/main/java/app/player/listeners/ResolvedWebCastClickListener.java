@@ -42,7 +42,11 @@ public final class ResolvedWebCastClickListener implements View.OnClickListener 
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.owner.outer.context.startActivity(marketIntent);
+            try {
+                owner.owner.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

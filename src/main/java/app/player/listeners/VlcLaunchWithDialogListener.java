@@ -50,7 +50,11 @@ public final class VlcLaunchWithDialogListener implements View.OnClickListener {
             // VLC is missing: open its store page instead
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            owner.controller.outer.context.startActivity(marketIntent);
+            try {
+                owner.controller.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -48,7 +48,11 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException ex) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            owner.outer.context.startActivity(marketIntent);
+            try {
+                owner.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

@@ -55,7 +55,11 @@ public final class WebCastClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException ex) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.owner.outer.context.startActivity(marketIntent);
+            try {
+                owner.owner.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

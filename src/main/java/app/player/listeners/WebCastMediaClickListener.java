@@ -45,7 +45,11 @@ public final class WebCastMediaClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException ex) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.outer.context.startActivity(marketIntent);
+            try {
+                owner.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

@@ -43,7 +43,11 @@ public final class WebCastOnlyListener implements View.OnClickListener {
             // Web Video Cast is missing: open its store page instead
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.outer.context.startActivity(marketIntent);
+            try {
+                owner.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -47,7 +47,11 @@ public final class WebCastQualityClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException ex) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.outer.outer.context.startActivity(marketIntent);
+            try {
+                owner.outer.outer.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

@@ -41,7 +41,11 @@ public final class CastPlayerClickListener implements View.OnClickListener {
             // Web Video Cast is not installed: open its store page instead
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.owner.adapter.context.startActivity(marketIntent);
+            try {
+                owner.owner.adapter.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

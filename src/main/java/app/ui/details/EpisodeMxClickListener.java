@@ -47,7 +47,11 @@ public final class EpisodeMxClickListener implements View.OnClickListener {
             // MX Player is missing: open its store page
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            activity.startActivity(intent2);
+            try {
+                activity.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
 
 

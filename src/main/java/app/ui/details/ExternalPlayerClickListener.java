@@ -45,7 +45,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             // MX Player is not installed: open its store page instead
             Intent marketIntent = new Intent("android.intent.action.VIEW");
             marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            host.adapter.activity.startActivity(marketIntent);
+            try {
+                host.adapter.activity.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

@@ -51,7 +51,11 @@ public final class MxHistoryClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder.observer.this$0.startActivity(store);
+            try {
+                holder.observer.this$0.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

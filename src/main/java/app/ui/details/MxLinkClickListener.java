@@ -44,7 +44,11 @@ public final class MxLinkClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            owner.owner.adapter.context.startActivity(store);
+            try {
+                owner.owner.adapter.context.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -40,7 +40,11 @@ public final class MxPlayerClickListener implements View.OnClickListener {
             // MX Player is missing: open its store page
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-            holder.this$1.this$0.context.startActivity(intent2);
+            try {
+                holder.this$1.this$0.context.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
 
     }

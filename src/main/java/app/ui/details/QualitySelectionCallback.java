@@ -50,6 +50,8 @@ public class QualitySelectionCallback implements ServerListHost {
                 builder.setItems(qualityOptions, choiceListener);
                 builder.show();
             } else Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
+        } else if (servers == null || servers.isEmpty()) {
+            onError();
         } else owner.playLink(media, servers.get(0).url);
     }
 }

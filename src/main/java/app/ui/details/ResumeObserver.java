@@ -39,6 +39,7 @@ public class ResumeObserver implements Observer<Object> {
                 // Remaining time is duration minus position, e.g. 3600 - 1800 = 1800, in whatever
                 // unit the entry stores.
                 owner.holder.remainingText.setText(ViewUtils.formatTime(entry.getDuration().intValue() - entry.getPosition().intValue(), true));
+                owner.holder.remainingText.setVisibility(View.VISIBLE);
             } else {
                 // The views are reset and hidden when the entry is for other media or another
                 // device.

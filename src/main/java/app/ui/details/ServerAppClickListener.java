@@ -55,7 +55,11 @@ public class ServerAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=" + packageName));
-            owner.adapter.activity.startActivity(store);
+            try {
+                owner.adapter.activity.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -43,7 +43,11 @@ public final class VlcClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            owner.owner.adapter.context.startActivity(store);
+            try {
+                owner.owner.adapter.context.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -42,7 +42,11 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
             // VLC is missing: open its store page
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            holder.observer.this$0.startActivity(intent2);
+            try {
+                holder.observer.this$0.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 

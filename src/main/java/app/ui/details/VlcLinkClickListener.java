@@ -45,7 +45,11 @@ public final class VlcLinkClickListener implements View.OnClickListener {
             // VLC is missing: open its store page
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-            holder.this$0.context.startActivity(intent2);
+            try {
+                holder.this$0.context.startActivity(intent2);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
 
     }

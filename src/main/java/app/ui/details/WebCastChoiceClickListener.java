@@ -47,7 +47,11 @@ public final class WebCastChoiceClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            owner.adapter.activity.startActivity(store);
+            try {
+                owner.adapter.activity.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -838,6 +838,11 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.videoRecycler.setAdapter(null);
         binding.radioRecycler.setAdapter(null);
         binding.pageRecycler.setAdapter(null);
+        binding.sliderRecycler.setAdapter(null);
+        binding.headlineRecycler.setAdapter(null);
+        binding.shortsRecycler.setAdapter(null);
+        binding.menuRecycler.setAdapter(null);
+        binding.newsRecycler.setAdapter(null);
         binding.adContainer.removeAllViews();
         binding.contentScroll.removeAllViews();
         // Any use of binding after this point throws. View-lifecycle observers stop before this

@@ -46,7 +46,11 @@ public class MediaAppClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=" + packageName));
-            owner.this$0.context.startActivity(marketIntent);
+            try {
+                owner.this$0.context.startActivity(marketIntent);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -61,7 +61,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                         } catch (ActivityNotFoundException activityNotFoundException) {
                             Intent intent2 = new Intent("android.intent.action.VIEW");
                             intent2.setData(Uri.parse("market://details?id=" + packageName));
-                            streamPlayerCallback.activity.startActivity(intent2);
+                            try {
+                                streamPlayerCallback.activity.startActivity(intent2);
+                            } catch (ActivityNotFoundException noStore) {
+                                // No store app either: nothing opens.
+                            }
                         }
                     }
                 }

@@ -3,7 +3,9 @@ package app.ui.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -11,6 +13,7 @@ import app.presentation.viewmodel.GenresViewModel;
 import app.presentation.viewmodel.SeriesQueryFactory;
 
 import com.prinedor.android.data.model.genres.Genre;
+import com.prinedor.android.data.local.entity.Media;
 
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
@@ -22,6 +25,8 @@ public class GenreSelectedListener implements AdapterView.OnItemSelectedListener
 
       
 public final StreamingFragment fragment;
+/** The grid's titles of the last picked genre, as observed. */
+public LiveData<PagedList<Media>> genreMedia;
 
           public GenreSelectedListener(StreamingFragment streamingFragment) {
             this.fragment = streamingFragment;
@@ -49,8 +54,13 @@ public final StreamingFragment fragment;
             GenresViewModel viewModel = fragment.detailsViewModel;
             SeriesQueryFactory factory =  new SeriesQueryFactory(viewModel);
 
-            // The observer is bound to the fragment's view lifecycle and receives the genre title.
-            Transformations.switchMap(viewModel.selectedGenre, factory)
+            // The observer is bound to the fragment's view lifecycle and receives the genre title. It
+            // replaces the observer of the last pick, so only the picked genre fills the grid.
+            if (genreMedia != null) {
+                genreMedia.removeObservers(fragment.getViewLifecycleOwner());
+            }
+            genreMedia = Transformations.switchMap(viewModel.selectedGenre, factory);
+            genreMedia
                     .observe(fragment.getViewLifecycleOwner(), new GenreMediaObserver(this, title));
 
         }

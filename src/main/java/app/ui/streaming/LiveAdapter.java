@@ -75,6 +75,8 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
             if (vidsList.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.binding.premiumText.setVisibility(View.GONE);
             }
 
             holder.binding.titleText.setText(vidsList.getTitle());

@@ -83,6 +83,8 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
             if (vidsList.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.binding.premiumText.setVisibility(View.GONE);
             }
 
             holder.binding.titleText.setText(vidsList.getTitle());

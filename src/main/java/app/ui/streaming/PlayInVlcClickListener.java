@@ -58,9 +58,16 @@ public final class PlayInVlcClickListener implements View.OnClickListener
 			// VLC is not installed: open its store page instead
 			Intent intent=new Intent(Intent.ACTION_VIEW);
 			// The market URI needs a store app to handle it. An exception from this call is not
-			// caught here.
+			// caught by the catch above but by the one below.
 			intent.setData(Uri.parse("market://details?id="+"org.videolan.vlc"));
-			streamingetailsActivity.startActivity(intent);
+			try
+			{
+				streamingetailsActivity.startActivity(intent);
+			}
+			catch(ActivityNotFoundException noStore)
+			{
+				// No store app either: nothing opens.
+			}
 		}
 	}
 }

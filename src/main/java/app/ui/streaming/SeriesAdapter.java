@@ -78,6 +78,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             if (vidsList.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
 
+            } else {
+                holder.binding.premiumText.setVisibility(View.GONE);
             }
 
             holder.binding.titleText.setText(vidsList.getTitle());

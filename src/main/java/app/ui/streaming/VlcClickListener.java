@@ -46,7 +46,11 @@ public final class VlcClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=" + "org.videolan.vlc"));
-            callback.activity.startActivity(store);
+            try {
+                callback.activity.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -40,7 +40,11 @@ public final class WebCastClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-            callback.activity.startActivity(store);
+            try {
+                callback.activity.startActivity(store);
+            } catch (ActivityNotFoundException noStore) {
+                // No store app either: nothing opens.
+            }
         }
     }
 }

@@ -93,6 +93,7 @@ public class SplashActivity extends AppCompatActivity {
             Log.e(this.getClass().getSimpleName(), "Exception loading SO questions", e);
 
             finish();
+            return;
         }
         final MainViewModel viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(MainViewModel.class);
 
