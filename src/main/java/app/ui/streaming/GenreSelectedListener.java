@@ -54,8 +54,8 @@ public LiveData<PagedList<Media>> genreMedia;
             GenresViewModel viewModel = fragment.detailsViewModel;
             SeriesQueryFactory factory =  new SeriesQueryFactory(viewModel);
 
-            // The observer is bound to the fragment's view lifecycle and receives the genre title. It
-            // replaces the observer of the last pick, so only the picked genre fills the grid.
+            // The observer is bound to the fragment's view lifecycle and receives the genre title.
+            // It replaces the observer of the last pick, so only the picked genre fills the grid.
             if (genreMedia != null) {
                 genreMedia.removeObservers(fragment.getViewLifecycleOwner());
             }
