@@ -1,6 +1,7 @@
 package app.player.listeners;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -109,5 +110,6 @@ public class EpisodeLinkObserver implements Observer<Object> {
 
     @Override
     public void onError(@NotNull Throwable throwable) {
+        Toast.makeText(owner.presenter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

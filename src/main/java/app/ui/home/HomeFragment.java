@@ -130,6 +130,8 @@ public class HomeFragment extends Fragment implements Injectable {
      */
     public boolean observersAttached = false;
     public HeadlineAdapter headlineAdapter;
+    /** Pull-to-refresh's scroll listener, on the window's tree observer until the view is destroyed. */
+    public ScrollTopListener scrollTopListener;
     public ContentManager contentManager;
     public SheetAdapter sheetAdapter;
 
@@ -639,7 +641,8 @@ public class HomeFragment extends Fragment implements Injectable {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         ViewUtils.setupToolbar(activity, binding.toolbar, binding.toolbarTitle);
         ViewUtils.setupStatusBar(requireActivity(), binding.statusBar);
-        binding.contentScroll.getViewTreeObserver().addOnScrollChangedListener(new ScrollTopListener(this));
+        scrollTopListener = new ScrollTopListener(this);
+        binding.contentScroll.getViewTreeObserver().addOnScrollChangedListener(scrollTopListener);
 
         if (remoteConfig.getConfig().getSliderStatus() == 1) {
             binding.sliderRecycler.setVisibility(View.VISIBLE);
@@ -843,6 +846,8 @@ public class HomeFragment extends Fragment implements Injectable {
         binding.shortsRecycler.setAdapter(null);
         binding.menuRecycler.setAdapter(null);
         binding.newsRecycler.setAdapter(null);
+        // The window's tree observer outlives this view, so the scroll listener is taken off it.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollTopListener);
         binding.adContainer.removeAllViews();
         binding.contentScroll.removeAllViews();
         // Any use of binding after this point throws. View-lifecycle observers stop before this

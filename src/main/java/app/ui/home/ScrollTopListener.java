@@ -17,7 +17,7 @@ public final class ScrollTopListener implements ViewTreeObserver.OnScrollChanged
 	@Override
 	public final void onScrollChanged()
 	{
-		// The listener stays on the view tree observer; after onDestroyView the binding is gone.
+		// onDestroyView takes the listener off the tree observer as the binding goes.
 		if(fragment.binding==null)
 		{
 			return;

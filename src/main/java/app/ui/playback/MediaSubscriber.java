@@ -1,5 +1,7 @@
 package app.ui.playback;
 
+import android.widget.Toast;
+
 import com.prinedor.android.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ import app.util.DialogUtils;
 
 /**
  * Subscriber that picks how to play the media passed to the constructor when an item arrives.
- * onComplete, onError and onSubscribe do nothing.
+ * onComplete and onSubscribe do nothing; onError says that the item could not be loaded.
  */
 public class MediaSubscriber
         implements Observer<Object> {
@@ -27,7 +29,7 @@ public class MediaSubscriber
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(owner.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
 

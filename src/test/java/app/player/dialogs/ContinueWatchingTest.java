@@ -95,7 +95,7 @@ public class ContinueWatchingTest {
         return (MediaListAdapter.ItemViewHolder) row.findViewHolderForAdapterPosition(position);
     }
 
-    /** Gives the history's movie (id 1) these videos, then taps its row and picks the first server. */
+    /** Gives the history's movie (id 1) these videos, then taps its row and picks the last server. */
     private void playMovieWith(JsonObject... videos) throws Exception {
         JsonArray list = new JsonArray();
         for (JsonObject video : videos) {
@@ -106,7 +106,7 @@ public class ContinueWatchingTest {
         holder(0).itemView.performClick();
         TestApp.idleUntil(() -> ShadowDialog.getLatestDialog() != before);
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
-        servers.getListView().performItemClick(null, 0, 0);
+        servers.getListView().performItemClick(null, videos.length - 1, videos.length - 1);
     }
 
     /** The stand-in's data lists the video host's link host/1 with two qualities. */
@@ -225,6 +225,18 @@ public class ContinueWatchingTest {
         assertEquals(backend.baseUrl() + "img/stream-episode-61.png?w=640&h=360", item.url);
         assertEquals("1", item.mediaType);
 
+        // With external players, where neither MX Player nor a store app is installed, its option opens nothing and the chooser stays.
+        JsonObject config = backend.data.getAsJsonObject("config").deepCopy();
+        config.addProperty("external_player_choice", 1);
+        TestApp.prefs().edit().putString(app.base.core.ui.config.AppConfig.KEY, config.toString()).commit();
+        playSerie();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        chooser.findViewById(R.id.mxPlayer).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(chooser.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
         // An embedded source opens in the embed screen.
         backend.data.getAsJsonArray("series").get(0).getAsJsonObject().getAsJsonArray("seasons").get(0).getAsJsonObject()
                 .getAsJsonArray("episodes").get(0).getAsJsonObject().getAsJsonArray("videos").get(0).getAsJsonObject().addProperty("embed", 1);
@@ -268,6 +280,8 @@ public class ContinueWatchingTest {
         Intent embed = nextStarted();
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertEquals(backend.baseUrl() + "embed/1", embed.getStringExtra("link"));
+        playMovieWith(video("embed/1", null), video("embed/2", "embed")); // the second of two videos
+        assertEquals(backend.baseUrl() + "embed/2", nextStarted().getStringExtra("link"));
 
         // The YouTube extractor stand-in finds no stream: the YouTube player gets the video's link.
         playMovieWith(video("watch/hl-trailer-01", "youtube_link"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.TestApp;
 import app.base.core.ui.config.AppConfig;
 import app.data.model.user.User;
+import app.player.listeners.LatestSeriesAdapter;
 import app.ui.search.GenresFragment;
 
 import backend.BackendServer;
@@ -97,6 +99,16 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.binding.loadingView.getVisibility());
         assertEquals(View.VISIBLE, home.binding.sliderRecycler.getVisibility());
         assertEquals(View.GONE, home.binding.subscriberPopularLayout.getVisibility());
+
+        // A card that showed a premium serie and is reused for a free one hides the badge.
+        TestApp.idleUntil(() -> count(home.binding.latestSeriesRecycler) > 1);
+        home.trendingAdapter.items.get(0).setPremium(1);
+        home.trendingAdapter.items.get(1).setPremium(0);
+        LatestSeriesAdapter.LatestSeriesViewHolder card = (LatestSeriesAdapter.LatestSeriesViewHolder) home.trendingAdapter.createViewHolder(home.binding.latestSeriesRecycler, 0);
+        home.trendingAdapter.bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, card.binding.premiumLayout.getVisibility());
+        home.trendingAdapter.bindViewHolder(card, 1);
+        assertEquals(View.GONE, card.binding.premiumLayout.getVisibility());
     }
 
     @Test
@@ -119,8 +131,13 @@ public class HomeFragmentTest {
         assertEquals(StreamingetailsActivity.class.getName(), channel.getComponent().getClassName());
         assertEquals("Sports One", ((Media) channel.getParcelableExtra("movie")).getTitle());
 
+        RecyclerView[] heldRows = {home.binding.sliderRecycler, home.binding.headlineRecycler, home.binding.shortsRecycler,
+                home.binding.menuRecycler, home.binding.newsRecycler};
         click(home.binding.pageRecycler, 2);
         TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof GenresFragment);
+        for (RecyclerView row : heldRows) {
+            assertNull(row.getAdapter()); // the home's view is gone, and its lists let go of the home's adapters
+        }
         GenresFragment genres = (GenresFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TestApp.idleUntil(() -> genres.adapter.getCurrentList() != null && genres.adapter.getCurrentList().size() == 2);
         assertEquals("Comedy", genres.viewModel.selectedGenre.getValue());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.TestApp;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The live-TV tab of the main screen, against the backend stand-in and its sample data. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,22 @@ public class StreamingFragmentTest {
         heart(live.binding.topContainer, 0);
         heart((RecyclerView) live.binding.viewContainer.getChildAt(0), 1);
         TestApp.idleUntil(() -> live.repository.hasStream(2) && live.repository.hasStream(12));
+
+        // A card that showed a premium title and is reused for a free one hides the badge.
+        live.relatedAdapter.mediaList.get(0).setPremium(1);
+        live.relatedAdapter.mediaList.get(1).setPremium(0);
+        MovieAdapter.MovieViewHolder movie = live.relatedAdapter.createViewHolder(live.binding.topContainer, 0);
+        live.relatedAdapter.bindViewHolder(movie, 0);
+        assertEquals(View.VISIBLE, movie.binding.premiumText.getVisibility());
+        live.relatedAdapter.bindViewHolder(movie, 1);
+        assertEquals(View.GONE, movie.binding.premiumText.getVisibility());
+        live.genreAdapter.mediaList.get(0).setPremium(1);
+        live.genreAdapter.mediaList.get(1).setPremium(0);
+        SeriesAdapter.SeriesViewHolder serie = live.genreAdapter.createViewHolder(live.binding.topContainer, 0);
+        live.genreAdapter.bindViewHolder(serie, 0);
+        assertEquals(View.VISIBLE, serie.binding.premiumText.getVisibility());
+        live.genreAdapter.bindViewHolder(serie, 1);
+        assertEquals(View.GONE, serie.binding.premiumText.getVisibility());
     }
 
     @Test
@@ -85,6 +103,8 @@ public class StreamingFragmentTest {
         TestApp.idleUntil(() -> "Drama".contentEquals(live.binding.selectedGenreTitle.getText()) && count(live.binding.mediaRecycler) == 1
                 && "City News".equals(live.mediaAdapter.getCurrentList().get(0).getTitle()));
         assertEquals("City News", ((Media) open(live.binding.mediaRecycler, 0, main).getParcelableExtra("movie")).getTitle());
+        // Only the picked genre's titles are observed, whatever was picked before.
+        assertEquals(1, ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(live.detailsViewModel.selectedGenre, "mObservers")).size());
 
         live.binding.genreSpinner.setSelection(2);
         TestApp.idleUntil(() -> live.binding.emptyView.getVisibility() == View.VISIBLE);

@@ -27,6 +27,7 @@ import backend.BackendServer;
 
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinedor.android.R;
@@ -147,6 +148,11 @@ public class SerieDetailsActivityTest {
             serie.binding.badgeImage.performClick();
             assertTrue(shadowOf(serie).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT).contains(" " + serie.media.getName() + " "));
         }
+
+        ResumeLoader.Holder recycled = row(details.binding.secondList, 1); // a row without the user's resume, bound again to the first episode
+        ((app.ui.details.DetailsAdapter) details.binding.secondList.getAdapter()).bindViewHolder(recycled, 0);
+        TestApp.idleUntil(() -> recycled.progressBar.getProgress() == 50);
+        assertEquals(View.VISIBLE, recycled.remainingText.getVisibility());
     }
 
     @Test
@@ -204,6 +210,10 @@ public class SerieDetailsActivityTest {
         MediaItem episode = played(shadowOf(anime).getNextStartedActivity());
         assertEquals("21 anime " + backend.baseUrl() + "img/stream-episode-66-720.png", episode.id + " " + episode.mediaType + " " + episode.url);
 
+        backend.data.getAsJsonArray("hosts").get(1).getAsJsonObject().add("streams", new JsonArray()); // a host's link without streams
+        assertNull(tap(anime, anime.binding.episodesRecycler, 1));
+        TestApp.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         backend.data.getAsJsonArray("hosts").remove(1); // a host's link that the data lacks
         assertNull(tap(anime, anime.binding.episodesRecycler, 1));
         TestApp.idleUntil(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));

@@ -155,11 +155,23 @@ public class EasyPlexMainPlayerTest {
     }
 
     @Test
+    public void aNewIntentRebuildsThePlayerWithItsOwnItem() {
+        ActivityController<EasyPlexMainPlayer> controller = start(item(stream(), 0, null));
+        String other = backend.baseUrl() + "img/stream-movie-2.png?w=640&h=360";
+
+        controller.pause().newIntent(new Intent().putExtra("easyplex_media_key", item(other, 0, null))).resume();
+        assertEquals(other, controller.get().player.getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    @Test
     public void theStreamPanelListsTheTitlesStreamsAndAPickPlaysThePickedStream() throws Exception {
         TestApp.prefs().edit().putString(HomeFragment.getStatusPrefKey(), "checked").commit(); // the try's own pass of the gate
         for (int index : new int[] {1, 3}) { // the two movies with streams
             JsonObject movie = backend.data.getAsJsonArray("movies").get(index).getAsJsonObject();
             JsonObject other = movie.getAsJsonArray("streams").get(1).getAsJsonObject();
+            if (index == 3) {
+                other.remove("server"); // a stream with no server name, and the item no season number
+            }
             EasyPlexMainPlayer player = start(MediaItem.create(movie.get("id").getAsString(), movie.get("title").getAsString(), null, "0",
                     movie.get("title").getAsString(), movie.get("link").getAsString(), null, null, null, null, null, null, null, null, null,
                     null, null, 0, null, null, null, 0, 0, null, null, 7f)).get();
@@ -175,7 +187,7 @@ public class EasyPlexMainPlayerTest {
             streams.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
             streams.layout(0, 0, 1080, streams.getMeasuredHeight());
             TextView row = (TextView) streams.findViewHolderForAdapterPosition(1).itemView;
-            assertEquals(other.get("server").getAsString() + " - " + movie.get("title").getAsString(), row.getText().toString());
+            assertEquals((index == 3 ? "" : other.get("server").getAsString() + " - ") + movie.get("title").getAsString(), row.getText().toString());
             row.performClick();
             assertEquals(other.get("link").getAsString(), player.player.getCurrentMediaItem().playbackProperties.uri.toString());
             assertEquals(View.GONE, player.binding.sixthFrame.getVisibility());
