@@ -1,12 +1,16 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.core.ui.config.AppConfig;
 import app.base.core.ui.config.AuthManager;
@@ -19,11 +23,14 @@ import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.prinedor.android.R;
+import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.login.LoginActivity;
 
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -70,6 +77,21 @@ public final class TestApp {
         login.findViewById(R.id.login_button).performClick();
         idleUntil(login::isFinishing);
         shadowOf(login).clearNextStartedActivities();
+    }
+
+    /**
+     * Makes the first title premium and the second free, then binds one new card of the adapter to
+     * each in turn: its badge shows for the first and is hidden again for the second.
+     */
+    public static <H extends RecyclerView.ViewHolder> void assertBadgeFollowsTheTitle(RecyclerView.Adapter<H> adapter, RecyclerView parent,
+            List<Media> titles, Function<H, View> badge) {
+        titles.get(0).setPremium(1);
+        titles.get(1).setPremium(0);
+        H card = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, badge.apply(card).getVisibility());
+        adapter.bindViewHolder(card, 1);
+        assertEquals(View.GONE, badge.apply(card).getVisibility());
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds. */

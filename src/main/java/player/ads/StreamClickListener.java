@@ -66,6 +66,7 @@ public final class StreamClickListener implements View.OnClickListener {
             // passes no season number. Any other text makes
             // Integer.parseInt throw NumberFormatException before anything plays. getOverview()
             // fills two argument positions.
+            String seasonNumber = ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber();
             owner.loader.mediaItem = MediaItem.create(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getMediaId(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonId(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getQuality(),
@@ -74,8 +75,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getYear()),
                     String.valueOf(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDuration()),
                     String.valueOf(ViewUtils.getMediaSize(owner.loader.context, Uri.parse(url))),
-                    "null".equals(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber()) ? null
-                            : Integer.parseInt(((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSeasonNumber()),
+                    "null".equals(seasonNumber) ? null : Integer.parseInt(seasonNumber),
                     null, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getImageUrl(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getDescription(),

@@ -102,13 +102,8 @@ public class HomeFragmentTest {
 
         // A card that showed a premium serie and is reused for a free one hides the badge.
         TestApp.idleUntil(() -> count(home.binding.latestSeriesRecycler) > 1);
-        home.trendingAdapter.items.get(0).setPremium(1);
-        home.trendingAdapter.items.get(1).setPremium(0);
-        LatestSeriesAdapter.LatestSeriesViewHolder card = (LatestSeriesAdapter.LatestSeriesViewHolder) home.trendingAdapter.createViewHolder(home.binding.latestSeriesRecycler, 0);
-        home.trendingAdapter.bindViewHolder(card, 0);
-        assertEquals(View.VISIBLE, card.binding.premiumLayout.getVisibility());
-        home.trendingAdapter.bindViewHolder(card, 1);
-        assertEquals(View.GONE, card.binding.premiumLayout.getVisibility());
+        TestApp.assertBadgeFollowsTheTitle(home.trendingAdapter, home.binding.latestSeriesRecycler, home.trendingAdapter.items,
+                card -> ((LatestSeriesAdapter.LatestSeriesViewHolder) card).binding.premiumLayout);
     }
 
     @Test

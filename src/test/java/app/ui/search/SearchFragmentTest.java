@@ -93,12 +93,9 @@ public class SearchFragmentTest {
         assertEquals("Sky Garden", ((Media) anime.getParcelableExtra("movie")).getName());
         search.binding.firstRecyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertEquals("Harbour Lights", ShadowToast.getTextOfLatestToast());
-        search.resultsAdapter.items.get(0).setPremium(1); // a premium card, reused for the untitled anime
-        MediaGridAdapter.MediaGridViewHolder card = (MediaGridAdapter.MediaGridViewHolder) search.resultsAdapter.createViewHolder(search.binding.firstRecyclerView, 0);
-        search.resultsAdapter.bindViewHolder(card, 0);
-        assertEquals(View.VISIBLE, card.binding.premiumLayout.getVisibility());
-        search.resultsAdapter.bindViewHolder(card, 1);
-        assertEquals(View.GONE, card.binding.premiumLayout.getVisibility());
+        // A premium card, reused for the untitled anime.
+        TestApp.assertBadgeFollowsTheTitle(search.resultsAdapter, search.binding.firstRecyclerView, search.resultsAdapter.items,
+                card -> ((MediaGridAdapter.MediaGridViewHolder) card).binding.premiumLayout);
 
         search.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);

@@ -72,20 +72,8 @@ public class StreamingFragmentTest {
         TestApp.idleUntil(() -> live.repository.hasStream(2) && live.repository.hasStream(12));
 
         // A card that showed a premium title and is reused for a free one hides the badge.
-        live.relatedAdapter.mediaList.get(0).setPremium(1);
-        live.relatedAdapter.mediaList.get(1).setPremium(0);
-        MovieAdapter.MovieViewHolder movie = live.relatedAdapter.createViewHolder(live.binding.topContainer, 0);
-        live.relatedAdapter.bindViewHolder(movie, 0);
-        assertEquals(View.VISIBLE, movie.binding.premiumText.getVisibility());
-        live.relatedAdapter.bindViewHolder(movie, 1);
-        assertEquals(View.GONE, movie.binding.premiumText.getVisibility());
-        live.genreAdapter.mediaList.get(0).setPremium(1);
-        live.genreAdapter.mediaList.get(1).setPremium(0);
-        SeriesAdapter.SeriesViewHolder serie = live.genreAdapter.createViewHolder(live.binding.topContainer, 0);
-        live.genreAdapter.bindViewHolder(serie, 0);
-        assertEquals(View.VISIBLE, serie.binding.premiumText.getVisibility());
-        live.genreAdapter.bindViewHolder(serie, 1);
-        assertEquals(View.GONE, serie.binding.premiumText.getVisibility());
+        TestApp.assertBadgeFollowsTheTitle(live.relatedAdapter, live.binding.topContainer, live.relatedAdapter.mediaList, movie -> movie.binding.premiumText);
+        TestApp.assertBadgeFollowsTheTitle(live.genreAdapter, live.binding.topContainer, live.genreAdapter.mediaList, serie -> serie.binding.premiumText);
     }
 
     @Test

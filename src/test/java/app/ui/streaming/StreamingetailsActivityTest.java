@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,13 +75,7 @@ public class StreamingetailsActivityTest {
 
         // A card that showed a premium channel and is reused for a free one hides the badge.
         LiveAdapter channels = (LiveAdapter) others.getAdapter();
-        channels.mediaList.get(0).setPremium(1);
-        channels.mediaList.get(1).setPremium(0);
-        LiveAdapter.LiveViewHolder card = channels.createViewHolder(others, 0);
-        channels.bindViewHolder(card, 0);
-        assertEquals(View.VISIBLE, card.binding.premiumText.getVisibility());
-        channels.bindViewHolder(card, 1);
-        assertEquals(View.GONE, card.binding.premiumText.getVisibility());
+        TestApp.assertBadgeFollowsTheTitle(channels, others, channels.mediaList, card -> card.binding.premiumText);
     }
 
     @Test
