@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -33,7 +32,12 @@ import com.prinedor.android.ui.login.LoginActivity;
 import com.prinedor.android.ui.splash.SplashActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,9 +170,17 @@ public class SettingsActivityTest {
     public void thePushSwitchAsksFirebaseToLeaveAndRejoinTheTopic() throws Exception {
         // Without Google Play services the library keeps the topic operations queued in its
         // preferences and sends nothing. Its app, made once a run, may hold another instance of
-        // them than this test reads, so they are read anew from their file.
-        Context firebase = FirebaseApp.getInstance().getApplicationContext();
-        Supplier<String> queue = () -> firebase.getSharedPreferences("com.google.android.gms.appid", Context.MODE_MULTI_PROCESS).getString("topic_operation_queue", "");
+        // them than this test reads, so they are read anew from their file itself: a second
+        // preferences instance of the file, reloading while the library writes, can keep a stale copy.
+        File prefs = new File(FirebaseApp.getInstance().getApplicationContext().getApplicationInfo().dataDir, "shared_prefs/com.google.android.gms.appid.xml");
+        Supplier<String> queue = () -> {
+            try {
+                Matcher entry = Pattern.compile("name=\"topic_operation_queue\">([^<]*)<").matcher(new String(Files.readAllBytes(prefs.toPath()), StandardCharsets.UTF_8));
+                return entry.find() ? entry.group(1) : "";
+            } catch (IOException beingWritten) {
+                return "";
+            }
+        };
         String before = queue.get();
         SettingsActivity settings = open();
         settings.binding.pushNotificationSwitch.setChecked(false);
