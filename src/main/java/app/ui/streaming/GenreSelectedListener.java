@@ -44,7 +44,10 @@ public LiveData<PagedList<Media>> genreMedia;
             fragment.binding.selectedGenreTitle.setText(title);
             // Two columns per row.
             fragment.binding.mediaRecycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), 2));
+            // The grid keeps one spacing decoration however often a genre is picked.
+            if (fragment.binding.mediaRecycler.getItemDecorationCount() == 0) {
             fragment.binding.mediaRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(fragment.getContext(), 1), true));
+            }
             fragment.binding.mediaRecycler.setItemAnimator(new DefaultItemAnimator());
 
                     // The id is stored as a String. The factory below is built from the same view

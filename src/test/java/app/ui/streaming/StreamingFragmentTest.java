@@ -93,6 +93,7 @@ public class StreamingFragmentTest {
         assertEquals("City News", ((Media) open(live.binding.mediaRecycler, 0, main).getParcelableExtra("movie")).getTitle());
         // Only the picked genre's titles are observed, whatever was picked before.
         assertEquals(1, ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(live.detailsViewModel.selectedGenre, "mObservers")).size());
+        assertEquals(1, live.binding.mediaRecycler.getItemDecorationCount());
 
         live.binding.genreSpinner.setSelection(2);
         TestApp.idleUntil(() -> live.binding.emptyView.getVisibility() == View.VISIBLE);
