@@ -30,12 +30,12 @@ public final class EpisodeChoiceClickListener implements DialogInterface.OnClick
             owner.resolveAndPlay(this.media, it);
         } else {
             // Current cast session, if any
-            CastSession castSession = CastContext.getSharedInstance(owner.this$0.context).getSessionManager().getCurrentCastSession();
+            CastSession castSession = CastContext.getSharedInstance(owner.adapter.context).getSessionManager().getCurrentCastSession();
             // An active cast session takes precedence over the player-chooser setting. Only the
             // stream link is sent.
             if (castSession != null && castSession.isConnected()) {
                 owner.castStream(this.media, ((MediaStream) this.media.getStreams().get(it)).getLink());
-            } else if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+            } else if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                 owner.showPlayerChooser(this.media, it);
             } else {
                 owner.playStream(this.media, it);

@@ -36,18 +36,18 @@ public class MediaAppClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle bundle = AppHelpers.putExtraBundle(intent, "poster",
                 AppHelpers.prepareMediaIntent(url, intent, "video/*", packageName, media, "title"));
-        AppHelpers.putConfigString(owner.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigString(owner.adapter.settingsManager, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         try {
-            owner.this$0.context.startActivity(intent);
+            owner.adapter.context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=" + packageName));
             try {
-                owner.this$0.context.startActivity(marketIntent);
+                owner.adapter.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -24,7 +24,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         Media media = this.media;
         // Link of the chosen video of the first episode of the first season
         String link = ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink();
-        owner.playLink(media, link, this.owner.this$0.playbackOption);
+        owner.playLink(media, link, this.owner.adapter.playbackOption);
         this.dialog.hide();
     }
 

@@ -30,28 +30,28 @@ public class WebCastLoader extends YouTubeExtractor {
     @SuppressLint({"StaticFieldLeak"})
     @Override
     public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
-        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.this$0.youtubeFormat);
+        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.adapter.youtubeFormat);
         if (media.getSeasons() == null && (found == null || found.getUrl() == null)) {
             // The fallback of a movie (no seasons): YoutubePlayer gets its own link at index.
-            owner.this$0.context.startActivity(new Intent(owner.this$0.context, YoutubePlayer.class)
+            owner.adapter.context.startActivity(new Intent(owner.adapter.context, YoutubePlayer.class)
                     .putExtra("link", media.getStreams().get(index).getLink()));
             return;
         }
         if (youtubeFiles != null) {
             // Only the format in youtubeFormat is looked up. If it is absent or has no URL,
             // control falls through to the YoutubePlayer fallback below.
-            YtFile dLink = youtubeFiles.get(this.owner.this$0.youtubeFormat);
+            YtFile dLink = youtubeFiles.get(this.owner.adapter.youtubeFormat);
             if (dLink != null) {
                 String dUrl = dLink.getUrl();
                 if (dUrl != null) {
-                    CastSession castSession = AppHelpers.getClientInstance(owner.this$0.context);
+                    CastSession castSession = AppHelpers.getClientInstance(owner.adapter.context);
                     // Casting takes precedence over the chooser setting.
                     if (castSession != null && castSession.isConnected()) {
                         owner.castYoutube(this.media, dUrl);
                     } else {
-                        if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                             // Bottom dialog offering the available players
-                            Dialog dialog = new Dialog(this.owner.this$0.context);
+                            Dialog dialog = new Dialog(this.owner.adapter.context);
                             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
                                     AppHelpers.copyDialogAttributes(dialog, lp);
@@ -78,7 +78,7 @@ public class WebCastLoader extends YouTubeExtractor {
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                         } else {
-                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.this$0.playbackOption);
+                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.adapter.playbackOption);
                         }
                     }
                     // Skips the fallback once a URL has been handled.
@@ -87,16 +87,16 @@ public class WebCastLoader extends YouTubeExtractor {
             }
             // Fallback: YoutubePlayer gets the stored link of the video at index. The media needs
             // a season, an episode and that video.
-            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
+            Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
             intent.putExtra("link",
                     ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
-            owner.this$0.context.startActivity(intent);
+            owner.adapter.context.startActivity(intent);
         } else {
             // No files at all: same fallback as above.
-            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
+            Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
             intent.putExtra("link",
                     ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
-            owner.this$0.context.startActivity(intent);
+            owner.adapter.context.startActivity(intent);
         }
     }
 
