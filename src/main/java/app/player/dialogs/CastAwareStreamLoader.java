@@ -117,31 +117,31 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
                     // Where no queue popup was shown, the chooser or in-app playback also
                     // runs while a session is casting.
                     if (holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
-                        Dialog dialog2 = new Dialog(holder.itemViewHolder.adapter.context);
-                        WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
-                        AppHelpers.copyDialogAttributes(dialog2, lp);
+                        Dialog chooser = new Dialog(holder.itemViewHolder.adapter.context);
+                        WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
+                        AppHelpers.copyDialogAttributes(chooser, lp);
                         lp.gravity = 80;
                         lp.width = -1;
                         lp.height = -1;
-                        LinearLayout mVlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
-                        LinearLayout mMx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
-                        LinearLayout mEasy = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                        LinearLayout mVlc = (LinearLayout) chooser.findViewById(R.id.vlc);
+                        LinearLayout mMx = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
+                        LinearLayout mEasy = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);
                         Episode streamInfo = this.streamInfo;
 
-                        mVlc.setOnClickListener(new VlcLaunchClickListener2(this, url, streamInfo, dialog2));
-                        mMx.setOnClickListener(new MxPlayerLaunchClickListener(this, url, streamInfo, dialog2));
+                        mVlc.setOnClickListener(new VlcLaunchClickListener2(this, url, streamInfo, chooser));
+                        mMx.setOnClickListener(new MxPlayerLaunchClickListener(this, url, streamInfo, chooser));
                         History history = this.history;
                         int position = this.position;
 
                         // position is passed on so in-app playback knows which source in the first
                         // group was picked.
-                        mEasy.setOnClickListener(new EpisodeInAppPlayerClickListener(this, history, streamInfo, position, url, dialog2));
+                        mEasy.setOnClickListener(new EpisodeInAppPlayerClickListener(this, history, streamInfo, position, url, chooser));
 
-                        dialog2.show();
-                        dialog2.getWindow().setAttributes(lp);
-                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(dialog2));
-                        dialog2.show();
-                        dialog2.getWindow().setAttributes(lp);
+                        chooser.show();
+                        chooser.getWindow().setAttributes(lp);
+                        chooser.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener2(chooser));
+                        chooser.show();
+                        chooser.getWindow().setAttributes(lp);
                         return;
                     }
                     MediaListAdapter.ItemViewHolder.playYoutubeEpisode(holder.itemViewHolder, this.streamInfo, this.history, this.position, url);
@@ -155,8 +155,8 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
             holder.itemViewHolder.adapter.context.startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(holder.itemViewHolder.adapter.context, YoutubePlayer.class);
-        intent2.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(this.position).getLink());
-        holder.itemViewHolder.adapter.context.startActivity(intent2);
+        Intent intent = new Intent(holder.itemViewHolder.adapter.context, YoutubePlayer.class);
+        intent.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(this.position).getLink());
+        holder.itemViewHolder.adapter.context.startActivity(intent);
     }
 }

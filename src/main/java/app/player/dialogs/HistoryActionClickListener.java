@@ -22,21 +22,19 @@ public final class HistoryActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View subView) {
-        MediaListAdapter.ItemViewHolder holder2 = holder;
-        History history2 = this.history;
-        String str = history2.mediaType;
+        String type = history.mediaType;
         // mediaType "0" loads a movie, "1" a serie and "anime" an anime. Any other value does
         // nothing, and a null value throws NullPointerException here.
-        switch (str) {
+        switch (type) {
             case "0":
                 // Only the movie load passes the profile id from settings.
-                holder2.adapter.mediaRepository.loadMovie(history2.getId(), holder2.adapter.settingsManager.getSettings().profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieLoadObserver(holder2));
+                holder.adapter.mediaRepository.loadMovie(history.getId(), holder.adapter.settingsManager.getSettings().profileId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieLoadObserver(holder));
                 break;
             case "1":
-                holder2.adapter.mediaRepository.loadSerie(history2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLoadObserver(holder2));
+                holder.adapter.mediaRepository.loadSerie(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieLoadObserver(holder));
                 break;
             case "anime":
-                holder2.adapter.animeRepository.loadAnime(history2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeLoadObserver(holder2));
+                holder.adapter.animeRepository.loadAnime(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeLoadObserver(holder));
                 break;
             default:
                 break;

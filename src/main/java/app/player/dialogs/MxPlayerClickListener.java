@@ -18,7 +18,6 @@ import java.util.ArrayList;
 public final class MxPlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
-        QualityPlayerChooser holder1 = holder;
         ArrayList qualities = this.qualities;
         int index = this.index;
         CharSequence[] titles = this.titles;
@@ -28,22 +27,21 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         // link.
         AppHelpers.setDataTypeAndPackage(((c.l.a.d.a) qualities.get(index)).b, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", titles);
-        Bundle mHeader = AppHelpers.putExtraAndCreateBundle(holder1.itemHolder.itemViewHolder.adapter.mediaPoster, intent, "poster");
-        Bundle headers = mHeader;
-        AppHelpers.putUserAgent(holder1.itemHolder.itemViewHolder.adapter.settingsManager, headers, "User-Agent");
+        Bundle headers = AppHelpers.putExtraAndCreateBundle(holder.itemHolder.itemViewHolder.adapter.mediaPoster, intent, "poster");
+        AppHelpers.putUserAgent(holder.itemHolder.itemViewHolder.adapter.settingsManager, headers, "User-Agent");
         // The headers go under both the platform key and "headers", so either one can be read by
         // the receiving player.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
-            holder1.itemHolder.itemViewHolder.adapter.context.startActivity(intent);
+            holder.itemHolder.itemViewHolder.adapter.context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException anfe) {
             Intent market = new Intent("android.intent.action.VIEW");
             market.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             try {
-                holder1.itemHolder.itemViewHolder.adapter.context.startActivity(market);
+                holder.itemHolder.itemViewHolder.adapter.context.startActivity(market);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

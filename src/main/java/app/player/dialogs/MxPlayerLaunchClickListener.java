@@ -25,39 +25,37 @@ public final class MxPlayerLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CastAwareStreamLoader castAwareStreamLoader = this.owner;
-        String str = this.url;
         Episode media = this.media;
         Dialog dialog = this.dialog;
         // Throws NullPointerException before any intent is built if the owner is null.
-        Objects.requireNonNull(castAwareStreamLoader);
+        Objects.requireNonNull(owner);
         Intent intent = new Intent("android.intent.action.VIEW");
-        Bundle bundle = AppHelpers.putKeyBundle((StreamGroup) AppHelpers.getItemFromList((StreamGroup) AppHelpers.prepareListItemIntent(str, intent, "video/*", "com.mxtech.videoplayer.ad", media, 0), intent, "title", media, 0), intent, "poster");
+        Bundle bundle = AppHelpers.putKeyBundle((StreamGroup) AppHelpers.getItemFromList((StreamGroup) AppHelpers.prepareListItemIntent(url, intent, "video/*", "com.mxtech.videoplayer.ad", media, 0), intent, "title", media, 0), intent, "poster");
         // The User-Agent is added to the bundle before the bundle is attached under both header
         // keys.
-        AppHelpers.putConfigStringVersion(castAwareStreamLoader.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(owner.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         // The dialog is hidden only after startActivity succeeds. If MX Player is not installed,
         // its store page opens instead and the dialog stays visible.
         try {
-            castAwareStreamLoader.holder.itemHolder.adapter.context.startActivity(intent);
+            owner.holder.itemHolder.adapter.context.startActivity(intent);
             dialog.hide();
-        } catch (ActivityNotFoundException unused) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+        } catch (ActivityNotFoundException e) {
+            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             try {
-                castAwareStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+                owner.holder.itemHolder.adapter.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }
         }
     }
 
-    public MxPlayerLaunchClickListener(CastAwareStreamLoader castAwareStreamLoader, String str, Episode media, Dialog dialog) {
-        this.owner = castAwareStreamLoader;
-        this.url = str;
+    public MxPlayerLaunchClickListener(CastAwareStreamLoader loader, String link, Episode media, Dialog dialog) {
+        this.owner = loader;
+        this.url = link;
         this.media = media;
         this.dialog = dialog;
     }

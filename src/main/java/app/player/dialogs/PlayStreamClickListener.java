@@ -13,29 +13,26 @@ public final class PlayStreamClickListener implements View.OnClickListener {
 
     public final MediaStreamLoader owner;
     public final Media media;
-    public final int quality;
+    public final int position;
     public final String url;
     public final History history;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
-        MediaStreamLoader mediaStreamLoader = this.owner;
         Media media = this.media;
-        int i2 = this.quality;
-        String str = this.url;
         History history = this.history;
         Dialog dialog = this.dialog;
-        ContentManager.ItemViewHolder.playMediaStream(mediaStreamLoader.holder.itemHolder, media, i2, str, history);
+        ContentManager.ItemViewHolder.playMediaStream(owner.holder.itemHolder, media, position, url, history);
         // hide() leaves the dialog undismissed, so it is not torn down here.
         dialog.hide();
     }
 
-    public PlayStreamClickListener(MediaStreamLoader mediaStreamLoader, Media media, int i2, String str, History history, Dialog dialog) {
-        this.owner = mediaStreamLoader;
+    public PlayStreamClickListener(MediaStreamLoader loader, Media media, int position, String link, History history, Dialog dialog) {
+        this.owner = loader;
         this.media = media;
-        this.quality = i2;
-        this.url = str;
+        this.position = position;
+        this.url = link;
         this.history = history;
         this.dialog = dialog;
     }

@@ -30,56 +30,55 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int index) {
-        MediaListAdapter.ItemViewHolder.EpisodeItemHolder holder1 = holder;
         Episode streamInfo = this.streamInfo;
         History history = this.history;
         // The flags are tested in the order embed, youtube, resolvable, and the first one equal to
         // 1 decides the route. A source with several flags set therefore takes the earliest one.
         if (streamInfo.getStreamGroups().get(0).getSources().get(index).getEmbed() == 1) {
-            Intent intent = new Intent(holder1.itemViewHolder.adapter.context, EmbedActivity.class);
+            Intent intent = new Intent(holder.itemViewHolder.adapter.context, EmbedActivity.class);
             intent.putExtra("link", streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
-            holder1.itemViewHolder.adapter.context.startActivity(intent);
+            holder.itemViewHolder.adapter.context.startActivity(intent);
         } else if (streamInfo.getStreamGroups().get(0).getSources().get(index).getYoutube() == 1) {
             // Any setting other than "360p" or "720p" leaves the adapter's current youtubeQuality
             // as it was.
-            String quality = holder1.itemViewHolder.adapter.settingsManager.getSettings().getDefaultYoutubeQuality();
+            String quality = holder.itemViewHolder.adapter.settingsManager.getSettings().getDefaultYoutubeQuality();
             // YouTube format codes for 360p and 720p
             if (quality.equals("360p")) {
-                holder1.itemViewHolder.adapter.youtubeQuality = 18;
+                holder.itemViewHolder.adapter.youtubeQuality = 18;
             } else if (quality.equals("720p")) {
-                holder1.itemViewHolder.adapter.youtubeQuality = 22;
+                holder.itemViewHolder.adapter.youtubeQuality = 22;
             }
             // The quality is stored on the adapter before the loader starts, because the loader
             // reads youtubeQuality from the adapter when its results arrive.
-            new CastAwareStreamLoader(holder1, holder1.itemViewHolder.adapter.context, streamInfo, history, index).extract(streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
+            new CastAwareStreamLoader(holder, holder.itemViewHolder.adapter.context, streamInfo, history, index).extract(streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
         } else if (streamInfo.getStreamGroups().get(0).getSources().get(index).getResolvable() == 1) {
             // A new host is created on each click and kept on the adapter. Its callback is
             // assigned before b() is called with the link.
-            holder1.itemViewHolder.adapter.serverListHost = new c.l.a.c_2(holder1.itemViewHolder.adapter.context);
-            holder1.itemViewHolder.adapter.serverListHost.b_3 = new EpisodeQualitySelectionCallback(holder1, streamInfo, history, index);
-            holder1.itemViewHolder.adapter.serverListHost.b(streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
-        } else if (holder1.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
-            Dialog dialog2 = new Dialog(holder1.itemViewHolder.adapter.context);
-            WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
-            AppHelpers.copyDialogAttributes(dialog2, lp);
+            holder.itemViewHolder.adapter.serverListHost = new c.l.a.c_2(holder.itemViewHolder.adapter.context);
+            holder.itemViewHolder.adapter.serverListHost.b_3 = new EpisodeQualitySelectionCallback(holder, streamInfo, history, index);
+            holder.itemViewHolder.adapter.serverListHost.b(streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
+        } else if (holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
+            Dialog chooser = new Dialog(holder.itemViewHolder.adapter.context);
+            WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
+            AppHelpers.copyDialogAttributes(chooser, lp);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window and is
             // anchored to the bottom.
             lp.gravity = 80;
             lp.width = -1;
             lp.height = -1;
-            LinearLayout mVlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
-            LinearLayout mMx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
-            LinearLayout mEasy = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
-            mVlc.setOnClickListener(new VlcLaunchByIndexListener(holder1, streamInfo, index, dialog2));
-            mMx.setOnClickListener(new ExternalPlayerLaunchByIndexListener(holder1, streamInfo, index, dialog2));
-            mEasy.setOnClickListener(new PlaybackSourceClickListener(holder1, streamInfo, history, index, dialog2));
-            dialog2.show();
-            dialog2.getWindow().setAttributes(lp);
-            dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2));
-            dialog2.show();
-            dialog2.getWindow().setAttributes(lp);
+            LinearLayout mVlc = (LinearLayout) chooser.findViewById(R.id.vlc);
+            LinearLayout mMx = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
+            LinearLayout mEasy = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);
+            mVlc.setOnClickListener(new VlcLaunchByIndexListener(holder, streamInfo, index, chooser));
+            mMx.setOnClickListener(new ExternalPlayerLaunchByIndexListener(holder, streamInfo, index, chooser));
+            mEasy.setOnClickListener(new PlaybackSourceClickListener(holder, streamInfo, history, index, chooser));
+            chooser.show();
+            chooser.getWindow().setAttributes(lp);
+            chooser.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(chooser));
+            chooser.show();
+            chooser.getWindow().setAttributes(lp);
         } else {
-            MediaListAdapter.ItemViewHolder.playEpisodeLink(holder1.itemViewHolder, streamInfo, history, index, streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
+            MediaListAdapter.ItemViewHolder.playEpisodeLink(holder.itemViewHolder, streamInfo, history, index, streamInfo.getStreamGroups().get(0).getSources().get(index).getLink());
         }
     }
 }

@@ -25,45 +25,41 @@ public final class VlcChooserClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QualityStreamLoader qualityStreamLoader = this.owner;
-        ArrayList arrayList = this.qualities;
-        int i2 = this.position;
-        CharSequence[] charSequenceArr = this.qualityNames;
         Dialog dialog = this.dialog;
         // Throws NullPointerException before any intent is built if the owner is null.
-        Objects.requireNonNull(qualityStreamLoader);
+        Objects.requireNonNull(owner);
         Intent intent = new Intent("android.intent.action.VIEW");
-        AppHelpers.setIntentData(((c.l.a.d.a) arrayList.get(i2)).b, intent, "video/*", "org.videolan.vlc");
-        intent.putExtra("title", charSequenceArr);
+        AppHelpers.setIntentData(((c.l.a.d.a) qualities.get(position)).b, intent, "video/*", "org.videolan.vlc");
+        intent.putExtra("title", qualityNames);
         // The poster comes from the adapter's mediaItem, not from the selected quality.
-        Bundle bundle = AppHelpers.putMediaBundle(qualityStreamLoader.holder.itemHolder.adapter.mediaItem, intent, "poster");
+        Bundle bundle = AppHelpers.putMediaBundle(owner.holder.itemHolder.adapter.mediaItem, intent, "poster");
         // The User-Agent is added to the bundle before the bundle is attached under both header
         // keys.
-        AppHelpers.putConfigStringVersion(qualityStreamLoader.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(owner.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         // The dialog is hidden only after startActivity succeeds. If VLC is not installed, its
         // store page opens instead and the dialog stays visible.
         try {
-            qualityStreamLoader.holder.itemHolder.adapter.context.startActivity(intent);
+            owner.holder.itemHolder.adapter.context.startActivity(intent);
             dialog.hide();
-        } catch (ActivityNotFoundException unused) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+        } catch (ActivityNotFoundException e) {
+            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                qualityStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+                owner.holder.itemHolder.adapter.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }
         }
     }
 
-    public VlcChooserClickListener(QualityStreamLoader qualityStreamLoader, ArrayList arrayList, int i2, CharSequence[] charSequenceArr, Dialog dialog) {
-        this.owner = qualityStreamLoader;
-        this.qualities = arrayList;
-        this.position = i2;
-        this.qualityNames = charSequenceArr;
+    public VlcChooserClickListener(QualityStreamLoader loader, ArrayList links, int index, CharSequence[] names, Dialog dialog) {
+        this.owner = loader;
+        this.qualities = links;
+        this.position = index;
+        this.qualityNames = names;
         this.dialog = dialog;
     }
 }

@@ -24,45 +24,43 @@ public final class VlcLaunchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaStreamLoader mediaStreamLoader = this.owner;
-        String str = this.url;
         Media media = this.media;
         Dialog dialog = this.dialog;
         // Throws NullPointerException before any intent is built if the owner is null.
-        Objects.requireNonNull(mediaStreamLoader);
+        Objects.requireNonNull(owner);
         Intent intent = new Intent("android.intent.action.VIEW");
-        Bundle bundle = AppHelpers.putExtraBundle(intent, "poster", AppHelpers.prepareMediaIntent(str, intent, "video/*", "org.videolan.vlc", media, "title"));
+        Bundle bundle = AppHelpers.putExtraBundle(intent, "poster", AppHelpers.prepareMediaIntent(url, intent, "video/*", "org.videolan.vlc", media, "title"));
         // The User-Agent is added to the bundle before the bundle is attached under both header
         // keys.
-        AppHelpers.putConfigStringVersion(mediaStreamLoader.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(owner.holder.itemHolder.adapter.settingsManager, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         // The dialog is hidden only after startActivity succeeds. If VLC is not installed, its
         // store page opens instead and the dialog stays visible.
         try {
-            mediaStreamLoader.holder.itemHolder.adapter.context.startActivity(intent);
+            owner.holder.itemHolder.adapter.context.startActivity(intent);
             dialog.hide();
-        } catch (ActivityNotFoundException unused) {
-            Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+        } catch (ActivityNotFoundException e) {
+            Intent marketIntent = new Intent("android.intent.action.VIEW");
+            marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                mediaStreamLoader.holder.itemHolder.adapter.context.startActivity(intent2);
+                owner.holder.itemHolder.adapter.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }
         }
     }
 
-    public VlcLaunchClickListener(MediaStreamLoader mediaStreamLoader, String str, Media media, Dialog dialog) {
-        this.owner = mediaStreamLoader;
-        this.url = str;
+    public VlcLaunchClickListener(MediaStreamLoader loader, String link, Media media, Dialog dialog) {
+        this.owner = loader;
+        this.url = link;
         this.media = media;
         this.dialog = dialog;
     }
 
     /** The VLC choice for the stream extracted from a movie's YouTube video (StreamLinkFetcher). */
-    public VlcLaunchClickListener(StreamLinkFetcher streamLinkFetcher, String str, Media media, Dialog dialog) {
-        this(new MediaStreamLoader(streamLinkFetcher.holder), str, media, dialog);
+    public VlcLaunchClickListener(StreamLinkFetcher streamLinkFetcher, String link, Media media, Dialog dialog) {
+        this(new MediaStreamLoader(streamLinkFetcher.holder), link, media, dialog);
     }
 }

@@ -19,10 +19,10 @@ public final class VlcLaunchClickListener2 implements View.OnClickListener {
     public final String url;
     public final Dialog dialog;
     public final Episode streamInfo;
-    public final CastAwareStreamLoader holder;
+    public final CastAwareStreamLoader loader;
 
-    public VlcLaunchClickListener2(CastAwareStreamLoader holder, String url, Episode streamInfo, Dialog dialog) {
-        this.holder = holder;
+    public VlcLaunchClickListener2(CastAwareStreamLoader loader, String url, Episode streamInfo, Dialog dialog) {
+        this.loader = loader;
         this.url = url;
         this.streamInfo = streamInfo;
         this.dialog = dialog;
@@ -30,7 +30,6 @@ public final class VlcLaunchClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        CastAwareStreamLoader holder1 = holder;
         String url = this.url;
         Episode streamInfo = this.streamInfo;
         Dialog dialog = this.dialog;
@@ -40,20 +39,20 @@ public final class VlcLaunchClickListener2 implements View.OnClickListener {
         StreamGroup sourceGroup = (StreamGroup) AppHelpers.applyUrl(url, intent, "video/*", "org.videolan.vlc", streamInfo, 0);
         StreamGroup titledGroup = (StreamGroup) AppHelpers.putTitle(sourceGroup, intent, "title", streamInfo, 0);
         Bundle headers = AppHelpers.putPosterAndCreateBundle(titledGroup, intent, "poster");
-        AppHelpers.putUserAgent(holder1.holder.itemViewHolder.adapter.settingsManager, headers, "User-Agent");
+        AppHelpers.putUserAgent(loader.holder.itemViewHolder.adapter.settingsManager, headers, "User-Agent");
         // The headers go under both the platform key and "headers", so either one can be read by
         // the receiving player.
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
-            holder1.holder.itemViewHolder.adapter.context.startActivity(intent);
+            loader.holder.itemViewHolder.adapter.context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException anfe) {
             Intent market = new Intent("android.intent.action.VIEW");
             market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                holder1.holder.itemViewHolder.adapter.context.startActivity(market);
+                loader.holder.itemViewHolder.adapter.context.startActivity(market);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -28,7 +28,6 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View it) {
-    MediaListAdapter.ItemViewHolder.CastItemHolder holder1 = holder;
     Episode streamInfo = this.streamInfo;
     Dialog dialog = this.dialog;
     Intent intent = new Intent("android.intent.action.VIEW");
@@ -36,20 +35,20 @@ public final class VlcPlayerClickListener implements View.OnClickListener {
     StreamGroup group = (StreamGroup) AppHelpers.applySourceLink(streamInfo.getStreamGroups().get(0).getSources().get(0), intent, "video/*", "org.videolan.vlc", streamInfo).get(0);
     StreamGroup titledGroup = (StreamGroup) AppHelpers.putTitle(group, intent, "title", streamInfo, 0);
     Bundle headers = AppHelpers.putPosterAndCreateBundle(titledGroup, intent, "poster");
-    AppHelpers.putUserAgent(holder1.itemViewHolder.adapter.settingsManager, headers, "User-Agent");
+    AppHelpers.putUserAgent(holder.itemViewHolder.adapter.settingsManager, headers, "User-Agent");
     // The same headers go under both the platform media header key and a plain "headers" key, so
     // the receiving player can read either one.
     intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
     intent.putExtra("headers", headers);
     intent.putExtra("secure_uri", true);
     try {
-      holder1.itemViewHolder.adapter.context.startActivity(intent);
+      holder.itemViewHolder.adapter.context.startActivity(intent);
       dialog.hide();
     } catch (ActivityNotFoundException anfe) {
       Intent market = new Intent("android.intent.action.VIEW");
       market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
       try {
-          holder1.itemViewHolder.adapter.context.startActivity(market);
+          holder.itemViewHolder.adapter.context.startActivity(market);
       } catch (ActivityNotFoundException noStore) {
           // No store app either: nothing opens.
       }

@@ -46,27 +46,27 @@ public class YoutubeStreamLoader extends YouTubeExtractor {
                 String url = ytFile.getUrl();
                 if (url != null) {
                     if (this.holder.itemViewHolder.adapter.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
-                        Dialog dialog2 = new Dialog(this.holder.itemViewHolder.adapter.context);
-                        WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog2, 1, R.layout.dialog_bottom_stream, false));
-                        AppHelpers.copyDialogAttributes(dialog2, lp);
+                        Dialog chooser = new Dialog(this.holder.itemViewHolder.adapter.context);
+                        WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
+                        AppHelpers.copyDialogAttributes(chooser, lp);
                         lp.gravity = 80;
                         lp.width = -1;
                         lp.height = -1;
-                        LinearLayout mVlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
-                        LinearLayout mMx = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
-                        LinearLayout mEasy = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
+                        LinearLayout mVlc = (LinearLayout) chooser.findViewById(R.id.vlc);
+                        LinearLayout mMx = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
+                        LinearLayout mEasy = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);
                         Episode streamInfo = this.streamInfo;
                         History history = this.holder.history;
 
-                        mVlc.setOnClickListener(new YoutubeVlcClickListener(this, url, streamInfo, dialog2));
-                        mMx.setOnClickListener(new YoutubeMxPlayerClickListener(this, url, streamInfo, dialog2));
-                        mEasy.setOnClickListener(new YoutubeInAppPlayerClickListener(this, streamInfo, history,url,dialog2));
+                        mVlc.setOnClickListener(new YoutubeVlcClickListener(this, url, streamInfo, chooser));
+                        mMx.setOnClickListener(new YoutubeMxPlayerClickListener(this, url, streamInfo, chooser));
+                        mEasy.setOnClickListener(new YoutubeInAppPlayerClickListener(this, streamInfo, history,url,chooser));
 
-                        dialog2.show();
-                        dialog2.getWindow().setAttributes(lp);
-                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListenerC(dialog2));
-                        dialog2.show();
-                        dialog2.getWindow().setAttributes(lp);
+                        chooser.show();
+                        chooser.getWindow().setAttributes(lp);
+                        chooser.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListenerC(chooser));
+                        chooser.show();
+                        chooser.getWindow().setAttributes(lp);
                         return;
                     }
                     // Position 0 is passed because this loader always works on the first source of
@@ -81,8 +81,8 @@ public class YoutubeStreamLoader extends YouTubeExtractor {
             this.holder.itemViewHolder.adapter.context.startActivity(intent);
             return;
         }
-        Intent intent2 = new Intent(this.holder.itemViewHolder.adapter.context, YoutubePlayer.class);
-        intent2.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(0).getLink());
-        this.holder.itemViewHolder.adapter.context.startActivity(intent2);
+        Intent intent = new Intent(this.holder.itemViewHolder.adapter.context, YoutubePlayer.class);
+        intent.putExtra("link", this.streamInfo.getStreamGroups().get(0).getSources().get(0).getLink());
+        this.holder.itemViewHolder.adapter.context.startActivity(intent);
     }
 }
