@@ -117,12 +117,12 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
      * chosen from the field mediaItem, but URLs are read from the argument, so both must refer to
      * the same item.
      */
-    public MediaSource buildMediaSource(MediaItem intent) {
+    public MediaSource buildMediaSource(MediaItem item) {
         MediaSource mediaSource;
         // Type 1 forces HLS whatever the URL looks like, so no content-type inference happens.
         if (mediaItem.type == 1) {
             mediaSource =
-                    new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
+                    new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item.getUrl());
             if (adsLoader != null) {
                 mediaSource = new AdsMediaSource(
                         mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
@@ -130,26 +130,26 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
 
             // A subtitle URL with a null or unrecognised subtitleType is loaded as SubRip. The
             // side-loaded track is always flagged default, with language "en".
-            if (intent.getSubtitleUrl() != null) {
-                if (intent.subtitleType != null) {
-                    if ("vtt".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+            if (item.getSubtitleUrl() != null) {
+                if (item.subtitleType != null) {
+                    if ("vtt".equals(item.subtitleType)) {
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
-                    } else if ("ass".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_SSA).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+                    } else if ("ass".equals(item.subtitleType)) {
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_SSA).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     } else {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     }
                 } else {
-                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                     mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                 }
             }
 
         } else {
-            Uri uri = intent.getUrl();
+            Uri uri = item.getUrl();
 
             // No explicit extension is known, so the type is always inferred from the uri
             String typeString = null;
@@ -161,7 +161,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
             switch (type) {
                 case C.TYPE_DASH:
                     mediaSource =
-                            new DashMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
+                            new DashMediaSource.Factory(dataSourceFactory).createMediaSource(item.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
                                 mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
@@ -169,7 +169,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                     break;
                 case C.TYPE_SS:
                     mediaSource =
-                            new SsMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
+                            new SsMediaSource.Factory(dataSourceFactory).createMediaSource(item.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
                                 mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
@@ -177,7 +177,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                     break;
                 case C.TYPE_HLS:
                     mediaSource =
-                            new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
+                            new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(item.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
                                 mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
@@ -185,7 +185,7 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
                     break;
                 case C.TYPE_OTHER:
                     mediaSource =
-                            new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getUrl());
+                            new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item.getUrl());
                     if (adsLoader != null) {
                         mediaSource = new AdsMediaSource(
                                 mediaSource, adTagDataSpec, adTagDataSpec.uri, new DefaultMediaSourceFactory(dataSourceFactory), adsLoader, binding.playerView);
@@ -198,20 +198,20 @@ public abstract class BasePlayerActivity extends PlayerHostActivity
             }
             // In this branch "vtt" selects WebVTT and "ssa" selects SSA. Any other non-null value,
             // or null, falls back to SubRip.
-            if (intent.getSubtitleUrl() != null) {
-                if (intent.subtitleType != null) {
-                    if ("vtt".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+            if (item.getSubtitleUrl() != null) {
+                if (item.subtitleType != null) {
+                    if ("vtt".equals(item.subtitleType)) {
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_VTT).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
-                    } else if ("ssa".equals(intent.subtitleType)) {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_SSA).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+                    } else if ("ssa".equals(item.subtitleType)) {
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.TEXT_SSA).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     } else {
-                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+                        MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                     }
                 } else {
-                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(intent.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
+                    MediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(item.getSubtitleUrl(), new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_SUBRIP).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).setLanguage("en").build(), C.TIME_UNSET);
                     mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
                 }
             }

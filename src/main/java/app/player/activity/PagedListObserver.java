@@ -20,16 +20,15 @@ public final class PagedListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object results) {
         PlayerSearchCallback searchCallback = this.owner;
-        PagedList pagedList = (PagedList) obj;
+        PagedList pagedList = (PagedList) results;
         // The layout manager, the spacing and the new list are applied only for a non-null page
         // list. The adapter is set in both cases.
         if (pagedList != null) {
             BasePlayerActivity basePlayerActivity = searchCallback.listener.outer.host.player;
             basePlayerActivity.binding.seasonView.setLayoutManager(new LinearLayoutManager(basePlayerActivity, LinearLayoutManager.HORIZONTAL, false));
-            BasePlayerActivity basePlayerActivity2 = searchCallback.listener.outer.host.player;
-            basePlayerActivity2.binding.seasonView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(basePlayerActivity2, 0), true));
+            basePlayerActivity.binding.seasonView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(basePlayerActivity, 0), true));
             searchCallback.listener.outer.host.player.searchAdapter.submitList(pagedList);
         }
 

@@ -22,16 +22,15 @@ public final class SearchPagedListMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-        String str = (String) obj;
-        DataRepository dataRepository = easyPlexMainPlayer.repository;
-        SearchDataSource searchdatasource = new SearchDataSource(str, dataRepository.api);
-        PagedList.Config config = easyPlexMainPlayer.pagedListConfig;
+        String query = (String) obj;
+        DataRepository dataRepository = player.repository;
+        SearchDataSource dataSource = new SearchDataSource(query, dataRepository.api);
+        PagedList.Config config = player.pagedListConfig;
         // pagedListConfig must be set before the first query arrives; otherwise mapping throws.
         if (config == null) {
             throw new IllegalArgumentException("PagedList.Config must be provided");
         } else {
-            return new LivePagedListBuilder<>(searchdatasource, config).build();
+            return new LivePagedListBuilder<>(dataSource, config).build();
         }
     }
 }
