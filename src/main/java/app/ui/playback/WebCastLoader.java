@@ -63,14 +63,11 @@ public class WebCastLoader extends YouTubeExtractor {
                             LinearLayout vlcPlayer = (LinearLayout) dialog.findViewById(R.id.vlc);
                             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             LinearLayout easyLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                            Media v = media;
                             // All three player entries get the URL from youtubeFiles, not the
                             // stored video link.
-                            vlcPlayer.setOnClickListener(new VlcStreamClickListener(this, dUrl, v, dialog));
-                            Media v2 = media;
-                            mxPlayer.setOnClickListener(new MxStreamClickListener(this, dUrl, v2, dialog));
-                            Media v3 = media;
-                            easyLayout.setOnClickListener(new InAppStreamClickListener(this, v3, dUrl, dialog));
+                            vlcPlayer.setOnClickListener(new VlcStreamClickListener(this, dUrl, media, dialog));
+                            mxPlayer.setOnClickListener(new MxStreamClickListener(this, dUrl, media, dialog));
+                            easyLayout.setOnClickListener(new InAppStreamClickListener(this, media, dUrl, dialog));
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(
