@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.MenuInflater;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -66,8 +67,7 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
                         MediaListAdapter.ItemViewHolder itemViewHolder = holder.itemViewHolder;
                         Episode streamInfo = this.streamInfo;
 
-                        // 1 is MediaMetadata.MEDIA_TYPE_MOVIE.
-                        MediaMetadata movieMetadata = new MediaMetadata(1);
+                        MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
 
                         // Both the title and the subtitle use the first stream group's title.
                         movieMetadata.putString(MediaMetadata.KEY_TITLE, streamInfo.getStreamGroups().get(0).getTitle());
@@ -120,9 +120,9 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
                         Dialog chooser = new Dialog(holder.itemViewHolder.adapter.context);
                         WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
                         AppHelpers.copyDialogAttributes(chooser, lp);
-                        lp.gravity = 80;
-                        lp.width = -1;
-                        lp.height = -1;
+                        lp.gravity = Gravity.BOTTOM;
+                        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout mVlc = (LinearLayout) chooser.findViewById(R.id.vlc);
                         LinearLayout mMx = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
                         LinearLayout mEasy = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);

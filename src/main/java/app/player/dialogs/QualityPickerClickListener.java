@@ -2,6 +2,7 @@ package app.player.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -35,10 +36,9 @@ public final class QualityPickerClickListener implements DialogInterface.OnClick
             Dialog dialog = new Dialog(owner.holder.itemHolder.adapter.context);
             WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(dialog, params);
-            // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout inAppButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

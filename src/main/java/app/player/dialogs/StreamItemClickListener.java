@@ -3,6 +3,7 @@ package app.player.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -61,11 +62,9 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
             Dialog chooser = new Dialog(holder.itemViewHolder.adapter.context);
             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(chooser, lp);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window and is
-            // anchored to the bottom.
-            lp.gravity = 80;
-            lp.width = -1;
-            lp.height = -1;
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout mVlc = (LinearLayout) chooser.findViewById(R.id.vlc);
             LinearLayout mMx = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
             LinearLayout mEasy = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);

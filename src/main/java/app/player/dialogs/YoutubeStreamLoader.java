@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -49,9 +50,9 @@ public class YoutubeStreamLoader extends YouTubeExtractor {
                         Dialog chooser = new Dialog(this.holder.itemViewHolder.adapter.context);
                         WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
                         AppHelpers.copyDialogAttributes(chooser, lp);
-                        lp.gravity = 80;
-                        lp.width = -1;
-                        lp.height = -1;
+                        lp.gravity = Gravity.BOTTOM;
+                        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                         LinearLayout mVlc = (LinearLayout) chooser.findViewById(R.id.vlc);
                         LinearLayout mMx = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
                         LinearLayout mEasy = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);

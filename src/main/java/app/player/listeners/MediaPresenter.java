@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,9 +235,9 @@ public class MediaPresenter extends RecyclerView.Adapter<MediaPresenter.MediaPre
         static void showChooser(Dialog dialog) {
             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0, dialog.getWindow());
             AppHelpers.copyDialogAttributes(dialog, lp);
-            lp.gravity = 80;
-            lp.width = -1;
-            lp.height = -1;
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.show();
             dialog.getWindow().setAttributes(lp);
         }

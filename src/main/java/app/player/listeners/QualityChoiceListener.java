@@ -2,6 +2,7 @@ package app.player.listeners;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -42,11 +43,9 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             WindowManager.LayoutParams params = AppHelpers.createLayoutParams(0,
                     AppHelpers.setupDialog(streamDialog, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.applyDialogAttributes(streamDialog, params);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
-            // bottom.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             final LinearLayout vlcLayout = (LinearLayout) streamDialog.findViewById(R.id.vlc);
             LinearLayout mxPlayerLayout = (LinearLayout) streamDialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexLayout = (LinearLayout) streamDialog.findViewById(R.id.easyplexPlayer);

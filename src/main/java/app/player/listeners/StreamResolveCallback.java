@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -64,9 +65,9 @@ public class StreamResolveCallback extends YouTubeExtractor {
                     Dialog dialog = new Dialog(owner.outer.context);
                     WindowManager.LayoutParams attribute = AppHelpers.setWindowBackground(0, AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
                     AppHelpers.copyDialogAttributes(dialog, attribute);
-                    attribute.gravity = 80;
-                    attribute.width = -1;
-                    attribute.height = -1;
+                    attribute.gravity = Gravity.BOTTOM;
+                    attribute.width = WindowManager.LayoutParams.MATCH_PARENT;
+                    attribute.height = WindowManager.LayoutParams.MATCH_PARENT;
                     LinearLayout vlcButton = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout mxPlayerButton = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout easyPlexButton = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

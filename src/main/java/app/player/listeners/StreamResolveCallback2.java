@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -57,11 +58,9 @@ public class StreamResolveCallback2 extends YouTubeExtractor {
                         WindowManager.LayoutParams params = AppHelpers.createLayoutParams(0,
                                 AppHelpers.setupDialog(dialog, 1, R.layout.dialog_bottom_stream, false));
                         AppHelpers.applyDialogAttributes(dialog, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
-                        // window and sits at the bottom.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        params.height = WindowManager.LayoutParams.MATCH_PARENT;
                         final LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -3,6 +3,7 @@ package app.ui.playback;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -214,9 +215,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(dialog, lp);
-            lp.gravity = 80;
-            lp.width = -1;
-            lp.height = -1;
+            lp.gravity = Gravity.BOTTOM;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new VlcStreamClickListener(this, link, media, dialog));
             ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new MxStreamClickListener(this, link, media, dialog));
             ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new InAppStreamClickListener(this, media, link, dialog));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -55,11 +56,9 @@ public class WebCastLoader extends YouTubeExtractor {
                             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
                                     AppHelpers.copyDialogAttributes(dialog, lp);
-                            // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so
-                            // the dialog spans the window.
-                            lp.gravity = 80;
-                            lp.width = -1;
-                            lp.height = -1;
+                            lp.gravity = Gravity.BOTTOM;
+                            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout vlcPlayer = (LinearLayout) dialog.findViewById(R.id.vlc);
                             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             LinearLayout easyLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
