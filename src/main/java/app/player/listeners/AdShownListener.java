@@ -19,16 +19,16 @@ public class AdShownListener implements AdDisplayListener {
         this.position = position;
     }
 
-    public void adHidden(Ad inparticularHostedAd) {
+    public void adHidden(Ad ad) {
     }
 
-    public void adDisplayed(Ad inparticularHostedAd) {
+    public void adDisplayed(Ad ad) {
         this.owner.playEpisode(this.episode, this.position);
     }
 
-    public void adClicked(Ad inparticularHostedAd) {
+    public void adClicked(Ad ad) {
     }
 
-    public void adNotDisplayed(Ad inparticularHostedAd) {
+    public void adNotDisplayed(Ad ad) {
     }
 }

@@ -25,13 +25,13 @@ public final class CastIntentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AdPresenter.AdPresenterHost host = this.owner;
-        String name = this.url;
+        String link = this.url;
         String title = this.title;
         LatestEpisodes episode = this.episode;
         // Fails fast with a NullPointerException if no host is set, before any intent is built.
         Objects.requireNonNull(host);
         Intent intent = new Intent("android.intent.action.VIEW");
-        AppHelpers.setIntentExtra(name, intent, "video/*", "com.instantbits.cast.webvideo", "title", title);
+        AppHelpers.setIntentExtra(link, intent, "video/*", "com.instantbits.cast.webvideo", "title", title);
         Bundle headers = AppHelpers.putEpisodeBundle(episode, intent, "poster");
         AppHelpers.putConfigStringVersion(host.presenter.settingsManager, headers, "Referer");
         AppHelpers.putConfigString(host.presenter.settingsManager, headers, "User-Agent");

@@ -48,19 +48,19 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
         } else if (queueManager.getCount() == 0) {
             player.queueLoad(items, 0, 0, null);
         } else {
-            int position = queueManager.currentItem.getItemId();
-            int nextPosition;
+            int currentId = queueManager.currentItem.getItemId();
+            int currentIndex;
             if (menuItem.getItemId() == R.id.action_play_now) {
-                player.queueInsertAndPlayItem(item, position, null);
+                player.queueInsertAndPlayItem(item, currentId, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                nextPosition = queueManager.indexOfItem(position);
+                currentIndex = queueManager.indexOfItem(currentId);
                 // When the current item is last, there is no following item, so
-                // getItem(nextPosition + 1) would be out of range. That case takes the single-item
+                // getItem(currentIndex + 1) would be out of range. That case takes the single-item
                 // call instead.
-                if (nextPosition == queueManager.getCount() - 1) {
+                if (currentIndex == queueManager.getCount() - 1) {
                     player.queueAppendItem(item, null);
                 } else {
-                    player.queueInsertItems(items, queueManager.getItem(nextPosition + 1).getItemId(), null);
+                    player.queueInsertItems(items, queueManager.getItem(currentIndex + 1).getItemId(), null);
                 }
 
                 message = host.presenter.context.getString(R.string.queue_item_added_to_play_next);

@@ -39,9 +39,9 @@ public class EpisodeLinkObserver implements Observer<Object> {
     }
 
     @Override
-    public void onNext(@NotNull Object obj) {
+    public void onNext(@NotNull Object value) {
         // The cast fails unless the upstream emits Episode objects.
-        Episode episodeData = (Episode) obj;
+        Episode episodeData = (Episode) value;
         // Let the user pick a source quality when the setting is enabled
         if (owner.presenter.settingsManager.getSettings().getQualityDialog() == 1) {
             // Only the first stream group is offered. getStreamGroups() must be non-empty, and the
@@ -56,8 +56,8 @@ public class EpisodeLinkObserver implements Observer<Object> {
             LatestEpisodes episode = this.episode;
             // The choice listener gets the full Episode so it can resolve the picked source
             // itself.
-            StreamChoiceListener item = new StreamChoiceListener(this, episode, episodeData);
-            dialog.setItems(streams, item);
+            StreamChoiceListener listener = new StreamChoiceListener(this, episode, episodeData);
+            dialog.setItems(streams, listener);
             dialog.show();
         } else {
             String link = episode.getLink();

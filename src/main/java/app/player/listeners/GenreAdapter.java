@@ -77,15 +77,15 @@ public class GenreAdapter extends PagedListAdapter<Media, GenreAdapter.GenreView
     }
 
     @Override
-    public void onBindViewHolder(@NotNull GenreViewHolder holder, final int i) {
-        final Media media = (Media) getItem(i);
+    public void onBindViewHolder(@NotNull GenreViewHolder holder, final int position) {
+        final Media media = getItem(position);
         // A null item binds nothing.
         if (media != null) {
             ViewUtils.view(context, holder.image, media.getPosterPath());
             // Each position is animated only the first time it is bound
-            if (i > lastAnimatedPosition) {
-                ItemAnimator.animate(holder.itemView, animateItems ? i : -1, spanCount);
-                lastAnimatedPosition = i;
+            if (position > lastAnimatedPosition) {
+                ItemAnimator.animate(holder.itemView, animateItems ? position : -1, spanCount);
+                lastAnimatedPosition = position;
             }
             holder.rootLayout.setOnClickListener(new MediaDetailsClickListener(this, media));
         }

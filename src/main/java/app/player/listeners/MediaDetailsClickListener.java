@@ -17,12 +17,11 @@ import java.util.Objects;
  * In the upcoming category it opens the upcoming title's screen.
  */
 public final class MediaDetailsClickListener implements View.OnClickListener {
-    public final GenreAdapter holder;
+    public final GenreAdapter adapter;
     public final Media media;
 
     @Override
     public final void onClick(View view) {
-        GenreAdapter adapter = this.holder;
         Media media = this.media;
         Objects.requireNonNull(adapter);
 
@@ -52,8 +51,8 @@ public final class MediaDetailsClickListener implements View.OnClickListener {
         }
     }
 
-    public MediaDetailsClickListener(GenreAdapter holder, Media media) {
-        this.holder = holder;
+    public MediaDetailsClickListener(GenreAdapter adapter, Media media) {
+        this.adapter = adapter;
         this.media = media;
     }
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.util.AppHelpers;
 
 /**
- * Handles a pick from files. p indexes files and position is passed through unchanged.
+ * Handles a pick from files. `which` indexes files and position is passed through unchanged.
  */
 public final class PlayerChoiceClickListener implements DialogInterface.OnClickListener {
     public final MediaItemHost presenter;
@@ -26,12 +26,12 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
     public final int position;
 
     @Override
-    public final void onClick(DialogInterface d, int p) {
+    public final void onClick(DialogInterface d, int which) {
         // Casting takes priority: the chosen entry is cast when a session exists and its
         // isConnected() returns true.
         CastSession mCastSession = AppHelpers.getClientInstance(presenter.host.presenter.context);
         if (mCastSession != null && mCastSession.isConnected()) {
-            this.presenter.host.startCasting(media, mCastSession, ((c.l.a.d.a) files.get(p)).b);
+            this.presenter.host.startCasting(media, mCastSession, ((c.l.a.d.a) files.get(which)).b);
         } else {
             // External player setting 1 shows the player chooser. Any other value streams
             // directly.
@@ -52,12 +52,12 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                 LinearLayout exoPlayer = dialog.findViewById(R.id.easyplexPlayer);
                 LinearLayout localCast = dialog.findViewById(R.id.webCast);
 
-                // Each option receives p, so it acts on the entry that was picked.
-                localCast.setOnClickListener(new WebCastClickListener(this.presenter, files, p, media));
+                // Each option receives `which`, so it acts on the entry that was picked.
+                localCast.setOnClickListener(new WebCastClickListener(this.presenter, files, which, media));
 
-                vlc.setOnClickListener(new QualityVlcClickListener(this.presenter, files, p, media, dialog));
-                mxPlayer.setOnClickListener(new MxPlayerMediaClickListener(this.presenter, files, p, media, dialog));
-                exoPlayer.setOnClickListener(new QualityPickListener(this.presenter, media, files, p, position, dialog));
+                vlc.setOnClickListener(new QualityVlcClickListener(this.presenter, files, which, media, dialog));
+                mxPlayer.setOnClickListener(new MxPlayerMediaClickListener(this.presenter, files, which, media, dialog));
+                exoPlayer.setOnClickListener(new QualityPickListener(this.presenter, media, files, which, position, dialog));
 
                 // The params are applied to the window only after show() is called.
                 dialog.show();
@@ -67,10 +67,10 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
                 dialog.show();
                 dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
             } else {
-                // Streams fields b and a of entry p together with the passed-through position.
+                // Streams fields b and a of the picked entry together with the passed-through position.
                 this.presenter.host.startStream(this.media,
-                        ((c.l.a.d.a) this.files.get(p)).b,
-                        ((c.l.a.d.a) this.files.get(p)).a, this.position);
+                        ((c.l.a.d.a) this.files.get(which)).b,
+                        ((c.l.a.d.a) this.files.get(which)).a, this.position);
             }
 
         }

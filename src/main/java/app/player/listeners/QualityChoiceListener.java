@@ -28,16 +28,16 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final String title;
 
     @Override
-    public final void onClick(DialogInterface dialog, int buttonType) {
+    public final void onClick(DialogInterface dialog, int which) {
         AdQualitySelectionCallback owner = this.owner;
         LatestEpisodes episode = this.episode;
         ArrayList qualities = this.qualities;
         String title = this.title;
-        CastSession clientInstance = AppHelpers.getClientInstance(owner.owner.outer.context);
+        CastSession castSession = AppHelpers.getClientInstance(owner.owner.outer.context);
         // Casting wins whenever a client instance exists and its isConnected() returns true; the
         // settings mode is checked only otherwise.
-        if (clientInstance != null && clientInstance.isConnected()) {
-            AdPresenter.AdPresenterHost.startCasting(owner.owner, episode, ((c.l.a.d.a) qualities.get(buttonType)).b);
+        if (castSession != null && castSession.isConnected()) {
+            AdPresenter.AdPresenterHost.startCasting(owner.owner, episode, ((c.l.a.d.a) qualities.get(which)).b);
         } else if (owner.owner.outer.settingsManager.getSettings().getExternalPlayerMode() == 1) {
             final Dialog streamDialog = new Dialog(owner.owner.outer.context);
             WindowManager.LayoutParams params = AppHelpers.createLayoutParams(0,
@@ -52,22 +52,22 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             LinearLayout webCastLayout = (LinearLayout) streamDialog.findViewById(R.id.webCast);
             webCastLayout.setOnClickListener(
                     new QualityWebCastClickListener(
-                            owner, qualities, buttonType, title, episode
+                            owner, qualities, which, title, episode
                     )
             );
             vlcLayout.setOnClickListener(
                     new QualityVlcClickListener(
-                            owner, qualities, buttonType, title, episode, streamDialog
+                            owner, qualities, which, title, episode, streamDialog
                     )
             );
             mxPlayerLayout.setOnClickListener(
                     new QualityMxPlayerClickListener(
-                            owner, qualities, buttonType, title, episode, streamDialog
+                            owner, qualities, which, title, episode, streamDialog
                     )
             );
             easyplexLayout.setOnClickListener(
                     new QualityEasyPlexClickListener(
-                            owner, episode, qualities, buttonType, streamDialog
+                            owner, episode, qualities, which, streamDialog
                     )
             );
             streamDialog.show();
@@ -82,7 +82,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             streamDialog.getWindow().setAttributes(params);
         } else {
             // Any other mode plays the chosen quality at once.
-            AdPresenter.AdPresenterHost.startPlayer(owner.owner, episode, ((c.l.a.d.a) qualities.get(buttonType)).b);
+            AdPresenter.AdPresenterHost.startPlayer(owner.owner, episode, ((c.l.a.d.a) qualities.get(which)).b);
         }
     }
 

@@ -26,18 +26,18 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     public final MediaInfo mediaInfo;
 
-    public final RemoteMediaClient queue;
+    public final RemoteMediaClient client;
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         SeriesPresenter.SeriesPresenterHost owner = this.owner;
         MediaInfo mediaInfo = this.mediaInfo;
-        RemoteMediaClient queue = this.queue;
+        RemoteMediaClient client = this.client;
         PlaybackQueueManager queueManager = PlaybackQueueManager.getInstance(owner.outer.context);
         boolean done = true;
         MediaQueueItem queueItem = AppHelpers.buildQueueItem(mediaInfo, true, 2.0D);
         MediaQueueItem[] items = {queueItem};
-        String opt = null;
+        String message = null;
         // A detached manager that still holds items handles only play now and add to queue; both
         // pass the stored items plus the new one, with the count.
         if (queueManager.detached && queueManager.getCount() > 0) {
@@ -45,29 +45,29 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 return false;
             }
 
-            queue.queueLoad(QueueUtils.rebuildQueueAndAppend(queueManager.items, queueItem), queueManager.getCount(), 0, null);
+            client.queueLoad(QueueUtils.rebuildQueueAndAppend(queueManager.items, queueItem), queueManager.getCount(), 0, null);
         } else if (queueManager.getCount() == 0) {
-            queue.queueLoad(items, 0, 0, null);
+            client.queueLoad(items, 0, 0, null);
         } else {
-            int currentIndex = queueManager.currentItem.getItemId();
+            int currentId = queueManager.currentItem.getItemId();
             if (item.getItemId() == R.id.action_play_now) {
-                queue.queueInsertAndPlayItem(queueItem, currentIndex, null);
+                client.queueInsertAndPlayItem(queueItem, currentId, null);
             } else if (item.getItemId() == R.id.action_play_next) {
                 // When the current item is last, queueAppendItem gets the new item; otherwise
                 // queueInsertItems gets the item id of the item that follows the current one.
-                int itemId = queueManager.indexOfItem(currentIndex);
-                if (itemId == queueManager.getCount() - 1) {
-                    queue.queueAppendItem(queueItem, null);
+                int currentIndex = queueManager.indexOfItem(currentId);
+                if (currentIndex == queueManager.getCount() - 1) {
+                    client.queueAppendItem(queueItem, null);
                 } else {
-                    queue.queueInsertItems(items, queueManager.getItem(itemId + 1).getItemId(), null);
+                    client.queueInsertItems(items, queueManager.getItem(currentIndex + 1).getItemId(), null);
                 }
-                opt = owner.outer.context.getString(R.string.queue_item_added_to_play_next);
+                message = owner.outer.context.getString(R.string.queue_item_added_to_play_next);
             } else {
                 if (item.getItemId() != R.id.action_add_to_queue) {
                     return false;
                 }
-                queue.queueAppendItem(queueItem, null);
-                opt = owner.outer.context.getString(R.string.queue_item_added_to_queue);
+                client.queueAppendItem(queueItem, null);
+                message = owner.outer.context.getString(R.string.queue_item_added_to_queue);
             }
         }
 
@@ -78,16 +78,16 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
             owner.outer.context.startActivity(intent);
         }
         // Only play next and add to queue set a message; the other paths show no toast.
-        if (!TextUtils.isEmpty(opt)) {
-            Toast.makeText(owner.outer.context, opt, Toast.LENGTH_SHORT).show();
+        if (!TextUtils.isEmpty(message)) {
+            Toast.makeText(owner.outer.context, message, Toast.LENGTH_SHORT).show();
         }
         return done;
     }
 
-    public QueueMenuItemListener(SeriesPresenter.SeriesPresenterHost owner, MediaInfo mediaInfo, RemoteMediaClient queue) {
+    public QueueMenuItemListener(SeriesPresenter.SeriesPresenterHost owner, MediaInfo mediaInfo, RemoteMediaClient client) {
 
         this.owner = owner;
         this.mediaInfo = mediaInfo;
-        this.queue = queue;
+        this.client = client;
     }
 }

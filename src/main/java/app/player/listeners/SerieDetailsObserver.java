@@ -28,10 +28,10 @@ public class SerieDetailsObserver implements Observer<Object> {
 
     @Override
     public void onNext(@NotNull Object movie) {
-        Media movieObj = (Media) movie;
-        Intent i = new Intent(owner.presenter.context, SerieDetailsActivity.class);
-        i.putExtra("movie", movieObj);
-        owner.presenter.context.startActivity(i);
+        Media media = (Media) movie;
+        Intent intent = new Intent(owner.presenter.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", media);
+        owner.presenter.context.startActivity(intent);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class SeriesAdDisplayListener implements AdDisplayListener {
         this.position = position;
     }
 
-    public void adHidden(Ad inparticularHostedAd) {
+    public void adHidden(Ad ad) {
     }
 
-    public void adDisplayed(Ad inparticularHostedAd) {
+    public void adDisplayed(Ad ad) {
         // This is an exact, case-sensitive match, and type must not be null.
         if (this.type.equals("serie"))
             this.owner.playSerieEpisode(this.episode, this.position);
@@ -32,9 +32,9 @@ public class SeriesAdDisplayListener implements AdDisplayListener {
             this.owner.playEpisode(this.episode);
     }
 
-    public void adClicked(Ad inparticularHostedAd) {
+    public void adClicked(Ad ad) {
     }
 
-    public void adNotDisplayed(Ad inparticularHostedAd) {
+    public void adNotDisplayed(Ad ad) {
     }
 }

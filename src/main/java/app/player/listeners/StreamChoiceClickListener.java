@@ -14,8 +14,8 @@ import app.data.model.stream.MediaSourceItem;
 import app.data.model.stream.StreamGroup;
 
 /**
- * Plays video p of the episode source's first stream group. At least one group is required, and p
- * must be within its videos.
+ * Plays video `which` of the episode source's first stream group. At least one group is required,
+ * and `which` must be within its videos.
  */
 public final class StreamChoiceClickListener implements DialogInterface.OnClickListener {
     public final StreamPresenter presenter;
@@ -23,28 +23,28 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     public final Episode source;
 
     @Override
-    public final void onClick(DialogInterface d, int p) {
+    public final void onClick(DialogInterface d, int which) {
         // After the loop, genreId holds the last genre's id. With no genres it stays unchanged.
         for (Genre category : episode.getGenres()) {
             this.presenter.host.presenter.genreId = category.getId();
         }
-        List link =((StreamGroup)source.getStreams().get(0)).getVideos();
+        List videos =((StreamGroup)source.getStreams().get(0)).getVideos();
         // The flags are checked in order: embed, then hosted, then direct. The first equal to 1
         // wins, and if none is, the link goes to playLink.
-        if (((MediaSourceItem) link.get(p)).getEmbed() == 1) {
-            Intent i = new Intent(this.presenter.host.presenter.context, EmbedActivity.class);
-            i.putExtra("link", ((MediaSourceItem) link.get(p)).getLink());
-            this.presenter.host.presenter.context.startActivity(i);
+        if (((MediaSourceItem) videos.get(which)).getEmbed() == 1) {
+            Intent intent = new Intent(this.presenter.host.presenter.context, EmbedActivity.class);
+            intent.putExtra("link", ((MediaSourceItem) videos.get(which)).getLink());
+            this.presenter.host.presenter.context.startActivity(intent);
         } else {
 
-            if (((MediaSourceItem) link.get(p)).getHosted() == 1) {
-                this.presenter.host.playHostedLink(episode, ((MediaSourceItem) link.get(p)).getLink());
+            if (((MediaSourceItem) videos.get(which)).getHosted() == 1) {
+                this.presenter.host.playHostedLink(episode, ((MediaSourceItem) videos.get(which)).getLink());
             } else {
                 // A direct source plays the episode itself and does not use the chosen link.
-                if (((MediaSourceItem) link.get(p)).getDirect() == 1) {
+                if (((MediaSourceItem) videos.get(which)).getDirect() == 1) {
                     this.presenter.host.playEpisode(episode);
                 } else {
-                    this.presenter.host.playLink(episode,((MediaSourceItem) link.get(p)).getLink());
+                    this.presenter.host.playLink(episode,((MediaSourceItem) videos.get(which)).getLink());
                 }
             }
 

@@ -39,8 +39,8 @@ public final class WatchlistToggleListener implements View.OnClickListener {
             Toast.makeText(owner.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             Timber.i("Removed From Watchlist");
-            CompositeDisposable disposables2 = owner.outer.disposables;
-            disposables2.add(Completable.fromAction(new ActionRunnable(owner)).subscribeOn(Schedulers.io()).subscribe());
+            CompositeDisposable disposables = owner.outer.disposables;
+            disposables.add(Completable.fromAction(new ActionRunnable(owner)).subscribeOn(Schedulers.io()).subscribe());
             owner.item.watchlistIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(owner.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         }
