@@ -44,7 +44,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
     public boolean initialized = false;
     public final AppSettings settings;
     public final AppConfig config;
-    public final AuthManager networks;
+    public final AuthManager authManager;
     public InterstitialAd interstitialAd;
     public PlayerHost player;
     public MediaItem streamLink;
@@ -53,17 +53,17 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
     /**
      * context must be an EasyPlexMainPlayer, because ad setup and playMedia cast it.
      */
-    public LiveTvAdapter(Context context, PlayerHost player, AppSettings settings, AppConfig config, AuthManager networks, SharedPreferences preferences) {
+    public LiveTvAdapter(Context context, PlayerHost player, AppSettings settings, AppConfig config, AuthManager authManager, SharedPreferences preferences) {
         super(diffCallback);
         this.context = context;
         this.player = player;
         this.settings = settings;
         this.config = config;
-        this.networks = networks;
+        this.authManager = authManager;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to parent; RecyclerView attaches the row itself.
         EpisodeItemBaseBinding binding = (EpisodeItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.row_player_livetv, parent, false);
@@ -127,16 +127,16 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
             this.binding = binding;
         }
 
-        public void bind(Media m) {
+        public void bind(Media media) {
             // The backdrop is used only when the poster URL is null; an empty poster string is
             // still used.
-            if (m.getPosterUrl() != null) {
-                ViewUtils.loadImage(context, binding.episodeCover, m.getPosterUrl());
+            if (media.getPosterUrl() != null) {
+                ViewUtils.loadImage(context, binding.episodeCover, media.getPosterUrl());
             } else {
-                ViewUtils.loadImage(context, binding.episodeCover, m.getBackdropUrl());
+                ViewUtils.loadImage(context, binding.episodeCover, media.getBackdropUrl());
             }
-            binding.episodeTitle.setText(m.getTitle());
-            binding.episodeOverview.setText(m.getOverview());
+            binding.episodeTitle.setText(media.getTitle());
+            binding.episodeOverview.setText(media.getOverview());
 
             // Ad networks are set up once per attach of the adapter
             if (!initialized) {
@@ -174,7 +174,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
             }
 
             // Rebuilt on every bind, so a click always uses the media bound to this row.
-            binding.episodeLayout.setOnClickListener(new LiveTvClickListener(this, m));
+            binding.episodeLayout.setOnClickListener(new LiveTvClickListener(this, media));
         }
     }
 
@@ -185,14 +185,14 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
         ((EasyPlexMainPlayer)adapter.player).setAdPending(true);
         ((EasyPlexMainPlayer)adapter.player).binding.overlayLayout.setVisibility(View.GONE);
 
-        // title holds the poster URL and name holds the media title; both go into MediaItem.create
+        // posterUrl holds the poster URL and name holds the media title; both go into MediaItem.create
         // in those positions.
-        String title = media.getPosterUrl();
+        String posterUrl = media.getPosterUrl();
         String name = media.getTitle();
-        String year = media.getLink();
+        String link = media.getLink();
 
-        adapter.streamLink = MediaItem.create(media.getId(), null, null, "streaming", name, year,
-                title, null, null, null, null, null, null, null, null, null, null,
+        adapter.streamLink = MediaItem.create(media.getId(), null, null, "streaming", name, link,
+                posterUrl, null, null, null, null, null, null, null, null, null, null,
                 0, null, null, null, 0, 0, null, null, 0.0F);
 
         ((EasyPlexMainPlayer)adapter.context).playMediaItem(adapter.streamLink);

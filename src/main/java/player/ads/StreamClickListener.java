@@ -31,14 +31,14 @@ public final class StreamClickListener implements View.OnClickListener {
         // measure the media size.
         String url = item.b();
         String title = item.a();
-        String sourceNmame = item.c();
+        String sourceName = item.c();
         // The controller hands the picked url on as the rebuilt item's link (getYear).
         ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).pickedUrl = url;
 
         // The first branch runs only when the stream type is exactly "0" and a source name exists.
         // A null source name takes the second branch even for type "0". getStreamType() must not
         // be null.
-        if (((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getStreamType().equals("0") && sourceNmame != null){
+        if (((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getStreamType().equals("0") && sourceName != null){
             // This branch passes title where the other passes getSeasonId(), and leaves season
             // number, image, overview and description null. The item is stored on the loader
             // before startPlayback, so the loader holds the item being played.
@@ -51,7 +51,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     String.valueOf(ViewUtils.getMediaSize(owner.loader.context, Uri.parse(url))),
                     null, null, null, null, null, null, null, null,
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0
-                    , sourceNmame, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
+                    , sourceName, ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.get(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.get()
                     , ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSourceLabel(), null,
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).imageMeta.get());
@@ -82,7 +82,7 @@ public final class StreamClickListener implements View.OnClickListener {
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getOverview(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).qualityMeta.get(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getImageUrl(),
-                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0, sourceNmame,
+                    ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getEpisodeNumber(), 0, sourceName,
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getSubtitle(), ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).getRating(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).playlist.get(),
                     ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).trackList.get(),
