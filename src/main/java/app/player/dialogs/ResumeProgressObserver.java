@@ -17,9 +17,9 @@ public final class ResumeProgressObserver implements Observer<Object> {
     public final ContentManager.ItemViewHolder owner;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ContentManager.ItemViewHolder itemViewHolder = this.owner;
-        Resume resume = (Resume) obj;
+        Resume resume = (Resume) value;
         Objects.requireNonNull(itemViewHolder);
         // A null resume hides the layout. A resume that fails the user or device checks leaves
         // visibility as it was.
@@ -30,11 +30,11 @@ public final class ResumeProgressObserver implements Observer<Object> {
                 if (itemViewHolder.adapter.authManager.getUser().getId() != null && itemViewHolder.adapter.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(ViewUtils.getDeviceId(itemViewHolder.adapter.context))) {
                     // For example, position 1 and duration 3 give 33.3%. The bar truncates this to
                     // 33, round gives 33, and the text reads "67m".
-                    double intValue = (double) resume.getPosition().intValue();
-                    double intValue2 = (double) resume.getDuration().intValue();
-                    long round = Math.round((intValue * 100.0d) / intValue2);
+                    double position = resume.getPosition().intValue();
+                    double duration = resume.getDuration().intValue();
+                    long round = Math.round((position * 100.0d) / duration);
                     itemViewHolder.binding.resumeLayout.setVisibility(View.VISIBLE);
-                    itemViewHolder.binding.resumeProgressBar.setProgress((int) ((intValue * 100.0d) / intValue2));
+                    itemViewHolder.binding.resumeProgressBar.setProgress((int) ((position * 100.0d) / duration));
                     itemViewHolder.binding.timeRemaining.setText("" + (100 - round) + "m");
                 }
             }
