@@ -15,8 +15,6 @@ import com.prinedor.android.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.Episode;
-import app.cache.model.streams.MediaSourceItem;
-import app.cache.model.streams.StreamGroup;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -46,9 +44,9 @@ public class EpisodeLinkObserver implements Observer<Object> {
         if (owner.presenter.settingsManager.getSettings().getQualityDialog() == 1) {
             // Only the first stream group is offered. getStreamGroups() must be non-empty, and the
             // array has one label per source in that group.
-            String[] streams = new String[((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size()];
-            for (int i = 0; i < ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size(); ++i) {
-                streams[i] = String.valueOf(((MediaSourceItem) ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().get(i)).getQuality());
+            String[] streams = new String[episodeData.getStreamGroups().get(0).getSources().size()];
+            for (int i = 0; i < episodeData.getStreamGroups().get(0).getSources().size(); ++i) {
+                streams[i] = String.valueOf(episodeData.getStreamGroups().get(0).getSources().get(i).getQuality());
             }
             AlertDialog.Builder dialog = new AlertDialog.Builder(owner.presenter.context, R.style.MyAlertDialogTheme);
             dialog.setTitle(R.string.source_quality);

@@ -61,11 +61,11 @@ public final class PlayerChoiceClickListener implements DialogInterface.OnClickL
 
                 // The params are applied to the window only after show() is called.
                 dialog.show();
-                window.setAttributes((android.view.WindowManager.LayoutParams) params);
+                window.setAttributes(params);
                 View v = dialog.findViewById(R.id.bt_close);
                 v.setOnClickListener(new StreamDialogCloseListener(dialog));
                 dialog.show();
-                dialog.getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
             } else {
                 // Streams fields b and a of the picked entry together with the passed-through position.
                 this.presenter.host.startStream(this.media,

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import app.data.model.Episode;
-import app.cache.model.stream.MediaSourceItem;
-import app.data.model.stream.StreamGroup;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -40,11 +38,11 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
         }
         // The checks run in order: kind 1 opens the embed page, then mode 1 extracts, then action
         // 1 launches externally. An item matching several checks takes the first branch.
-        if (((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getKind() == 1) {
+        if (streams.getGroups().get(0).getItems().get(i).getKind() == 1) {
             Intent intent = new Intent(episodeLinkObserver.owner.outer.context, EmbedActivity.class);
-            intent.putExtra("link", ((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getUrl());
+            intent.putExtra("link", streams.getGroups().get(0).getItems().get(i).getUrl());
             episodeLinkObserver.owner.outer.context.startActivity(intent);
-        } else if (((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getMode() == 1) {
+        } else if (streams.getGroups().get(0).getItems().get(i).getMode() == 1) {
             String defaultQuality = episodeLinkObserver.owner.outer.config.settings().getDefaultQuality();
             // A default of "360p" sets formatItag to 18 and "720p" sets it to 22. Any other value
             // leaves formatItag unchanged.
@@ -55,8 +53,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
             }
             EpisodeStreamResolveCallback youTubeExtractor = new EpisodeStreamResolveCallback(episodeLinkObserver, episodeLinkObserver.owner.outer.context, latestEpisodes, streams, i);
             // The extractor gets the item URL; the listener index i also goes into the callback.
-            youTubeExtractor.extract(((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getUrl());
-        } else if (((MediaSourceItem) ((StreamGroup) streams.getGroups().get(0)).getItems().get(i)).getAction() == 1) {
+            youTubeExtractor.extract(streams.getGroups().get(0).getItems().get(i).getUrl());
+        } else if (streams.getGroups().get(0).getItems().get(i).getAction() == 1) {
             AdPresenter.AdPresenterHost.launchExternal(episodeLinkObserver.owner, latestEpisodes);
         } else {
             CastSession clientInstance = CastContext.getSharedInstance(episodeLinkObserver.owner.outer.context).getSessionManager().getCurrentCastSession();
