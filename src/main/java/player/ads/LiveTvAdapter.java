@@ -73,8 +73,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveTvViewHolder viewHolder = (LiveTvViewHolder) holder;
-        // Every list item must be a Media; the cast throws otherwise.
-        Media item = (Media) getItem(position);
+        Media item = getItem(position);
         viewHolder.bind(item);
     }
 
@@ -91,7 +90,7 @@ public class LiveTvAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        super.onViewDetachedFromWindow((LiveTvViewHolder) holder);
+        super.onViewDetachedFromWindow(holder);
         // This runs for every row that leaves the window, not only on adapter detach. Scrolling
         // therefore resets initialized and destroys Appodeal ads, which the next bind sets up
         // again.

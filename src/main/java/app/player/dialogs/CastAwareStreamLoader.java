@@ -73,10 +73,10 @@ public class CastAwareStreamLoader extends YouTubeExtractor {
                         movieMetadata.putString(MediaMetadata.KEY_TITLE, streamInfo.getStreamGroups().get(0).getTitle());
                         movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, streamInfo.getStreamGroups().get(0).getTitle());
 
-                        Uri imagUrl = Uri.parse(streamInfo.getStreamGroups().get(0).getPosterPath());
+                        Uri imageUrl = Uri.parse(streamInfo.getStreamGroups().get(0).getPosterPath());
 
                         // A width and height of 0 leave the image size unknown.
-                        WebImage image = new WebImage(imagUrl, 0, 0);
+                        WebImage image = new WebImage(imageUrl, 0, 0);
                         ArrayList addImage = AppHelpers.addImage(movieMetadata.getImages(), image);
 
                         // Stream type, metadata and images are set through the builder below.

@@ -80,7 +80,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Item
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemHistoryBinding binding = (ItemHistoryBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false);
+        ItemHistoryBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_history, parent, false);
         return new ItemViewHolder(this, binding);
     }
 
