@@ -7,10 +7,6 @@ import com.prinedor.android.data.local.entity.Media;
 
 import java.util.Objects;
 
-import app.data.model.episode.Episode;
-import app.data.model.episode.Video;
-import app.season.Season;
-
 /**
  * Plays the video at index of the first episode of the first season, then hides the dialog. The
  * media needs a season, an episode and a video at that index.
@@ -23,7 +19,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         Objects.requireNonNull(owner);
         Media media = this.media;
         // Link of the chosen video of the first episode of the first season
-        String link = ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.index)).getLink();
+        String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink();
         owner.playLink(media, link, this.owner.adapter.playbackOption);
         this.dialog.hide();
     }

@@ -17,9 +17,6 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
-import app.data.model.episode.Episode;
-import app.data.model.episode.Video;
-import app.season.Season;
 import app.util.AppHelpers;
 
 /**
@@ -85,13 +82,13 @@ public class WebCastLoader extends YouTubeExtractor {
             // a season, an episode and that video.
             Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
             intent.putExtra("link",
-                    ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
             owner.adapter.context.startActivity(intent);
         } else {
             // No files at all: same fallback as above.
             Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
             intent.putExtra("link",
-                    ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
+                    media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
             owner.adapter.context.startActivity(intent);
         }
     }
