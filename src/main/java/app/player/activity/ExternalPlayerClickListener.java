@@ -52,10 +52,10 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
                 player.startActivity(intent);
                 dialogInterface.dismiss();
             } catch (ActivityNotFoundException e) {
-                Intent intent2 = new Intent(viewAction);
-                intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+                Intent marketIntent = new Intent(viewAction);
+                marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                 try {
-                    player.startActivity(intent2);
+                    player.startActivity(marketIntent);
                 } catch (ActivityNotFoundException noStore) {
                     // No store app either: nothing opens.
                 }
@@ -76,35 +76,35 @@ public final class ExternalPlayerClickListener implements DialogInterface.OnClic
                 player.startActivity(intent);
                 dialogInterface.dismiss();
             } catch (ActivityNotFoundException e) {
-                Intent intent3 = new Intent(viewAction);
-                intent3.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                Intent marketIntent = new Intent(viewAction);
+                marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                 try {
-                    player.startActivity(intent3);
+                    player.startActivity(marketIntent);
                 } catch (ActivityNotFoundException noStore) {
                     // No store app either: nothing opens.
                 }
             }
         } else if ("Web Video Caster".equals(playerNames.get(i))) {
-            Intent intent4 = new Intent(viewAction);
-            intent4.setDataAndType(Uri.parse(String.valueOf(((PlayerControllerImpl) player.getPlayerController()).getMediaUrl())), "video/*");
-            intent4.setPackage("com.instantbits.cast.webvideo");
-            intent4.putExtra("title", ((PlayerControllerImpl) player.getPlayerController()).getMediaName());
-            intent4.putExtra("poster", ((PlayerControllerImpl) player.getPlayerController()).getMediaCover());
+            Intent castIntent = new Intent(viewAction);
+            castIntent.setDataAndType(Uri.parse(String.valueOf(((PlayerControllerImpl) player.getPlayerController()).getMediaUrl())), "video/*");
+            castIntent.setPackage("com.instantbits.cast.webvideo");
+            castIntent.putExtra("title", ((PlayerControllerImpl) player.getPlayerController()).getMediaName());
+            castIntent.putExtra("poster", ((PlayerControllerImpl) player.getPlayerController()).getMediaCover());
             Bundle headers = new Bundle();
             // This option is the only one that also sends a Referer header.
             AppHelpers.putConfigStringVersion(player.deviceInfo, headers, "Referer");
             AppHelpers.putConfigString(player.deviceInfo, headers, "User-Agent");
-            intent4.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
-            intent4.putExtra("headers", headers);
-            intent4.putExtra("secure_uri", true);
+            castIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+            castIntent.putExtra("headers", headers);
+            castIntent.putExtra("secure_uri", true);
             // Here the dialog is not dismissed after a successful start.
             try {
-                player.startActivity(intent4);
+                player.startActivity(castIntent);
             } catch (ActivityNotFoundException e) {
-                Intent intent6 = new Intent(viewAction);
-                intent6.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                Intent marketIntent = new Intent(viewAction);
+                marketIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
                 try {
-                    player.startActivity(intent6);
+                    player.startActivity(marketIntent);
                 } catch (ActivityNotFoundException noStore) {
                     // No store app either: nothing opens.
                 }
