@@ -67,7 +67,7 @@ public class LatestSeriesAdapter extends RecyclerView.Adapter {
             latestSeriesViewHolder.binding.movieTitle.setVisibility(View.GONE);
         }
 
-        AppHelpers.setRatingFromMedia(item, (float) 2, latestSeriesViewHolder.binding.ratingBar);
+        AppHelpers.setRatingFromMedia(item, 2f, latestSeriesViewHolder.binding.ratingBar);
         AppHelpers.setMediaRating(item, latestSeriesViewHolder.binding.movieRatingView);
 
         ViewUtils.loadImage(context, latestSeriesViewHolder.binding.movieImage, item.getPosterPath());

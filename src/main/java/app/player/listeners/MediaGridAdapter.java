@@ -82,7 +82,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             mediaGridViewHolder.binding.newLabel.setVisibility(View.GONE);
         }
 
-        AppHelpers.setRatingFromMedia(item, (float) 2, mediaGridViewHolder.binding.ratingBar);
+        AppHelpers.setRatingFromMedia(item, 2f, mediaGridViewHolder.binding.ratingBar);
         AppHelpers.setMediaRating(item, mediaGridViewHolder.binding.ratingText);
         ViewUtils.loadPosterImage(context, mediaGridViewHolder.binding.posterImage, item.getPosterPath());
         // Each genre overwrites the text, so the last one is shown. An empty list leaves the
