@@ -15,8 +15,6 @@ import com.prinedor.android.ui.player.activities.EmbedActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.data.model.Episode;
-import app.cache.model.streams.MediaSourceItem;
-import app.cache.model.streams.StreamGroup;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -39,16 +37,16 @@ public class EpisodeLinkObserver implements Observer<Object> {
     }
 
     @Override
-    public void onNext(@NotNull Object obj) {
+    public void onNext(@NotNull Object value) {
         // The cast fails unless the upstream emits Episode objects.
-        Episode episodeData = (Episode) obj;
+        Episode episodeData = (Episode) value;
         // Let the user pick a source quality when the setting is enabled
         if (owner.presenter.settingsManager.getSettings().getQualityDialog() == 1) {
             // Only the first stream group is offered. getStreamGroups() must be non-empty, and the
             // array has one label per source in that group.
-            String[] streams = new String[((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size()];
-            for (int i = 0; i < ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().size(); ++i) {
-                streams[i] = String.valueOf(((MediaSourceItem) ((StreamGroup) episodeData.getStreamGroups().get(0)).getSources().get(i)).getQuality());
+            String[] streams = new String[episodeData.getStreamGroups().get(0).getSources().size()];
+            for (int i = 0; i < episodeData.getStreamGroups().get(0).getSources().size(); ++i) {
+                streams[i] = String.valueOf(episodeData.getStreamGroups().get(0).getSources().get(i).getQuality());
             }
             AlertDialog.Builder dialog = new AlertDialog.Builder(owner.presenter.context, R.style.MyAlertDialogTheme);
             dialog.setTitle(R.string.source_quality);
@@ -56,8 +54,8 @@ public class EpisodeLinkObserver implements Observer<Object> {
             LatestEpisodes episode = this.episode;
             // The choice listener gets the full Episode so it can resolve the picked source
             // itself.
-            StreamChoiceListener item = new StreamChoiceListener(this, episode, episodeData);
-            dialog.setItems(streams, item);
+            StreamChoiceListener listener = new StreamChoiceListener(this, episode, episodeData);
+            dialog.setItems(streams, listener);
             dialog.show();
         } else {
             String link = episode.getLink();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -16,9 +17,6 @@ import com.prinedor.android.R;
 import com.prinedor.android.data.local.entity.Media;
 import com.prinedor.android.ui.player.activities.YoutubePlayer;
 
-import app.data.model.episode.Episode;
-import app.data.model.episode.Video;
-import app.season.Season;
 import app.util.AppHelpers;
 
 /**
@@ -30,47 +28,42 @@ public class WebCastLoader extends YouTubeExtractor {
     @SuppressLint({"StaticFieldLeak"})
     @Override
     public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
-        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.this$0.youtubeFormat);
+        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.adapter.youtubeFormat);
         if (media.getSeasons() == null && (found == null || found.getUrl() == null)) {
             // The fallback of a movie (no seasons): YoutubePlayer gets its own link at index.
-            owner.this$0.context.startActivity(new Intent(owner.this$0.context, YoutubePlayer.class)
+            owner.adapter.context.startActivity(new Intent(owner.adapter.context, YoutubePlayer.class)
                     .putExtra("link", media.getStreams().get(index).getLink()));
             return;
         }
         if (youtubeFiles != null) {
             // Only the format in youtubeFormat is looked up. If it is absent or has no URL,
             // control falls through to the YoutubePlayer fallback below.
-            YtFile dLink = youtubeFiles.get(this.owner.this$0.youtubeFormat);
+            YtFile dLink = youtubeFiles.get(this.owner.adapter.youtubeFormat);
             if (dLink != null) {
                 String dUrl = dLink.getUrl();
                 if (dUrl != null) {
-                    CastSession castSession = AppHelpers.getClientInstance(owner.this$0.context);
+                    CastSession castSession = AppHelpers.getClientInstance(owner.adapter.context);
                     // Casting takes precedence over the chooser setting.
                     if (castSession != null && castSession.isConnected()) {
                         owner.castYoutube(this.media, dUrl);
                     } else {
-                        if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                             // Bottom dialog offering the available players
-                            Dialog dialog = new Dialog(this.owner.this$0.context);
+                            Dialog dialog = new Dialog(this.owner.adapter.context);
                             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
                                     AppHelpers.copyDialogAttributes(dialog, lp);
-                            // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so
-                            // the dialog spans the window.
-                            lp.gravity = 80;
-                            lp.width = -1;
-                            lp.height = -1;
+                            lp.gravity = Gravity.BOTTOM;
+                            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout vlcPlayer = (LinearLayout) dialog.findViewById(R.id.vlc);
                             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             LinearLayout easyLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                            Media v = media;
                             // All three player entries get the URL from youtubeFiles, not the
                             // stored video link.
-                            vlcPlayer.setOnClickListener(new VlcStreamClickListener(this, dUrl, v, dialog));
-                            Media v2 = media;
-                            mxPlayer.setOnClickListener(new MxStreamClickListener(this, dUrl, v2, dialog));
-                            Media v3 = media;
-                            easyLayout.setOnClickListener(new InAppStreamClickListener(this, v3, dUrl, dialog));
+                            vlcPlayer.setOnClickListener(new VlcStreamClickListener(this, dUrl, media, dialog));
+                            mxPlayer.setOnClickListener(new MxStreamClickListener(this, dUrl, media, dialog));
+                            easyLayout.setOnClickListener(new InAppStreamClickListener(this, media, dUrl, dialog));
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                             dialog.findViewById(R.id.bt_close).setOnClickListener(
@@ -78,7 +71,7 @@ public class WebCastLoader extends YouTubeExtractor {
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                         } else {
-                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.this$0.playbackOption);
+                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.adapter.playbackOption);
                         }
                     }
                     // Skips the fallback once a URL has been handled.
@@ -87,16 +80,16 @@ public class WebCastLoader extends YouTubeExtractor {
             }
             // Fallback: YoutubePlayer gets the stored link of the video at index. The media needs
             // a season, an episode and that video.
-            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
+            Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
             intent.putExtra("link",
-                    ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
-            owner.this$0.context.startActivity(intent);
+                    media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
+            owner.adapter.context.startActivity(intent);
         } else {
             // No files at all: same fallback as above.
-            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
+            Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
             intent.putExtra("link",
-                    ((Video) ((Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink());
-            owner.this$0.context.startActivity(intent);
+                    media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
+            owner.adapter.context.startActivity(intent);
         }
     }
 
