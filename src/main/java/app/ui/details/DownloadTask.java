@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 public final class DownloadTask implements Action {
     @Override
     public final void run() {
-        this.holder.this$0.repository.downloadDao.saveDownload( this.holder.this$0.download);
+        this.holder.adapter.repository.downloadDao.saveDownload( this.holder.adapter.download);
     }
 
     public DownloadTask(EpisodeAdapter.DownloadHandler holder) {

@@ -34,30 +34,30 @@ public class EpisodeAdapter {
         this.repository = repository;
     }
 
-    /** An episode's holder: the adapter (this$0). */
+    /** An episode's holder: the adapter. */
     public static final class EpisodeViewHolder {
-        public final EpisodeAdapter this$0;
+        public final EpisodeAdapter adapter;
 
         public EpisodeViewHolder(EpisodeAdapter adapter) {
-            this.this$0 = adapter;
+            this.adapter = adapter;
         }
 
-        /** The link resolver's listener of an episode's holder (this$1). */
+        /** The link resolver's listener of an episode's holder (viewHolder). */
         public static final class LinksCallback {
-            public final EpisodeViewHolder this$1;
+            public final EpisodeViewHolder viewHolder;
 
             public LinksCallback(EpisodeViewHolder holder) {
-                this.this$1 = holder;
+                this.viewHolder = holder;
             }
         }
     }
 
-    /** The save of an episode's download: the adapter (this$0). */
+    /** The save of an episode's download: the adapter. */
     public static final class DownloadHandler {
-        public final EpisodeAdapter this$0;
+        public final EpisodeAdapter adapter;
 
         public DownloadHandler(EpisodeAdapter adapter) {
-            this.this$0 = adapter;
+            this.adapter = adapter;
         }
     }
 }

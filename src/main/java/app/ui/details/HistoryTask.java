@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Action;
 public final class HistoryTask implements Action {
     @Override
     public final void run() {
-        this.holder.this$0.repository.historyDao.saveHistory( this.holder.this$0.history);
+        this.holder.adapter.repository.historyDao.saveHistory( this.holder.adapter.history);
     }
 
     public HistoryTask(EpisodeAdapter.EpisodeViewHolder holder) {

@@ -38,7 +38,7 @@ public final class InAppHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SerieDetailsActivity.startStream(holder.observer.this$0, ((c.l.a.d.a) links.get(index)).b, history,
+        SerieDetailsActivity.startStream(holder.observer.activity, ((c.l.a.d.a) links.get(index)).b, history,
                 source, media);
         dialog.hide();
     }

@@ -41,18 +41,18 @@ public final class MxHistoryClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle headers = AppHelpers.putExtraBundle(intent, "poster", AppHelpers.prepareHistoryIntent(
                 ((c.l.a.d.a) links.get(index)).b, intent, "video/*", "com.mxtech.videoplayer.ad", history, "title"));
-        AppHelpers.putConfigStringVersion(holder.observer.this$0.settingsManager, headers, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.observer.activity.settingsManager, headers, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
-            holder.observer.this$0.startActivity(intent);
+            holder.observer.activity.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             try {
-                holder.observer.this$0.startActivity(store);
+                holder.observer.activity.startActivity(store);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -24,15 +24,15 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         // links must hold an entry at index.
         AppHelpers.setIntentData(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "com.mxtech.videoplayer.ad");
         intent.putExtra("title", titles).putExtra("secure_uri", true);
-        Bundle bundle = AppHelpers.putExtraBundle(intent,"poster", holder.this$1.this$0.poster);
-        AppHelpers.putConfigStringVersion(holder.this$1.this$0.settingsManager, bundle, "User-Agent");
+        Bundle bundle = AppHelpers.putExtraBundle(intent,"poster", holder.viewHolder.adapter.poster);
+        AppHelpers.putConfigStringVersion(holder.viewHolder.adapter.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         Intent intent2;
         try {
-            holder.this$1.this$0.context.startActivity(intent);
+            holder.viewHolder.adapter.context.startActivity(intent);
             // Hidden only when the player started. If the store page opens instead, the dialog
             // stays.
             dialog.hide();
@@ -41,7 +41,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             try {
-                holder.this$1.this$0.context.startActivity(intent2);
+                holder.viewHolder.adapter.context.startActivity(intent2);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

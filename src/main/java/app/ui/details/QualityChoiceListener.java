@@ -24,9 +24,9 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int it) {
         SerieLinksCallback callback = this.holder;
 
-        if (callback.observer.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+        if (callback.observer.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog offering the available players
-            Dialog chooser = new Dialog(callback.observer.this$0);
+            Dialog chooser = new Dialog(callback.observer.activity);
             WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
                     AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(chooser, params);
@@ -59,7 +59,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             chooser.getWindow().setAttributes(params);
         } else {
             // links must hold an entry at the picked position.
-            SerieDetailsActivity.startStream(callback.observer.this$0, ((c.l.a.d.a) links.get(it)).b , history , source, media );
+            SerieDetailsActivity.startStream(callback.observer.activity, ((c.l.a.d.a) links.get(it)).b , history , source, media );
         }
 
     }

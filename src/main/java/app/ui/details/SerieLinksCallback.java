@@ -33,18 +33,18 @@ public final class SerieLinksCallback implements c.l.a.c_2.a {
             for (int i = 0; i < streams.size(); i++) {
                 labels[i] = streams.get(i).a;
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(observer.this$0, R.style.MyAlertDialogTheme);
-            builder.setTitle(observer.this$0.getString(R.string.select_qualities));
+            AlertDialog.Builder builder = new AlertDialog.Builder(observer.activity, R.style.MyAlertDialogTheme);
+            builder.setTitle(observer.activity.getString(R.string.select_qualities));
             builder.setCancelable(true);
-            builder.setItems(labels, new QualityChoiceListener(this, streams, observer.val$b, source, observer.val$a));
+            builder.setItems(labels, new QualityChoiceListener(this, streams, observer.history, source, observer.media));
             builder.show();
         } else {
-            SerieDetailsActivity.startStream(observer.this$0, streams.get(0).b, observer.val$b, source, observer.val$a);
+            SerieDetailsActivity.startStream(observer.activity, streams.get(0).b, observer.history, source, observer.media);
         }
     }
 
     @Override
     public void onError() {
-        Toast.makeText(observer.this$0, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(observer.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 }

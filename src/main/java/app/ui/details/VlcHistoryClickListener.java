@@ -27,7 +27,7 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
        Bundle bundle = AppHelpers.putExtraBundle(intent, "poster",
                AppHelpers.prepareHistoryIntent(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "org.videolan.vlc", history, "title"));
 
-        AppHelpers.putConfigStringVersion(holder.observer.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.observer.activity.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -35,7 +35,7 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
         intent.putExtra("secure_uri", true);
         Intent intent2;
         try {
-            holder.observer.this$0.startActivity(intent);
+            holder.observer.activity.startActivity(intent);
             // Hidden only when VLC started. If the store page opens instead, the dialog stays.
             dialog.hide();
         } catch (ActivityNotFoundException e) {
@@ -43,7 +43,7 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                holder.observer.this$0.startActivity(intent2);
+                holder.observer.activity.startActivity(intent2);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -30,7 +30,7 @@ public final class VlcLinkClickListener implements View.OnClickListener {
                 source, "poster");
 
 
-        AppHelpers.putConfigStringVersion(holder.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.adapter.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -38,7 +38,7 @@ public final class VlcLinkClickListener implements View.OnClickListener {
         intent.putExtra("secure_uri", true);
         Intent intent2;
         try {
-            holder.this$0.context.startActivity(intent);
+            holder.adapter.context.startActivity(intent);
             // Hidden only when VLC started. If the store page opens instead, the dialog stays.
             dialog.hide();
         } catch (ActivityNotFoundException e) {
@@ -46,7 +46,7 @@ public final class VlcLinkClickListener implements View.OnClickListener {
             intent2 = new Intent(Intent.ACTION_VIEW);
             intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                holder.this$0.context.startActivity(intent2);
+                holder.adapter.context.startActivity(intent2);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

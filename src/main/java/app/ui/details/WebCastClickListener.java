@@ -36,17 +36,17 @@ public final class WebCastClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle headers = AppHelpers.putExtraBundle(intent, "poster", AppHelpers.prepareHistoryIntent(
                 ((c.l.a.d.a) links.get(index)).b, intent, "video/*", "com.instantbits.cast.webvideo", history, "title"));
-        AppHelpers.putConfigStringVersion(holder.observer.this$0.settingsManager, headers, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.observer.activity.settingsManager, headers, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
         intent.putExtra("headers", headers);
         intent.putExtra("secure_uri", true);
         try {
-            holder.observer.this$0.startActivity(intent);
+            holder.observer.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             Intent store = new Intent(Intent.ACTION_VIEW);
             store.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
             try {
-                holder.observer.this$0.startActivity(store);
+                holder.observer.activity.startActivity(store);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -26,26 +26,26 @@ public class YoutubeLoader extends YouTubeExtractor {
     public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
         if (youtubeFiles != null) {
             // Only youtubeFormat is looked up. Other formats in youtubeFiles are ignored.
-            YtFile dLink = youtubeFiles.get(this.holder.this$0.youtubeFormat);
+            YtFile dLink = youtubeFiles.get(this.holder.activity.youtubeFormat);
             if (dLink != null) {
                 String dUrl = dLink.getUrl();
                 if (dUrl != null) {
                     SerieDetailsActivity.StreamObserver observer = this.holder;
-                    SerieDetailsActivity.startStream(observer.this$0, dUrl, observer.val$b, source, observer.val$a);
+                    SerieDetailsActivity.startStream(observer.activity, dUrl, observer.history, source, observer.media);
                     return;
                 }
             }
 
             // Fallback when the format or its URL is missing. source needs at least one episode
             // that has one video.
-            Intent intent = new Intent(this.holder.this$0, YoutubePlayer.class);
+            Intent intent = new Intent(this.holder.activity, YoutubePlayer.class);
             intent.putExtra("link", ((Video) ((Episode) source.getEpisodes().get(0)).getVideos().get(0)).getLink());
-            this.holder.this$0.startActivity(intent);
+            this.holder.activity.startActivity(intent);
         } else {
             // No files at all: same fallback as above.
-            Intent intent = new Intent(this.holder.this$0, YoutubePlayer.class);
+            Intent intent = new Intent(this.holder.activity, YoutubePlayer.class);
             intent.putExtra("link", ((Video) ((Episode) source.getEpisodes().get(0)).getVideos().get(0)).getLink());
-            this.holder.this$0.startActivity(intent);
+            this.holder.activity.startActivity(intent);
         }
     }
 

@@ -247,32 +247,32 @@ public class SerieDetailsActivity extends DetailsScreen implements SeasonSelecte
 
     /**
      * Plays the first episode of the episode list it receives (once; it then stops observing), for
-     * the serie or anime (val$a) with its history entry (val$b): a YouTube video is extracted first
+     * the serie or anime (media) with its history entry: a YouTube video is extracted first
      * (YoutubeLoader), a hosted one resolved (SerieLinksCallback), any other streamed at once.
      */
     public static final class StreamObserver implements Observer<EpisodeList> {
-        public final DetailsScreen this$0;
-        public final Media val$a;
-        public final History val$b;
+        public final DetailsScreen activity;
+        public final Media media;
+        public final History history;
 
         public StreamObserver(DetailsScreen activity, Media media, History history) {
-            this.this$0 = activity;
-            this.val$a = media;
-            this.val$b = history;
+            this.activity = activity;
+            this.media = media;
+            this.history = history;
         }
 
         @Override
         public void onChanged(EpisodeList list) {
-            this$0.viewModel.episodeListLiveData.removeObserver(this);
+            activity.viewModel.episodeListLiveData.removeObserver(this);
             Video video = list.getEpisodes().get(0).getVideos().get(0);
             if (video.getYoutubeLink() == 1) {
-                new YoutubeLoader(this, this$0, list).extract(video.getLink());
+                new YoutubeLoader(this, activity, list).extract(video.getLink());
             } else if (video.getSupportedHosts() == 1) {
-                c.l.a.c_2 resolver = new c.l.a.c_2(this$0);
+                c.l.a.c_2 resolver = new c.l.a.c_2(activity);
                 resolver.b_3 = new SerieLinksCallback(this, list);
                 resolver.b(video.getLink());
             } else {
-                startStream(this$0, video.getLink(), val$b, list, val$a);
+                startStream(activity, video.getLink(), history, list, media);
             }
         }
     }
