@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
 import app.util.ViewUtils;
-import app.presentation.viewmodel.ErrorCauseLogConsumer2;
+import app.presentation.viewmodel.MovieDetailErrorConsumer;
 import app.presentation.viewmodel.MovieDetailsViewModel;
 import app.ui.binding.MovieDetailBinding3;
 import app.util.AppHelpers;
@@ -45,8 +45,8 @@ public final class MovieDetailsObserver implements Observer {
             CompositeDisposable disposables = viewModel.compositeDisposable;
             DataRepository repository = viewModel.repository;
             // The result goes out through postValue, which accepts delivery from any thread.
-            // Errors go to ErrorCauseLogConsumer2.
-            disposables.add(AppHelpers.applyDefaultConfig(repository.tmdbService.fetchLinkedMedia(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(Schedulers.io())).subscribe(viewModel.linkedMediaLiveData::postValue, new ErrorCauseLogConsumer2(viewModel)));
+            // Errors go to MovieDetailErrorConsumer.
+            disposables.add(AppHelpers.applyDefaultConfig(repository.tmdbService.fetchLinkedMedia(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(Schedulers.io())).subscribe(viewModel.linkedMediaLiveData::postValue, new MovieDetailErrorConsumer(viewModel)));
             movieDetailsActivity.movieDetailsViewModel.linkedMediaLiveData.observe(movieDetailsActivity, new LinkedMediaObserver(movieDetailsActivity, media));
         }
         if (media.getGenres() != null) {
@@ -115,14 +115,14 @@ public final class MovieDetailsObserver implements Observer {
         Observable scheduledFlowable = AppHelpers.applyDefaultConfig(episodeFlowable.subscribeOn(ioScheduler));
         MutableLiveData<Episode> episodeLiveData = viewModel.episodeLiveData;
         // Episode results are delivered into episodeLiveData, which EpisodeObserver watches.
-        disposables.add(scheduledFlowable.subscribe(AppHelpers.createViewModelHolder(episodeLiveData, episodeLiveData), new ErrorCauseLogConsumer2(viewModel)));
+        disposables.add(scheduledFlowable.subscribe(AppHelpers.createViewModelHolder(episodeLiveData, episodeLiveData), new MovieDetailErrorConsumer(viewModel)));
         movieDetailsActivity.movieDetailsViewModel.episodeLiveData.observe(movieDetailsActivity, new EpisodeObserver(movieDetailsActivity));
         if (media.getTmdbId() != null) {
             int tmdbId = Integer.parseInt(media.getTmdbId());
             MovieDetailsViewModel relatedViewModel = movieDetailsActivity.movieDetailsViewModel;
             CompositeDisposable relatedDisposables = relatedViewModel.compositeDisposable;
             DataRepository relatedRepository = relatedViewModel.repository;
-            relatedDisposables.add(AppHelpers.applyDefaultConfig(relatedRepository.tmdbService.fetchRelated(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)).subscribe(relatedViewModel.relatedMoviesLiveData::postValue, new ErrorCauseLogConsumer2(relatedViewModel)));
+            relatedDisposables.add(AppHelpers.applyDefaultConfig(relatedRepository.tmdbService.fetchRelated(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)).subscribe(relatedViewModel.relatedMoviesLiveData::postValue, new MovieDetailErrorConsumer(relatedViewModel)));
             movieDetailsActivity.movieDetailsViewModel.relatedMoviesLiveData.observe(movieDetailsActivity, new RelatedMoviesObserver(movieDetailsActivity));
         }
         float rating = media.getVoteAverage();
@@ -143,7 +143,7 @@ public final class MovieDetailsObserver implements Observer {
             CompositeDisposable watchlistDisposables = watchlistViewModel.compositeDisposable;
             DataRepository watchlistRepository = watchlistViewModel.repository;
             String accessToken = watchlistViewModel.tokenManager.getToken().accessToken;
-            watchlistDisposables.add(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).subscribeOn(ioScheduler)).subscribe(watchlistViewModel.watchlistLiveData::postValue, new ErrorCauseLogConsumer2(watchlistViewModel)));
+            watchlistDisposables.add(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).subscribeOn(ioScheduler)).subscribe(watchlistViewModel.watchlistLiveData::postValue, new MovieDetailErrorConsumer(watchlistViewModel)));
             movieDetailsActivity.movieDetailsViewModel.watchlistLiveData.observe(movieDetailsActivity, new WatchlistObserver(movieDetailsActivity));
         }
         // The premium badge uses activity.media, not the emitted media. Visibility 0 is VISIBLE

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.presentation.viewmodel.ErrorCauseLogConsumer2;
+import app.presentation.viewmodel.MovieDetailErrorConsumer;
 import app.presentation.viewmodel.MovieDetailsViewModel;
 
 import com.prinedor.android.ui.moviedetails.MovieDetailsActivity;
@@ -30,6 +30,6 @@ public final class ReportSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         MovieDetailsViewModel viewModel = activity.movieDetailsViewModel;
         viewModel.compositeDisposable.add(viewModel.sendReport(title, input.getText().toString())
-                .subscribe(new ReportSentConsumer(activity, dialog), new ErrorCauseLogConsumer2(viewModel)));
+                .subscribe(new ReportSentConsumer(activity, dialog), new MovieDetailErrorConsumer(viewModel)));
     }
 }

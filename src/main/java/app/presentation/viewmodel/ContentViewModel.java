@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The view model of the serie and anime details screens, under the name its error consumer
- * (ErrorLogConsumer2) takes: the repository and the user's token that its requests use, and the
+ * (ContentErrorConsumer) takes: the repository and the user's token that its requests use, and the
  * answer to a report the user sent (TextSubmitClickListener). The screens obtain it as
  * app.ui.viewmodel.SeriesViewModel.
  */
@@ -35,7 +35,7 @@ public class ContentViewModel extends ViewModel {
     public void sendReport(String title, String message) {
         compositeDisposable.add(repository.sendReport(tokenManager.getToken().accessToken, title, message)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(reportLiveData::postValue, new ErrorLogConsumer2(this)));
+                .subscribe(reportLiveData::postValue, new ContentErrorConsumer(this)));
     }
 
     @Override

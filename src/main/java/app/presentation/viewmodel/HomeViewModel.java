@@ -69,7 +69,7 @@ public class HomeViewModel extends ViewModel {
      * is picked up.
      */
     public void loadData() {
-        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.api.getFeatured(this.repository.settingsManager.getSettings().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.featuredMedia, this.featuredMedia), new ErrorLogConsumerC(this)));
+        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.api.getFeatured(this.repository.settingsManager.getSettings().getAccessToken()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.featuredMedia, this.featuredMedia), new HomeErrorConsumer(this)));
     }
 
     /**
@@ -90,9 +90,9 @@ public class HomeViewModel extends ViewModel {
 
     /**
      * Requests the recent titles. Like loadData, the key is read from the settings on every call;
-     * the result goes to items and failures to ErrorLogConsumerC.
+     * the result goes to items and failures to HomeErrorConsumer.
      */
     public void load() {
-        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.mediaService.getRecent(this.repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.items, this.items), new ErrorLogConsumerC(this)));
+        this.disposables.add(AppHelpers.applyDefaultConfig(this.repository.mediaService.getRecent(this.repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io())).subscribe(AppHelpers.createViewModelHolder(this.items, this.items), new HomeErrorConsumer(this)));
     }
 }

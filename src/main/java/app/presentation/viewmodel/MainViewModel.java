@@ -38,8 +38,8 @@ public class MainViewModel extends ViewModel {
 
     @SuppressWarnings("unchecked")
     public void loadData() {
-        // ErrorLogConsumerB logs the failure; error then carries it to the screen.
-        Consumer<Throwable> logError = new ErrorLogConsumerB(this);
+        // MainErrorConsumer logs the failure; error then carries it to the screen.
+        Consumer<Throwable> logError = new MainErrorConsumer(this);
         this.disposables.add(requestConfig()
                 .doOnError(logError)
                 .subscribe(this.data::setValue, this.error::setValue));

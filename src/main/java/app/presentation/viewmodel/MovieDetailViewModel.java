@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * View model of the movie details screen: the movie, and the linked media, related movies,
  * streams and watchlist state that the screen's observers read. MovieDetailsObserver
  * starts most of the requests itself through repository and compositeDisposable; errors are logged
- * (ErrorCauseLogConsumer2). The screen obtains it as MovieDetailsViewModel.
+ * (MovieDetailErrorConsumer). The screen obtains it as MovieDetailsViewModel.
  */
 public class MovieDetailViewModel extends ViewModel {
     public final DataRepository repository;
@@ -46,7 +46,7 @@ public class MovieDetailViewModel extends ViewModel {
     /** Loads the movie of an id into movieDetailLiveData. */
     public void loadMovieDetails(String id) {
         compositeDisposable.add(AppHelpers.applyDefaultConfig(repository.loadMovie(id, repository.settingsManager.getSettings().profileId)
-                .subscribeOn(Schedulers.io())).subscribe(movieDetailLiveData::postValue, new ErrorCauseLogConsumer2(this)));
+                .subscribeOn(Schedulers.io())).subscribe(movieDetailLiveData::postValue, new MovieDetailErrorConsumer(this)));
     }
 
     /** The request that sends the user's report about a title, answered on the main thread. */

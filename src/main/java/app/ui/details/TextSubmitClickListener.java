@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import app.presentation.viewmodel.ErrorLogConsumer2;
+import app.presentation.viewmodel.ContentErrorConsumer;
 import app.ui.viewmodel.SeriesViewModel;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
@@ -29,7 +29,7 @@ public final class TextSubmitClickListener implements View.OnClickListener {
             viewModel.compositeDisposable.add(viewModel.repository
                     .sendReport(viewModel.tokenManager.getToken().accessToken, title, message)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache()
-                    .subscribe(viewModel.reportLiveData::postValue, new ErrorLogConsumer2(viewModel)));
+                    .subscribe(viewModel.reportLiveData::postValue, new ContentErrorConsumer(viewModel)));
             activity.viewModel.reportLiveData.observe(activity, new ReportObserver(activity, dialog));
         }
     }

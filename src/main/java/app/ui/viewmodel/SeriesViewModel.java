@@ -6,7 +6,7 @@ import app.cache.factory.DataRepository;
 import app.client.core.util.config.TokenManager;
 import app.data.model.Episode;
 import app.data.model.EpisodeList;
-import app.presentation.viewmodel.ErrorLogConsumer2;
+import app.presentation.viewmodel.ContentErrorConsumer;
 import app.presentation.viewmodel.SeriesDetailViewModel;
 import app.util.AppHelpers;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * AnimeDetailsActivity): the title with its seasons, the stream groups of its episodes (the
  * episode rows), the cast and related rows, the user's resume point of the serie and the episodes
  * that the resume plays. Each load posts its answer into its LiveData on the main thread; errors
- * are logged (ErrorLogConsumer2).
+ * are logged (ContentErrorConsumer).
  */
 public class SeriesViewModel extends SeriesDetailViewModel {
 
@@ -75,6 +75,6 @@ public class SeriesViewModel extends SeriesDetailViewModel {
 
     private <T> void load(Observable<T> request, MutableLiveData<T> liveData) {
         compositeDisposable.add(AppHelpers.applyDefaultConfig(request.subscribeOn(Schedulers.io()))
-                .subscribe(liveData::postValue, new ErrorLogConsumer2(this)));
+                .subscribe(liveData::postValue, new ContentErrorConsumer(this)));
     }
 }

@@ -23,7 +23,7 @@ import app.base.core.ui.config.AppSettings;
 import app.cache.factory.DataRepository;
 import app.data.model.media.MediaItem;
 import app.data.model.stream.MediaStream;
-import app.presentation.viewmodel.ErrorLogConsumerC;
+import app.presentation.viewmodel.HomeErrorConsumer;
 import app.presentation.viewmodel.HomeViewModel;
 import app.presentation.viewmodel.RemoveSerieTask;
 import app.ui.binding.ItemStreamDetailBinding;
@@ -162,7 +162,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         homeViewModel.compositeDisposable.add(AppHelpers.applyDefaultConfig(repository.mediaService
                 .getLive(settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()))
                 .subscribe(AppHelpers.createViewModelHolder(homeViewModel.channelState, homeViewModel.channelState),
-                        new ErrorLogConsumerC(homeViewModel)));
+                        new HomeErrorConsumer(homeViewModel)));
         homeViewModel.channelState.observe(this, new StreamsLoadedObserver(this));
     }
 
@@ -325,7 +325,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 .sendReport(repository.tokenManager.getToken().accessToken, media.getTitle(), message)
                 .subscribeOn(Schedulers.io()))
                 .subscribe(AppHelpers.createViewModelHolder(homeViewModel.selectedReport, homeViewModel.selectedReport),
-                        new ErrorLogConsumerC(homeViewModel)));
+                        new HomeErrorConsumer(homeViewModel)));
         homeViewModel.selectedReport.observe(this, new ReportSubmittedObserver(this, dialog));
     }
 }

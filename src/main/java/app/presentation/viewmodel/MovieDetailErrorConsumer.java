@@ -7,7 +7,7 @@ import timber.log.Timber;
 /**
  * Logs the message once, then hands the cause to every planted tree with an empty argument list.
  */
-public final class ErrorCauseLogConsumer2 implements Consumer {
+public final class MovieDetailErrorConsumer implements Consumer {
     public final MovieDetailViewModel viewModel;
 
     @Override
@@ -24,7 +24,7 @@ public final class ErrorCauseLogConsumer2 implements Consumer {
         Timber.i(cause, "In onError()%s", causeArgs);
     }
 
-    public ErrorCauseLogConsumer2(MovieDetailViewModel viewModel) {
+    public MovieDetailErrorConsumer(MovieDetailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 }

@@ -6,22 +6,21 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import timber.log.Timber;
 
-public final class ErrorLogConsumerC implements Consumer {
-
-    public final HomeViewModel source;
+public final class MainErrorConsumer implements Consumer {
+    public final MainViewModel source;
 
     @Override
     public final void accept(Object obj) {
-        HomeViewModel homeViewModel = this.source;
+        MainViewModel mainViewModel = this.source;
         Throwable th = (Throwable) obj;
         // Throws NullPointerException when source is null, so nothing is logged for a consumer
         // built without a view model.
-        Objects.requireNonNull(homeViewModel);
+        Objects.requireNonNull(mainViewModel);
         // Only getMessage() is formatted in, so the stack trace is not part of this log line.
         Timber.i("In onError()%s", th.getMessage());
     }
 
-    public ErrorLogConsumerC(HomeViewModel homeViewModel) {
-        this.source = homeViewModel;
+    public MainErrorConsumer(MainViewModel mainViewModel) {
+        this.source = mainViewModel;
     }
 }
