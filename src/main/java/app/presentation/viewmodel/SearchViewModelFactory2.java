@@ -15,9 +15,9 @@ public final class SearchViewModelFactory2 implements Factory<SearchViewModel2> 
     public final Provider<DataRepository> repositoryProvider;
     public final Provider<AppConfig> sessionProvider;
 
-    public SearchViewModelFactory2(Provider<DataRepository> aVar, Provider<AppConfig> aVar2) {
-        this.repositoryProvider = aVar;
-        this.sessionProvider = aVar2;
+    public SearchViewModelFactory2(Provider<DataRepository> dataRepositoryProvider, Provider<AppConfig> configProvider) {
+        this.repositoryProvider = dataRepositoryProvider;
+        this.sessionProvider = configProvider;
     }
 
     @Override
