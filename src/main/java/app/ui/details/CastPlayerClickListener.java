@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.util.AppHelpers;
-import app.data.model.stream.MediaSourceItem;
 import app.data.model.stream.StreamGroup;
 
 /**
@@ -25,7 +24,7 @@ public final class CastPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent("android.intent.action.VIEW");
         Bundle headers = AppHelpers.putTitleAndCreateBundle(intent, "title",
-                AppHelpers.setLinkTarget((MediaSourceItem) media.getLinks().get(linkIndex), intent, "video/*",
+                AppHelpers.setLinkTarget(media.getLinks().get(linkIndex), intent, "video/*",
                         "com.instantbits.cast.webvideo", media),
                 media, "poster");
         // Referer and User-Agent are filled from userPrefs before the bundle is attached below.

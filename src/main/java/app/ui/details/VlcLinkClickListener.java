@@ -10,7 +10,6 @@ import android.view.View;
 import java.util.Objects;
 
 import app.data.model.episode.Episode;
-import app.data.model.episode.Video;
 import app.util.AppHelpers;
 
 /**
@@ -26,7 +25,7 @@ public final class VlcLinkClickListener implements View.OnClickListener {
 
         // source must have a video at index.
         Bundle bundle = AppHelpers.putExtrasBundle(intent, "title",
-                AppHelpers.prepareMediaShare((Video) this.source.getVideos().get(index), intent, "video/*", "org.videolan.vlc", source),
+                AppHelpers.prepareMediaShare(this.source.getVideos().get(index), intent, "video/*", "org.videolan.vlc", source),
                 source, "poster");
 
 

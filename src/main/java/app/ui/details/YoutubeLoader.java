@@ -12,8 +12,6 @@ import com.prinedor.android.ui.player.activities.YoutubePlayer;
 import com.prinedor.android.ui.seriedetails.SerieDetailsActivity;
 
 import app.data.model.EpisodeList;
-import app.data.model.episode.Episode;
-import app.data.model.episode.Video;
 
 /**
  * In onExtractionComplete, passes the URL for youtubeFormat to startStream with the observer's data. Otherwise it
@@ -39,12 +37,12 @@ public class YoutubeLoader extends YouTubeExtractor {
             // Fallback when the format or its URL is missing. source needs at least one episode
             // that has one video.
             Intent intent = new Intent(this.holder.activity, YoutubePlayer.class);
-            intent.putExtra("link", ((Video) ((Episode) source.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            intent.putExtra("link", source.getEpisodes().get(0).getVideos().get(0).getLink());
             this.holder.activity.startActivity(intent);
         } else {
             // No files at all: same fallback as above.
             Intent intent = new Intent(this.holder.activity, YoutubePlayer.class);
-            intent.putExtra("link", ((Video) ((Episode) source.getEpisodes().get(0)).getVideos().get(0)).getLink());
+            intent.putExtra("link", source.getEpisodes().get(0).getVideos().get(0).getLink());
             this.holder.activity.startActivity(intent);
         }
     }
