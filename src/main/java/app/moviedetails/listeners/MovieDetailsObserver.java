@@ -1,5 +1,7 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -146,12 +148,11 @@ public final class MovieDetailsObserver implements Observer {
             watchlistDisposables.add(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).subscribeOn(ioScheduler)).subscribe(watchlistViewModel.watchlistLiveData::postValue, new MovieDetailErrorConsumer(watchlistViewModel)));
             movieDetailsActivity.movieDetailsViewModel.watchlistLiveData.observe(movieDetailsActivity, new WatchlistObserver(movieDetailsActivity));
         }
-        // The premium badge uses activity.media, not the emitted media. Visibility 0 is VISIBLE
-        // and 8 is GONE.
+        // The premium badge uses activity.media, not the emitted media.
         if (movieDetailsActivity.media.getPremium() == 1) {
-            movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+            movieDetailsActivity.binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+            movieDetailsActivity.binding.premiumBadge.setVisibility(View.GONE);
         }
         movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(movieDetailsActivity, media));
         MovieDetailBinding3 binding = movieDetailsActivity.binding;
@@ -171,19 +172,19 @@ public final class MovieDetailsObserver implements Observer {
         int episodeMediaId = Integer.parseInt(media.getId());
         // The episodes button is shown only when episodeDao reports episodes for this id.
         if (activityRepository.episodeDao.hasEpisodes(episodeMediaId)) {
-            movieDetailsActivity.binding.buttonEpisodes.setVisibility(0);
+            movieDetailsActivity.binding.buttonEpisodes.setVisibility(View.VISIBLE);
             movieDetailsActivity.binding.buttonEpisodes.setOnClickListener(new EpisodesClickListener(movieDetailsActivity));
         } else {
-            movieDetailsActivity.binding.buttonEpisodes.setVisibility(8);
+            movieDetailsActivity.binding.buttonEpisodes.setVisibility(View.GONE);
         }
         movieDetailsActivity.binding.buttonTrailer.setOnClickListener(new TrailerClickListener(movieDetailsActivity, media));
         // mediaLoaded is set only after every binding is in place. Then the spinner hides and the
         // content shows.
         movieDetailsActivity.mediaLoaded = true;
-        movieDetailsActivity.binding.progressBar.setVisibility(8);
-        movieDetailsActivity.binding.scrollView.setVisibility(0);
-        movieDetailsActivity.binding.buttonTrailer.setVisibility(0);
-        movieDetailsActivity.binding.contentLayout.setVisibility(0);
+        movieDetailsActivity.binding.progressBar.setVisibility(View.GONE);
+        movieDetailsActivity.binding.scrollView.setVisibility(View.VISIBLE);
+        movieDetailsActivity.binding.buttonTrailer.setVisibility(View.VISIBLE);
+        movieDetailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public MovieDetailsObserver(MovieDetailsActivity movieDetailsActivity) {
