@@ -1,7 +1,9 @@
 package app.moviedetails.listeners;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,18 +30,16 @@ public final class ReportClickListener implements View.OnClickListener {
         String title = media.getTitle();
         String poster = media.getBackdropPath();
         Dialog dialog = new Dialog(movieDetailsActivity);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_report);
         // The dialog is not cancelable, so back presses and outside taps do not close it; only its
         // own buttons do.
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, dialog.getWindow());
         AppHelpers.copyDialogAttributes(dialog, params);
-        // Gravity 80 is Gravity.BOTTOM, and width and height of -1 are MATCH_PARENT.
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         EditText editText = (EditText) dialog.findViewById(R.id.et_post);
         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
         ImageView imageView = (ImageView) dialog.findViewById(R.id.image_movie_poster);

@@ -2,6 +2,7 @@ package app.ui.details;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -30,11 +31,10 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
                     AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(chooser, params);
-            // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so the chooser spans
-            // the window.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The chooser spans the window.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcLayout = (LinearLayout) chooser.findViewById(R.id.vlc);
             LinearLayout mxLayout = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
             LinearLayout inAppLayout = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);
