@@ -37,7 +37,7 @@ public final class EpisodeMxClickListener implements View.OnClickListener {
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
-        Intent intent2;
+        Intent marketIntent;
         try {
             activity.startActivity(intent);
             // Hidden only when the player started. If the store page opens instead, the dialog
@@ -45,10 +45,10 @@ public final class EpisodeMxClickListener implements View.OnClickListener {
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             // MX Player is missing: open its store page
-            intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+            marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             try {
-                activity.startActivity(intent2);
+                activity.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

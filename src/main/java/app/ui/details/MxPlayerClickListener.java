@@ -30,7 +30,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
-        Intent intent2;
+        Intent marketIntent;
         try {
             holder.viewHolder.adapter.context.startActivity(intent);
             // Hidden only when the player started. If the store page opens instead, the dialog
@@ -38,10 +38,10 @@ public final class MxPlayerClickListener implements View.OnClickListener {
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             // MX Player is missing: open its store page
-            intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+            marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
             try {
-                holder.viewHolder.adapter.context.startActivity(intent2);
+                holder.viewHolder.adapter.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

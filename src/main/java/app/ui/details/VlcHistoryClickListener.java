@@ -33,17 +33,17 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
-        Intent intent2;
+        Intent marketIntent;
         try {
             holder.observer.activity.startActivity(intent);
             // Hidden only when VLC started. If the store page opens instead, the dialog stays.
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             // VLC is missing: open its store page
-            intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+            marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                holder.observer.activity.startActivity(intent2);
+                holder.observer.activity.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -59,10 +59,10 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                             // up when the player is missing.
                             dialog.hide();
                         } catch (ActivityNotFoundException activityNotFoundException) {
-                            Intent intent2 = new Intent("android.intent.action.VIEW");
-                            intent2.setData(Uri.parse("market://details?id=" + packageName));
+                            Intent marketIntent = new Intent("android.intent.action.VIEW");
+                            marketIntent.setData(Uri.parse("market://details?id=" + packageName));
                             try {
-                                streamPlayerCallback.activity.startActivity(intent2);
+                                streamPlayerCallback.activity.startActivity(marketIntent);
                             } catch (ActivityNotFoundException noStore) {
                                 // No store app either: nothing opens.
                             }
