@@ -13,7 +13,7 @@ import app.ui.binding.ActivityPaymentDetailsBinding;
 import app.ui.binding.ActivitySplashBinding;
 import app.ui.binding.BottomActionsPlayerBinding;
 import app.ui.binding.BrowseFragmentBinding;
-import app.ui.binding.ButtonBinding2;
+import app.ui.binding.ButtonBindingImpl;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.DialogAboutNoDownloadBinding;
 import app.ui.binding.DialogAboutNoDownloadEpisodeBinding;
@@ -23,7 +23,7 @@ import app.ui.binding.EpisodeItemBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.binding.FragmentSearchBinding;
 import app.ui.binding.FragmentUpcomingBinding;
-import app.ui.binding.GridItemBinding2;
+import app.ui.binding.GridItemBindingImpl;
 import app.ui.binding.HomeBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.IncludeDrawerHeaderBinding;
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/item_genre_0".equals(tag)) {
-            return new GridItemBinding2(component, view);
+            return new GridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_genre is invalid. Received: ", tag));
         }
@@ -682,8 +682,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  3: {
                     if ("layout/row_item_category_0".equals(tag)) {
                         // The binding class does not follow the layout name here either:
-                        // row_item_category builds ButtonBinding2.
-                        return new ButtonBinding2(component, view);
+                        // row_item_category builds ButtonBindingImpl.
+                        return new ButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppHelpers.concatObject("The tag for row_item_category is invalid. Received: ", tag));
                 }

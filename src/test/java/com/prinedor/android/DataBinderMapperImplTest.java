@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ui.binding.ButtonBinding2;
-import app.ui.binding.GridItemBinding2;
+import app.ui.binding.ButtonBindingImpl;
+import app.ui.binding.GridItemBindingImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderMapperImplTest {
@@ -32,8 +32,8 @@ public class DataBinderMapperImplTest {
         // item_genre is in the first block of cases, row_item_category in the second one.
         ViewDataBinding genre = DataBindingUtil.inflate(inflater, R.layout.item_genre, null, false);
         ViewDataBinding category = DataBindingUtil.inflate(inflater, R.layout.row_item_category, null, false);
-        assertTrue(genre instanceof GridItemBinding2);
-        assertTrue(category instanceof ButtonBinding2);
+        assertTrue(genre instanceof GridItemBindingImpl);
+        assertTrue(category instanceof ButtonBindingImpl);
         assertSame(category, DataBindingUtil.getBinding(category.getRoot()));
         assertEquals(R.layout.row_item_category, new DataBinderMapperImpl().getLayoutId("layout/row_item_category_0"));
     }

@@ -14,7 +14,7 @@ import com.prinedor.android.util.GridItemImageView;
  * Binds a grid item. onFieldChange never sets a bit, so dirtyFlags holds the initial bit 1 only until executeBindings clears
  * it.
  */
-public class GridItemBinding2 extends GridItemBinding {
+public class GridItemBindingImpl extends GridItemBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -23,12 +23,12 @@ public class GridItemBinding2 extends GridItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public GridItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public GridItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 covers slot 0, the LinearLayout container, and slot 1, the image view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
-    private GridItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GridItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (GridItemImageView) bindings[1], (LinearLayout) bindings[0]);
         itemContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);

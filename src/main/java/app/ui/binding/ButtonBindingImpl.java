@@ -11,11 +11,11 @@ import com.prinedor.android.R;
 /**
  * Binds a layout whose root is a single Button, so there is no id table.
  */
-public class ButtonBinding2 extends ButtonBinding {
+public class ButtonBindingImpl extends ButtonBinding {
 
     public long dirtyFlags = -1L;
 
-    public ButtonBinding2(DataBindingComponent bindingComponent, View root) {
+    public ButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Only slot 0 is read, so the count is 1 and no id table is passed.
         super(bindingComponent, root, 0, (Button) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         actionButton.setTag(null);
