@@ -10,7 +10,7 @@ import app.data.model.Episode;
 import app.util.ViewUtils;
 import app.presentation.viewmodel.MovieDetailErrorConsumer;
 import app.presentation.viewmodel.MovieDetailsViewModel;
-import app.ui.binding.MovieDetailBinding3;
+import app.ui.binding.ItemMovieDetailBinding;
 import app.util.AppHelpers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -155,7 +155,7 @@ public final class MovieDetailsObserver implements Observer {
             movieDetailsActivity.binding.premiumBadge.setVisibility(View.GONE);
         }
         movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(movieDetailsActivity, media));
-        MovieDetailBinding3 binding = movieDetailsActivity.binding;
+        ItemMovieDetailBinding binding = movieDetailsActivity.binding;
         ViewUtils.setupToolbar(movieDetailsActivity, binding.toolbar, binding.appBarLayout);
         movieDetailsActivity.binding.buttonShare.setOnClickListener(new ShareClickListener(movieDetailsActivity, media));
         movieDetailsActivity.binding.buttonReport.setOnClickListener(new ReportClickListener(movieDetailsActivity, media));

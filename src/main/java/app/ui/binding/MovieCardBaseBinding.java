@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of item_anime, built as MovieCardBinding3 by the mapper. The root ConstraintLayout is
+ * Views of item_anime, built as ItemAnimeBinding by the mapper. The root ConstraintLayout is
  * rootLayout.
  */
 public abstract class MovieCardBaseBinding extends ViewDataBinding {
@@ -34,7 +34,7 @@ public abstract class MovieCardBaseBinding extends ViewDataBinding {
   public final TextView viewMovieRating;
 
   /**
-   * Views are matched by position only; MovieCardBinding3 passes them in this order.
+   * Views are matched by position only; ItemAnimeBinding passes them in this order.
    */
   public MovieCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout cardView, LinearLayout hasNewEpisodes, ImageView itemMovieImage, TextView mgenres,

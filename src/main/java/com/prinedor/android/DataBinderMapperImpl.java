@@ -46,11 +46,11 @@ import app.ui.binding.ListItemDownloadBinding;
 import app.ui.binding.MainBinding;
 import app.ui.binding.MediaRowBinding;
 import app.ui.binding.MovieCardBinding;
-import app.ui.binding.MovieCardBindingImpl;
-import app.ui.binding.MovieCardBinding3;
+import app.ui.binding.ItemLastestEpisodesBindingImpl;
+import app.ui.binding.ItemAnimeBinding;
 import app.ui.binding.MovieDetailBinding;
-import app.ui.binding.MovieDetailBindingImpl;
-import app.ui.binding.MovieDetailBindingImpl2;
+import app.ui.binding.UpcomingTitlesOverviewBindingImpl;
+import app.ui.binding.ItemMovieDetailBindingImpl;
 import app.ui.binding.MovieGridItemBindingImpl;
 import app.ui.binding.MovieItemBindingImpl;
 import app.ui.binding.MovieNameBinding;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_anime_0".equals(tag)) {
-            return new MovieCardBinding3(component, view);
+            return new ItemAnimeBinding(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_anime is invalid. Received: ", tag));
         }
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/item_lastest_episodes_0".equals(tag)) {
-            return new MovieCardBindingImpl(component, view);
+            return new ItemLastestEpisodesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_lastest_episodes is invalid. Received: ", tag));
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/item_movie_detail_0".equals(tag)) {
-            return new MovieDetailBindingImpl2(component, view);
+            return new ItemMovieDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_movie_detail is invalid. Received: ", tag));
         }
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  16: {
                     if ("layout/serie_details_0".equals(tag)) {
                         // serie_details builds MovieDetailBinding, while upcoming_titles_overview
-                        // at offset 18 builds MovieDetailBindingImpl. Keep the two apart when
+                        // at offset 18 builds UpcomingTitlesOverviewBindingImpl. Keep the two apart when
                         // editing.
                         return new MovieDetailBinding(component, view);
                     }
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  18: {
                     if ("layout/upcoming_titles_overview_0".equals(tag)) {
-                        return new MovieDetailBindingImpl(component, view);
+                        return new UpcomingTitlesOverviewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppHelpers.concatObject("The tag for upcoming_titles_overview is invalid. Received: ", tag));
                 }

@@ -29,7 +29,7 @@ import app.moviedetails.listeners.StreamSelectListener;
 import app.moviedetails.listeners.UnityAdsCallback;
 import app.moviedetails.listeners.VlcPlayListener;
 import app.presentation.viewmodel.MovieDetailsViewModel;
-import app.ui.binding.MovieDetailBinding3;
+import app.ui.binding.ItemMovieDetailBinding;
 import app.ui.home.HomeFragment;
 import app.util.AppHelpers;
 import app.util.DialogUtils;
@@ -61,7 +61,7 @@ import timber.log.Timber;
  */
 public class MovieDetailsActivity extends AppCompatActivity {
 
-    public MovieDetailBinding3 binding;
+    public ItemMovieDetailBinding binding;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import android.view.Window;
 
 import app.data.model.media.MediaItem;
-import app.ui.binding.MovieDetailBinding2;
+import app.ui.binding.UpcomingTitlesOverviewBinding;
 import com.app.core.ui.viewmodels.MovieDetailViewModel;
 import app.presentation.viewmodel.SearchViewModel;
 import com.app.core.ui.viewmodels.SerieDetailViewModel;
@@ -47,7 +47,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
 
     @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
-    public MovieDetailBinding2 binding;
+    public UpcomingTitlesOverviewBinding binding;
 
     /**
      * The request targets binding.movieImage, so call this only while the binding is set, between
@@ -195,7 +195,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         // viewModelFactory is injected before the view models are obtained below.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (MovieDetailBinding2) DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
+        binding = (UpcomingTitlesOverviewBinding) DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
 
         Media selectedTitle = getIntent().getParcelableExtra("movie");
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import com.app.core.data.repository.MediaRepository;
-import app.ui.binding.MovieDetailBinding2;
+import app.ui.binding.UpcomingTitlesOverviewBinding;
 import app.base.core.ui.config.AppConfig;
 import com.app.core.ui.upcoming.UpcomingDetailObserver;
 import com.app.core.ui.viewmodels.UpcomingErrorConsumer;
@@ -40,7 +40,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     public AppConfig upcomingAdapter;
     @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
-    public MovieDetailBinding2 binding;
+    public UpcomingTitlesOverviewBinding binding;
     public int itemCount;
 
     @Inject
@@ -51,7 +51,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
 
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        binding = (MovieDetailBinding2) DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
+        binding = (UpcomingTitlesOverviewBinding) DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
         final Upcoming upcoming =  getIntent().getParcelableExtra("movie");
         ViewUtils.hideSystemBars(this, true, 0);
         Window window = getWindow();

@@ -16,7 +16,7 @@ import com.tubitv.ui.TubiLoadingView;
 /**
  * Layout binding object with view hierarchy of the layout.
  */
-public abstract class MovieDetailBinding2 extends ViewDataBinding {
+public abstract class UpcomingTitlesOverviewBinding extends ViewDataBinding {
   public final ImageView logoImageTop;
 
   public final TextView mReleaseDate;
@@ -54,7 +54,7 @@ public abstract class MovieDetailBinding2 extends ViewDataBinding {
    * them out of order compiles but shows the release date, title, plot or mtv text in the wrong
    * view.
    */
-  public MovieDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public UpcomingTitlesOverviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ImageView logoImageTop, LinearLayout lytProgress,
       TextView mReleaseDate, ImageView movieImage, TextView movietitle, TextView mplot,
       TextView mtv, TubiLoadingView progressBar, Toolbar toolbar) {

@@ -18,9 +18,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Views of item_movie_detail, the movie details screen, as MovieDetailsActivity and its listeners
- * read them. The mapper builds MovieDetailBindingImpl2 for the layout.
+ * read them. The mapper builds ItemMovieDetailBindingImpl for the layout.
  */
-public abstract class MovieDetailBinding3 extends ViewDataBinding {
+public abstract class ItemMovieDetailBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   public final Toolbar toolbar;
@@ -74,9 +74,9 @@ public abstract class MovieDetailBinding3 extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   /**
-   * Views are matched by position only; MovieDetailBindingImpl2 passes them in this order.
+   * Views are matched by position only; ItemMovieDetailBindingImpl passes them in this order.
    */
-  public MovieDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemMovieDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, Toolbar toolbar, TextView toolbarTitle, NestedScrollView scrollView,
       LinearLayout contentLayout, ImageView imagePoster, LinearLayout titleLayout, TextView textTitle,
       TextView textReleaseYear, TextView textGenres, TextView premiumBadge, RatingBar ratingBar,

@@ -12,13 +12,13 @@ import com.prinedor.android.R;
  * Binding for the movie detail layout with eleven slots: the root FrameLayout at 0 and ten mapped
  * IDs at 1 to 10.
  */
-public class MovieDetailBindingImpl extends MovieDetailBinding2 {
+public class UpcomingTitlesOverviewBindingImpl extends UpcomingTitlesOverviewBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
 
   /**
-   * Declared here because MovieDetailBinding2 has no field for the top-level view. It holds
+   * Declared here because UpcomingTitlesOverviewBinding has no field for the top-level view. It holds
    * bindings[0].
    */
   public final android.widget.FrameLayout root;
@@ -36,13 +36,13 @@ public class MovieDetailBindingImpl extends MovieDetailBinding2 {
     VIEW_ID_MAP.put(R.id.mtv, 10);
   }
 
-  public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public UpcomingTitlesOverviewBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 11 is ten mapped IDs plus slot 0 for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
   }
 
-  private MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Indices follow MovieDetailBinding2's parameter order. bindings[6] must be a
+  private UpcomingTitlesOverviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Indices follow UpcomingTitlesOverviewBinding's parameter order. bindings[6] must be a
       // TubiLoadingView and bindings[5] a LinearLayout, or the cast fails during construction.
       super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]

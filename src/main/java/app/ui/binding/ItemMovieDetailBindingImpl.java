@@ -21,9 +21,9 @@ import com.prinedor.android.R;
 
 /**
  * Binding that the mapper builds for item_movie_detail, read by the app code as
- * MovieDetailBinding3. Slot 0 is the root FrameLayout, slots 1 to 25 the mapped IDs.
+ * ItemMovieDetailBinding. Slot 0 is the root FrameLayout, slots 1 to 25 the mapped IDs.
  */
-public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
+public class ItemMovieDetailBindingImpl extends ItemMovieDetailBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -56,12 +56,12 @@ public class MovieDetailBindingImpl2 extends MovieDetailBinding3 {
     VIEW_ID_MAP.put(R.id.progress_bar, 25);
   }
 
-  public MovieDetailBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public ItemMovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 26 is 25 mapped IDs plus slot 0 for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_ID_MAP));
   }
 
-  private MovieDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameters; each index is that view's slot.
     super(bindingComponent, root, 0
         , (AppBarLayout) bindings[1]

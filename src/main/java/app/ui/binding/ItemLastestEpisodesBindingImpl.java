@@ -12,7 +12,7 @@ import com.prinedor.android.R;
  * Binding for the movie card layout with seven slots: the root ConstraintLayout at 0 and the six
  * mapped IDs at 1 to 6.
  */
-public class MovieCardBindingImpl extends MovieCardBinding2 {
+public class ItemLastestEpisodesBindingImpl extends ItemLastestEpisodesBinding {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -26,12 +26,12 @@ public class MovieCardBindingImpl extends MovieCardBinding2 {
     VIEW_ID_MAP.put(R.id.view_movie_rating, 6);
   }
 
-  public MovieCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public ItemLastestEpisodesBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is six mapped IDs plus slot 0 for the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
   }
 
-  private MovieCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemLastestEpisodesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Order follows the superclass parameters, not the map. The views at 2 and 3 are both
       // GridItemImageView, so swapping those indices compiles but puts the image in the info view.
       super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.prinedor.android.R;
 
-public class MovieCardBinding3 extends MovieCardBaseBinding  {
+public class ItemAnimeBinding extends MovieCardBaseBinding  {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slot 0 holds the root.
@@ -35,11 +35,11 @@ public class MovieCardBinding3 extends MovieCardBaseBinding  {
 
     public long dirtyFlags = -1L;
 
-    public MovieCardBinding3(DataBindingComponent bindingComponent, View root) {
+    public ItemAnimeBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the eight mapped ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
-    private MovieCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAnimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.prinedor.android.util.GridItemImageView;
 
 /**
- * Views of item_lastest_episodes, built as MovieCardBindingImpl by the mapper. The root
+ * Views of item_lastest_episodes, built as ItemLastestEpisodesBindingImpl by the mapper. The root
  * ConstraintLayout is rootLayout.
  */
-public abstract class MovieCardBinding2 extends ViewDataBinding {
+public abstract class ItemLastestEpisodesBinding extends ViewDataBinding {
   public final FrameLayout cardView;
 
   public final GridItemImageView infoSerie;
@@ -30,9 +30,9 @@ public abstract class MovieCardBinding2 extends ViewDataBinding {
   public final TextView viewMovieRating;
 
   /**
-   * Views are matched by position only; MovieCardBindingImpl passes them in this order.
+   * Views are matched by position only; ItemLastestEpisodesBindingImpl passes them in this order.
    */
-  public MovieCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public ItemLastestEpisodesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout cardView, GridItemImageView infoSerie, GridItemImageView itemMovieImage,
       TextView movietitle, RatingBar ratingBar, ConstraintLayout rootLayout,
       TextView viewMovieRating) {
