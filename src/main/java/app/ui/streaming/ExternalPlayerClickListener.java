@@ -18,14 +18,14 @@ import app.util.AppHelpers;
  * AppHelpers. If that app is not installed, it opens the app's store page instead.
  */
 public final class ExternalPlayerClickListener implements View.OnClickListener {
-                    public final StreamPlayerCallback fragment;
+                    public final StreamPlayerCallback callback;
                     public final String videoUrl;
                     public final Media media;
                     public final Dialog dialog;
 
                     public ExternalPlayerClickListener(StreamPlayerCallback streamPlayerCallback,
                                                        String videoUrl, Media media, Dialog dialog) {
-                         this.fragment = streamPlayerCallback;
+                         this.callback = streamPlayerCallback;
                          this.videoUrl = videoUrl;
                          this.media = media;
                          this.dialog = dialog;
@@ -33,25 +33,25 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
                     @Override // android.view.View.OnClickListener
                     public final void onClick(View view) {
-                         StreamPlayerCallback streamPlayerCallback = this.fragment;
+                         StreamPlayerCallback streamPlayerCallback = this.callback;
                          String videoUrl = this.videoUrl;
                          Media media = this.media;
                          Dialog dialog = this.dialog;
                         Objects.requireNonNull(streamPlayerCallback);
                         String type = "video/*";
                         String packageName = "com.mxtech.videoplayer.ad";
-                        String stringExtra = "poster";
-                        String stringExtra2 = "title";
+                        String posterKey = "poster";
+                        String titleKey = "title";
                         Intent intent = new Intent("android.intent.action.VIEW");
                         // The Bundle returned here becomes the header map sent to the player.
                         // putConfigStringVersion is then called on it with the "User-Agent" key.
-                        Bundle putExtraBundle = AppHelpers.putExtraBundle(intent, stringExtra,
-                                AppHelpers.prepareVideoIntent(videoUrl, intent, type, packageName, media, stringExtra2));
-                        AppHelpers.putConfigStringVersion(streamPlayerCallback.activity.configProvider, putExtraBundle, "User-Agent");
+                        Bundle headers = AppHelpers.putExtraBundle(intent, posterKey,
+                                AppHelpers.prepareVideoIntent(videoUrl, intent, type, packageName, media, titleKey));
+                        AppHelpers.putConfigStringVersion(streamPlayerCallback.activity.configProvider, headers, "User-Agent");
                         // The same Bundle goes under both keys, so a player that reads either one
                         // gets the headers.
-                        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", putExtraBundle);
-                        intent.putExtra("headers", putExtraBundle);
+                        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+                        intent.putExtra("headers", headers);
                         intent.putExtra("secure_uri", true);
                         try {
                             streamPlayerCallback.activity.startActivity(intent);

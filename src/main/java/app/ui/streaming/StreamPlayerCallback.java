@@ -56,23 +56,23 @@ public class StreamPlayerCallback extends YouTubeExtractor
 				else if(activity.settingsManager.getSettings().getPlayerChooserMode()==1)
 				{
 					Dialog dialog=new Dialog(activity);
-					WindowManager.LayoutParams wmlp=AppHelpers.setWindowBackground(0,AppHelpers.configureDialogWindow(dialog,1,R.layout.dialog_bottom_stream,false));
-					AppHelpers.copyDialogAttributes(dialog,wmlp);
-					wmlp.gravity=Gravity.BOTTOM;
-					wmlp.width=WindowManager.LayoutParams.MATCH_PARENT;
-					wmlp.height=WindowManager.LayoutParams.MATCH_PARENT;
+					WindowManager.LayoutParams params=AppHelpers.setWindowBackground(0,AppHelpers.configureDialogWindow(dialog,1,R.layout.dialog_bottom_stream,false));
+					AppHelpers.copyDialogAttributes(dialog,params);
+					params.gravity=Gravity.BOTTOM;
+					params.width=WindowManager.LayoutParams.MATCH_PARENT;
+					params.height=WindowManager.LayoutParams.MATCH_PARENT;
 					// All four ids must exist in dialog_bottom_stream, or setting a listener
 					// throws.
-					LinearLayout option1=dialog.findViewById(R.id.vlc),option2=dialog.findViewById(R.id.mxPlayer),option3=dialog.findViewById(R.id.easyplexPlayer),option4=dialog.findViewById(R.id.webCast);
-					option4.setOnClickListener(new WebCastClickListener(this,url));
-					option1.setOnClickListener(new VlcClickListener(this,url,media,dialog));
-					option2.setOnClickListener(new ExternalPlayerClickListener(this,url,media,dialog));
-					option3.setOnClickListener(new EasyPlexClickListener(this,media,url,dialog));
+					LinearLayout vlcOption=dialog.findViewById(R.id.vlc),mxOption=dialog.findViewById(R.id.mxPlayer),inAppOption=dialog.findViewById(R.id.easyplexPlayer),webCastOption=dialog.findViewById(R.id.webCast);
+					webCastOption.setOnClickListener(new WebCastClickListener(this,url));
+					vlcOption.setOnClickListener(new VlcClickListener(this,url,media,dialog));
+					mxOption.setOnClickListener(new ExternalPlayerClickListener(this,url,media,dialog));
+					inAppOption.setOnClickListener(new EasyPlexClickListener(this,media,url,dialog));
 					dialog.show();
-					dialog.getWindow().setAttributes(wmlp);
+					dialog.getWindow().setAttributes(params);
 					dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog));
 					dialog.show();
-					dialog.getWindow().setAttributes(wmlp);
+					dialog.getWindow().setAttributes(params);
 				}
 				else
 				{
@@ -81,16 +81,16 @@ public class StreamPlayerCallback extends YouTubeExtractor
 			}
 			else
 			{
-				Intent i=new Intent(activity,YoutubePlayer.class);
-				i.putExtra("link",media.getLink());
-				activity.startActivity(i);
+				Intent intent=new Intent(activity,YoutubePlayer.class);
+				intent.putExtra("link",media.getLink());
+				activity.startActivity(intent);
 			}
 		}
 		else
 		{
-			Intent i=new Intent(activity,YoutubePlayer.class);
-			i.putExtra("link",media.getLink());
-			activity.startActivity(i);
+			Intent intent=new Intent(activity,YoutubePlayer.class);
+			intent.putExtra("link",media.getLink());
+			activity.startActivity(intent);
 		}
 	}
 }
