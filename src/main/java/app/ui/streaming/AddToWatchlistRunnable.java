@@ -22,6 +22,6 @@ public final class AddToWatchlistRunnable implements Action
 	@Override
 	public final void run()
 	{
-		parent.adapter.viewModel.streamDao.insert(stream);
+		parent.adapter.repository.streamDao.insert(stream);
 	}
 }

@@ -31,7 +31,7 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
          public List<Media> mediaList;
          public Context context;
         public final CompositeDisposable disposables = new CompositeDisposable();
-         public DataRepository viewModel;
+         public DataRepository repository;
           /**
            * Replaced on every bind, so it ends up describing the last row bound.
            */
@@ -48,39 +48,39 @@ public class LiveAdapter extends RecyclerView.Adapter<LiveAdapter.LiveViewHolder
         public void onBindViewHolder(@NonNull LiveAdapter.LiveViewHolder holder, int position) {
             // mediaList must be non-null here. getItemCount returns 0 for null, so no bind happens
             // then.
-            final Media vidsList = mediaList.get(position);
+            final Media media = mediaList.get(position);
             currentStream = new Stream(
-                    vidsList.getId(),
-                    vidsList.getId(),
-                    vidsList.getPoster(),
-                    vidsList.getTitle(),
-                    vidsList.getOverview(),
+                    media.getId(),
+                    media.getId(),
+                    media.getPoster(),
+                    media.getTitle(),
+                    media.getOverview(),
                     ""
             );
             // The last genre's name wins.
-            for (Genre genre:vidsList.getGenres()){
+            for (Genre genre:media.getGenres()){
                 holder.binding.genresText.setText(genre.getName());
             }
-            Glide.with(context).asBitmap().load(vidsList.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+            Glide.with(context).asBitmap().load(media.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                     .placeholder(R.color.app_background).into(holder.binding.movieImage);
 
             holder.binding.addToFavoriteIcon.setOnClickListener(new WatchlistClickListener(holder));
             // A non-numeric id throws NumberFormatException while binding.
-            if (viewModel.isFavorite(Integer.parseInt(vidsList.getId()))) {
+            if (repository.isFavorite(Integer.parseInt(media.getId()))) {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
             }
 
-            if (vidsList.getPremium() == 1) {
+            if (media.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
 
             } else {
                 holder.binding.premiumText.setVisibility(View.GONE);
             }
 
-            holder.binding.titleText.setText(vidsList.getTitle());
-            holder.binding.rootLayout.setOnClickListener(new OpenDetailsClickListener(holder,vidsList));
+            holder.binding.titleText.setText(media.getTitle());
+            holder.binding.rootLayout.setOnClickListener(new OpenDetailsClickListener(holder,media));
         }
 
         @Override

@@ -25,14 +25,14 @@ import java.util.List;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
- * Grid adapter for movie rows. context and viewModel are read in onBindViewHolder and by the click
+ * Grid adapter for movie rows. context and repository are read in onBindViewHolder and by the click
  * listeners, so both must be set before the first bind.
  */
 public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHolder> {
         public List<Media> mediaList;
         public Context context;
         public final CompositeDisposable disposables = new CompositeDisposable();
-        public DataRepository viewModel;
+        public DataRepository repository;
         /**
          * Replaced on every bind, so it holds the most recently bound row, not necessarily the one
          * that gets tapped.
@@ -53,44 +53,44 @@ public class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieViewHol
         @SuppressLint("SetTextI18n")
         @Override
         public void onBindViewHolder(@NonNull MovieViewHolder holder, final int position) {
-            Media vidsList = mediaList.get(position);
+            Media media = mediaList.get(position);
             currentStream = new Stream(
-                    vidsList.getId(),
-                    vidsList.getId(),
-                    vidsList.getPoster(),
+                    media.getId(),
+                    media.getId(),
+                    media.getPoster(),
 
-                    vidsList.getTitle(),
+                    media.getTitle(),
 
-                    vidsList.getOverview(),
+                    media.getOverview(),
                     ""
             );
             // Each setText replaces the previous one, so the last genre's name is the one shown.
-            for (Genre genre:vidsList.getGenres()){
+            for (Genre genre:media.getGenres()){
                 holder.binding.genresText.setText(genre.getName());
             }
             holder.binding.addToFavoriteIcon.setOnClickListener(new MovieWatchlistToggleListener(holder));
 
             // getId must be a decimal integer string; anything else makes parseInt throw
             // NumberFormatException during bind.
-            if (viewModel.isFavorite(Integer.parseInt(vidsList.getId()))) {
+            if (repository.isFavorite(Integer.parseInt(media.getId()))) {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
             }
-            Glide.with(context).asBitmap().load(vidsList.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+            Glide.with(context).asBitmap().load(media.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                     .placeholder(R.color.app_background).into(holder.binding.movieImage);
 
-            if (vidsList.getPremium() == 1) {
+            if (media.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
 
             } else {
                 holder.binding.premiumText.setVisibility(View.GONE);
             }
 
-            holder.binding.titleText.setText(vidsList.getTitle());
+            holder.binding.titleText.setText(media.getTitle());
 
 
-            holder.binding.rootLayout.setOnClickListener(new MovieClickListener(holder, vidsList));
+            holder.binding.rootLayout.setOnClickListener(new MovieClickListener(holder, media));
         }
 
         /**

@@ -27,15 +27,15 @@ public final class MovieWatchlistToggleListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MovieAdapter adapter = holder.adapter;
-        if (adapter.viewModel.isFavorite(Integer.parseInt(stream.getId()))) {
+        if (adapter.repository.isFavorite(Integer.parseInt(stream.getId()))) {
             Timber.i("Removed From Watchlist");
-            adapter.disposables.add(Completable.fromAction(() -> adapter.viewModel.removeStream(stream))
+            adapter.disposables.add(Completable.fromAction(() -> adapter.repository.removeStream(stream))
                     .subscribeOn(Schedulers.io()).subscribe());
             holder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(adapter.context, stream.getTitle() + " Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
             Timber.i("Added To Watchlist");
-            adapter.disposables.add(Completable.fromAction(() -> adapter.viewModel.streamDao.insert(stream))
+            adapter.disposables.add(Completable.fromAction(() -> adapter.repository.streamDao.insert(stream))
                     .subscribeOn(Schedulers.io()).subscribe());
             holder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(adapter.context, stream.getTitle() + " Added To Watchlist", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ public final class PopularObserver implements Observer<Episode> {
         }
         SeriesAdapter adapter = fragment.genreAdapter;
         adapter.context = fragment.requireActivity();
-        adapter.viewModel = fragment.repository;
+        adapter.repository = fragment.repository;
         adapter.mediaList = popular.getMedia();
         RecyclerView row = new RecyclerView(fragment.requireContext());
         row.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.HORIZONTAL, false));

@@ -21,6 +21,6 @@ public final class RemoveFavoriteRunnable implements Action
 	@Override
 	public final void run()
 	{
-		parent.adapter.viewModel.removeStream(stream);
+		parent.adapter.repository.removeStream(stream);
 	}
 }

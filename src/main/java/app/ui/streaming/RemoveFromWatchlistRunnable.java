@@ -18,6 +18,6 @@ public final class RemoveFromWatchlistRunnable implements Action
 	@Override
 	public final void run()
 	{
-		parent.adapter.viewModel.removeStream(stream);
+		parent.adapter.repository.removeStream(stream);
 	}
 }

@@ -25,13 +25,13 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Same row layout and binding as MovieAdapter. Taps open series details and the favourite icon
- * uses WatchlistToggleListener. context and viewModel must be set before binding.
+ * uses WatchlistToggleListener. context and repository must be set before binding.
  */
 public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesViewHolder> {
          public List<Media> mediaList;
          public Context context;
         public final CompositeDisposable disposables = new CompositeDisposable();
-         public DataRepository viewModel;
+         public DataRepository repository;
           /**
            * Overwritten on each bind. WatchlistToggleListener reads it at click time, so it
            * reflects the latest bound row.
@@ -49,25 +49,25 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
         @Override
         public void onBindViewHolder(@NonNull SeriesAdapter.SeriesViewHolder holder, final int position) {
 
-            Media vidsList = mediaList.get(position);
+            Media media = mediaList.get(position);
             currentStream = new Stream(
-                    vidsList.getId(),
-                    vidsList.getId(),
-                    vidsList.getPoster(),
-                    vidsList.getTitle(),
-                    vidsList.getOverview(),
+                    media.getId(),
+                    media.getId(),
+                    media.getPoster(),
+                    media.getTitle(),
+                    media.getOverview(),
                     ""
 
             );
             // Only the last genre's name stays in genresText.
-            for (Genre genre:vidsList.getGenres()){
+            for (Genre genre:media.getGenres()){
                  holder.binding.genresText.setText(genre.getName());
             }
             holder.binding.addToFavoriteIcon.setOnClickListener(new WatchlistToggleListener(holder));
-            Glide.with(context).asBitmap().load(vidsList.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
+            Glide.with(context).asBitmap().load(media.getPoster()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                     .placeholder(R.color.app_background).into(holder.binding.movieImage);
             // parseInt throws NumberFormatException if getId is not a plain integer string.
-            if (viewModel.isFavorite(Integer.parseInt(vidsList.getId()))) {
+            if (repository.isFavorite(Integer.parseInt(media.getId()))) {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             } else {
                 holder.binding.addToFavoriteIcon.setImageResource(R.drawable.add_from_queue);
@@ -75,16 +75,16 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
 
 
             // Only premium == 1 shows the label.
-            if (vidsList.getPremium() == 1) {
+            if (media.getPremium() == 1) {
                 holder.binding.premiumText.setVisibility(View.VISIBLE);
 
             } else {
                 holder.binding.premiumText.setVisibility(View.GONE);
             }
 
-            holder.binding.titleText.setText(vidsList.getTitle());
+            holder.binding.titleText.setText(media.getTitle());
 
-            holder.binding.rootLayout.setOnClickListener(new SeriesClickListener(holder, vidsList));
+            holder.binding.rootLayout.setOnClickListener(new SeriesClickListener(holder, media));
 
         }
 

@@ -44,7 +44,7 @@ public final class StreamsLoadedObserver implements Observer<Object>
 		// The episode must be non-null here, or this line throws.
 		lc.mediaList=episode.getMedia();
 		lc.context=streamingetailsActivity;
-		lc.viewModel=streamingetailsActivity.repository;
+		lc.repository=streamingetailsActivity.repository;
 		lc.notifyDataSetChanged();
 		streamingetailsActivity.binding.recyclerViewStreams.setAdapter(lc);
 		streamingetailsActivity.binding.recyclerViewStreams.setHasFixedSize(true);

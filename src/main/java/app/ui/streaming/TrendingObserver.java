@@ -23,7 +23,7 @@ public final class TrendingObserver implements Observer<Episode> {
         }
         MovieAdapter adapter = fragment.relatedAdapter;
         adapter.context = fragment.requireActivity();
-        adapter.viewModel = fragment.repository;
+        adapter.repository = fragment.repository;
         adapter.mediaList = trending.getMedia();
         fragment.binding.topContainer.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.HORIZONTAL, false));
         fragment.binding.topContainer.setAdapter(adapter);

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Inserts the stream through the adapter's streamDao when run. WatchlistToggleListener wraps it
- * and submits it with the adapter's disposables, so viewModel must be set by then.
+ * and submits it with the adapter's disposables, so repository must be set by then.
  */
 public final class WatchlistAddTask implements Action {
                 public final SeriesAdapter.SeriesViewHolder holder;
@@ -21,7 +21,7 @@ public final class WatchlistAddTask implements Action {
                 public final void run() {
                     SeriesAdapter.SeriesViewHolder seriesViewHolder = this.holder;
                     Stream stream = this.stream;
-                    seriesViewHolder.adapter.viewModel.streamDao.insert(stream);
+                    seriesViewHolder.adapter.repository.streamDao.insert(stream);
 
                 }
             }

@@ -33,7 +33,7 @@ public final class WatchlistClickListener implements View.OnClickListener
 		Stream str=liveAdapter.currentStream;
 		// The stream id must be a numeric string, or parseInt throws NumberFormatException. true
 		// means the stream is not stored yet.
-		boolean inserted=!liveAdapter.viewModel.hasStream(Integer.parseInt(str.getId()));
+		boolean inserted=!liveAdapter.repository.hasStream(Integer.parseInt(str.getId()));
 		if(inserted)
 		{
 			Timber.i("Added To Watchlist");

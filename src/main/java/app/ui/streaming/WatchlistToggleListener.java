@@ -35,7 +35,7 @@ public final class WatchlistToggleListener implements View.OnClickListener {
                     seriesViewHolder.adapter.currentStream = rowStream;
                     Stream stream = seriesViewHolder.adapter.currentStream;
                     // A non-numeric stream id throws NumberFormatException here.
-                    if (seriesViewHolder.adapter.viewModel.isInWatchlist(Integer.parseInt(stream.getId()))) {
+                    if (seriesViewHolder.adapter.repository.isInWatchlist(Integer.parseInt(stream.getId()))) {
                         Timber.i("Removed From Watchlist");
                         CompositeDisposable disposable = seriesViewHolder.adapter.disposables;
                         RemoveFavoriteRunnable removeTask = new RemoveFavoriteRunnable(seriesViewHolder, stream);
