@@ -34,35 +34,35 @@ public final class PlayInVlcClickListener implements View.OnClickListener
 		Media media=this.media;
 		Dialog dialog=this.dialog;
 		Objects.requireNonNull(streamingetailsActivity);
-		Intent i=new Intent(Intent.ACTION_VIEW);
-		i.setDataAndType(Uri.parse(media.getLink()),"video/*");
+		Intent intent=new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse(media.getLink()),"video/*");
 		// Setting the package restricts the intent to VLC. If VLC is absent, startActivity throws
 		// ActivityNotFoundException.
-		i.setPackage("org.videolan.vlc");
-		i.putExtra("title",media.getTitle());
-		Bundle b=AppHelpers.putExtraBundle(i,"poster",media.getPoster());
-		AppHelpers.putConfigStringVersion(streamingetailsActivity.settingsManager,b,"User-Agent");
+		intent.setPackage("org.videolan.vlc");
+		intent.putExtra("title",media.getTitle());
+		Bundle headers=AppHelpers.putExtraBundle(intent,"poster",media.getPoster());
+		AppHelpers.putConfigStringVersion(streamingetailsActivity.settingsManager,headers,"User-Agent");
 		// The same header bundle goes under two keys, so a player reading either key finds the
 		// User-Agent.
-		i.putExtra("android.media.intent.extra.HTTP_HEADERS",b);
-		i.putExtra("headers",b);
-		i.putExtra("secure_uri",true);
+		intent.putExtra("android.media.intent.extra.HTTP_HEADERS",headers);
+		intent.putExtra("headers",headers);
+		intent.putExtra("secure_uri",true);
 		try
 		{
-			streamingetailsActivity.startActivity(i);
+			streamingetailsActivity.startActivity(intent);
 			// The dialog is hidden only after a successful launch; on fallback it stays.
 			dialog.hide();
 		}
 		catch(ActivityNotFoundException e)
 		{
 			// VLC is not installed: open its store page instead
-			Intent intent=new Intent(Intent.ACTION_VIEW);
+			Intent marketIntent=new Intent(Intent.ACTION_VIEW);
 			// The market URI needs a store app to handle it. An exception from this call is not
 			// caught by the catch above but by the one below.
-			intent.setData(Uri.parse("market://details?id="+"org.videolan.vlc"));
+			marketIntent.setData(Uri.parse("market://details?id="+"org.videolan.vlc"));
 			try
 			{
-				streamingetailsActivity.startActivity(intent);
+				streamingetailsActivity.startActivity(marketIntent);
 			}
 			catch(ActivityNotFoundException noStore)
 			{

@@ -33,7 +33,7 @@ public final class StreamsLoadedObserver implements Observer<Object>
 		Episode episode=(Episode)obj;
 		Objects.requireNonNull(streamingetailsActivity);
 		// A new adapter per emission replaces the previous one entirely.
-		LiveAdapter lc=new LiveAdapter();
+		LiveAdapter adapter=new LiveAdapter();
 		// finishAffinity does not return, so the list below is still filled on a finishing
 		// activity.
 		if(streamingetailsActivity.sharedPreferences.getString(streamingetailsActivity.preferenceKey,streamingetailsActivity.preferenceDefault).equals(streamingetailsActivity.preferenceDefault))
@@ -42,19 +42,19 @@ public final class StreamsLoadedObserver implements Observer<Object>
 		}
 
 		// The episode must be non-null here, or this line throws.
-		lc.mediaList=episode.getMedia();
-		lc.context=streamingetailsActivity;
-		lc.repository=streamingetailsActivity.repository;
-		lc.notifyDataSetChanged();
-		streamingetailsActivity.binding.recyclerViewStreams.setAdapter(lc);
+		adapter.mediaList=episode.getMedia();
+		adapter.context=streamingetailsActivity;
+		adapter.repository=streamingetailsActivity.repository;
+		adapter.notifyDataSetChanged();
+		streamingetailsActivity.binding.recyclerViewStreams.setAdapter(adapter);
 		streamingetailsActivity.binding.recyclerViewStreams.setHasFixedSize(true);
 		streamingetailsActivity.binding.recyclerViewStreams.setNestedScrollingEnabled(false);
-		LinearLayoutManager lm=new LinearLayoutManager(streamingetailsActivity,RecyclerView.HORIZONTAL,false);
-		streamingetailsActivity.binding.recyclerViewStreams.setLayoutManager(lm);
+		LinearLayoutManager layoutManager=new LinearLayoutManager(streamingetailsActivity,RecyclerView.HORIZONTAL,false);
+		streamingetailsActivity.binding.recyclerViewStreams.setLayoutManager(layoutManager);
 		// Each emission adds another zero-spacing decoration to the same RecyclerView.
 		streamingetailsActivity.binding.recyclerViewStreams.addItemDecoration(new SpacingItemDecoration(1,ViewUtils.dpToPx(streamingetailsActivity,0),true));
 		// The empty view appears when the episode has no media.
-		if(lc.getItemCount()==0)
+		if(adapter.getItemCount()==0)
 		{
 			streamingetailsActivity.binding.emptyView.setVisibility(View.VISIBLE);
 		}

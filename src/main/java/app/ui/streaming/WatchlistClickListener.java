@@ -30,29 +30,29 @@ public final class WatchlistClickListener implements View.OnClickListener
 		LiveAdapter liveAdapter=liveViewHolder.adapter;
 		// The adapter's currentStream holds the last row bound: it is set back to this holder's row.
 		liveAdapter.currentStream=rowStream;
-		Stream str=liveAdapter.currentStream;
+		Stream stream=liveAdapter.currentStream;
 		// The stream id must be a numeric string, or parseInt throws NumberFormatException. true
 		// means the stream is not stored yet.
-		boolean inserted=!liveAdapter.repository.hasStream(Integer.parseInt(str.getId()));
+		boolean inserted=!liveAdapter.repository.hasStream(Integer.parseInt(stream.getId()));
 		if(inserted)
 		{
 			Timber.i("Added To Watchlist");
 			// The write is tracked in the adapter's disposables, so disposing them cancels a
 			// pending write.
-			AppHelpers.submitResult(Completable.fromAction(new AddToWatchlistRunnable(liveViewHolder,str)),
+			AppHelpers.submitResult(Completable.fromAction(new AddToWatchlistRunnable(liveViewHolder,stream)),
 				Schedulers.io(),liveViewHolder.adapter.disposables);
 			// The icon and toast update right away, before the background write finishes.
 			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
-			AppHelpers.showStreamToast(str,new StringBuilder()," Added To Watchlist",liveViewHolder.adapter.context,0);
+			AppHelpers.showStreamToast(stream,new StringBuilder()," Added To Watchlist",liveViewHolder.adapter.context,0);
 		}
 		else
 		{
 			Timber.i("Removed From Watchlist");
 			// Removal mirrors the add path and uses the same disposables.
-			AppHelpers.submitResult(Completable.fromAction(new RemoveFromWatchlistRunnable(liveViewHolder,str)),
+			AppHelpers.submitResult(Completable.fromAction(new RemoveFromWatchlistRunnable(liveViewHolder,stream)),
 				Schedulers.io(),liveViewHolder.adapter.disposables);
 			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
-			AppHelpers.showStreamToast(str,new StringBuilder()," Removed From Watchlist",liveViewHolder.adapter.context,0);
+			AppHelpers.showStreamToast(stream,new StringBuilder()," Removed From Watchlist",liveViewHolder.adapter.context,0);
 		}
 	}
 }
