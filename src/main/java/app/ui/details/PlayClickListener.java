@@ -3,6 +3,7 @@ package app.ui.details;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.util.AppHelpers;
@@ -39,7 +40,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         // Offer to watch an ad or subscribe before playing
                         Dialog dialog = new Dialog(owner.adapter.context);
                         WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
-                                AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false));
+                                AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false));
                         AppHelpers.copyDialogAttributes(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

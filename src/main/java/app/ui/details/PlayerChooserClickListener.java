@@ -3,6 +3,7 @@ package app.ui.details;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -40,7 +41,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
             // Let the user pick the player for the chosen link
             Dialog dialog = new Dialog(owner.adapter.activity);
             WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
-                    AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

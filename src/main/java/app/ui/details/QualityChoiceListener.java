@@ -3,6 +3,7 @@ package app.ui.details;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -29,7 +30,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             // Bottom dialog offering the available players
             Dialog chooser = new Dialog(callback.observer.activity);
             WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
-                    AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
+                    AppHelpers.configureDialogWindow(chooser, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(chooser, params);
             // The chooser spans the window.
             params.gravity = Gravity.BOTTOM;

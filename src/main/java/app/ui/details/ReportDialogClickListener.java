@@ -3,6 +3,7 @@ package app.ui.details;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,7 +32,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Dialog dialog = AppHelpers.createConfiguredDialog(activity, 1, R.layout.dialog_report, true);
+        Dialog dialog = AppHelpers.createConfiguredDialog(activity, Window.FEATURE_NO_TITLE, R.layout.dialog_report, true);
         WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, dialog.getWindow());
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;

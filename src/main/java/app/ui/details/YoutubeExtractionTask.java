@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -48,7 +49,7 @@ public class YoutubeExtractionTask extends YouTubeExtractor {
                 if (owner.adapter.userPrefs.getSettings().getStreamSelectorMode() == 1) {
                     Dialog dialog = new Dialog(owner.adapter.context);
                     WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
-                            AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                            AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
                     AppHelpers.copyDialogAttributes(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

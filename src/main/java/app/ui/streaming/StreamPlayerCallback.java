@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -56,7 +57,7 @@ public class StreamPlayerCallback extends YouTubeExtractor
 				else if(activity.settingsManager.getSettings().getPlayerChooserMode()==1)
 				{
 					Dialog dialog=new Dialog(activity);
-					WindowManager.LayoutParams params=AppHelpers.setWindowBackground(0,AppHelpers.configureDialogWindow(dialog,1,R.layout.dialog_bottom_stream,false));
+					WindowManager.LayoutParams params=AppHelpers.setWindowBackground(0,AppHelpers.configureDialogWindow(dialog,Window.FEATURE_NO_TITLE,R.layout.dialog_bottom_stream,false));
 					AppHelpers.copyDialogAttributes(dialog,params);
 					params.gravity=Gravity.BOTTOM;
 					params.width=WindowManager.LayoutParams.MATCH_PARENT;

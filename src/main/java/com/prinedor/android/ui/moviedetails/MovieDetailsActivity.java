@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -206,7 +207,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public void showPlayerChooser(Media media, int position, String url) {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
-                AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

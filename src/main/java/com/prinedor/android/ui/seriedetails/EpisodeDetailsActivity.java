@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     private void showPlayerChooser(String link) {
         Dialog dialog = new Dialog(this);
         WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
-                AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+                AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
