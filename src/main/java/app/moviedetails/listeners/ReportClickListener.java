@@ -1,6 +1,7 @@
 package app.moviedetails.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -35,7 +36,7 @@ public final class ReportClickListener implements View.OnClickListener {
         // The dialog is not cancelable, so back presses and outside taps do not close it; only its
         // own buttons do.
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, dialog.getWindow());
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,6 +1,7 @@
 package app.ui.animes;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -34,7 +35,7 @@ public final class AnimeReportClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Dialog dialog = AppHelpers.createConfiguredDialog(activity, Window.FEATURE_NO_TITLE, R.layout.dialog_report, true);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, dialog.getWindow());
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

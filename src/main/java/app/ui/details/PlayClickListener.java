@@ -1,6 +1,7 @@
 package app.ui.details;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -39,7 +40,7 @@ public final class PlayClickListener implements View.OnClickListener {
                     if (currentAdapter.premium != 1 && AppHelpers.getUserActive(currentAdapter.authManager) == 0) {
                         // Offer to watch an ad or subscribe before playing
                         Dialog dialog = new Dialog(owner.adapter.context);
-                        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
+                        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                                 AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false));
                         AppHelpers.copyDialogAttributes(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;

@@ -2,6 +2,7 @@ package app.ui.details;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -40,7 +41,7 @@ public final class PlayerChooserClickListener implements DialogInterface.OnClick
         if (owner.adapter.activity.settingsManager.getSettings().getStreamSelectorMode() == 1) {
             // Let the user pick the player for the chosen link
             Dialog dialog = new Dialog(owner.adapter.activity);
-            WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
+            WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                     AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;

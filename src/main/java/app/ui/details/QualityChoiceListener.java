@@ -2,6 +2,7 @@ package app.ui.details;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,7 +30,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
         if (callback.observer.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog offering the available players
             Dialog chooser = new Dialog(callback.observer.activity);
-            WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
+            WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                     AppHelpers.configureDialogWindow(chooser, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(chooser, params);
             // The chooser spans the window.

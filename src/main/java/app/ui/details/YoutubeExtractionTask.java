@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.Window;
@@ -48,7 +49,7 @@ public class YoutubeExtractionTask extends YouTubeExtractor {
 
                 if (owner.adapter.userPrefs.getSettings().getStreamSelectorMode() == 1) {
                     Dialog dialog = new Dialog(owner.adapter.context);
-                    WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
+                    WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                             AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
                     AppHelpers.copyDialogAttributes(dialog, layoutParams);
                     layoutParams.gravity = Gravity.BOTTOM;

@@ -3,6 +3,7 @@ package app.ui.streaming;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.Window;
@@ -57,7 +58,7 @@ public class StreamPlayerCallback extends YouTubeExtractor
 				else if(activity.settingsManager.getSettings().getPlayerChooserMode()==1)
 				{
 					Dialog dialog=new Dialog(activity);
-					WindowManager.LayoutParams params=AppHelpers.setWindowBackground(0,AppHelpers.configureDialogWindow(dialog,Window.FEATURE_NO_TITLE,R.layout.dialog_bottom_stream,false));
+					WindowManager.LayoutParams params=AppHelpers.setWindowBackground(Color.TRANSPARENT,AppHelpers.configureDialogWindow(dialog,Window.FEATURE_NO_TITLE,R.layout.dialog_bottom_stream,false));
 					AppHelpers.copyDialogAttributes(dialog,params);
 					params.gravity=Gravity.BOTTOM;
 					params.width=WindowManager.LayoutParams.MATCH_PARENT;

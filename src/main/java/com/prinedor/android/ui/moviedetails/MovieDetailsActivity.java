@@ -3,6 +3,7 @@ package com.prinedor.android.ui.moviedetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -206,7 +207,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public void showPlayerChooser(Media media, int position, String url) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                 AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;

@@ -2,6 +2,7 @@ package com.prinedor.android.ui.seriedetails;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -108,7 +109,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** The player chooser (dialog_bottom_stream) with the in-app player and MX Player. */
     private void showPlayerChooser(String link) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                 AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
