@@ -36,7 +36,7 @@ public final class ReportSubmittedObserver implements Observer<Object>
 		{
 			dialog.dismiss();
 			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(streamingetailsActivity,"Your report has been submitted successfully",0).show();
+			Toast.makeText(streamingetailsActivity,"Your report has been submitted successfully",Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.ui.streaming;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.util.AppHelpers;
 
@@ -43,7 +44,7 @@ public final class WatchlistClickListener implements View.OnClickListener
 				Schedulers.io(),liveViewHolder.adapter.disposables);
 			// The icon and toast update right away, before the background write finishes.
 			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
-			AppHelpers.showStreamToast(stream,new StringBuilder()," Added To Watchlist",liveViewHolder.adapter.context,0);
+			AppHelpers.showStreamToast(stream,new StringBuilder()," Added To Watchlist",liveViewHolder.adapter.context,Toast.LENGTH_SHORT);
 		}
 		else
 		{
@@ -52,7 +53,7 @@ public final class WatchlistClickListener implements View.OnClickListener
 			AppHelpers.submitResult(Completable.fromAction(new RemoveFromWatchlistRunnable(liveViewHolder,stream)),
 				Schedulers.io(),liveViewHolder.adapter.disposables);
 			liveViewHolder.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
-			AppHelpers.showStreamToast(stream,new StringBuilder()," Removed From Watchlist",liveViewHolder.adapter.context,0);
+			AppHelpers.showStreamToast(stream,new StringBuilder()," Removed From Watchlist",liveViewHolder.adapter.context,Toast.LENGTH_SHORT);
 		}
 	}
 }
