@@ -12,7 +12,7 @@ import app.util.AppHelpers;
 /**
  * Shares the media name and a title link as plain text through a SEND intent.
  */
-public final class ShareClickListener2 implements View.OnClickListener {
+public final class ImdbShareClickListener implements View.OnClickListener {
     public final SerieDetailsActivity activity;
 
     public final Media media;
@@ -35,7 +35,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
-    public ShareClickListener2(SerieDetailsActivity activity, Media media) {
+    public ImdbShareClickListener(SerieDetailsActivity activity, Media media) {
         this.activity = activity;
         this.media = media;
     }
