@@ -6,10 +6,10 @@ import com.google.android.material.navigation.NavigationView;
  * Keeps only the home fragment passed in; it holds no other state.
  */
 public final class DrawerItemListener implements NavigationView.OnNavigationItemSelectedListener {
-    public final HomeFragment drawer;
+    public final HomeFragment fragment;
 
     public DrawerItemListener(HomeFragment fragment) {
-        drawer = fragment;
+        this.fragment = fragment;
     }
 
     /**
@@ -18,12 +18,12 @@ public final class DrawerItemListener implements NavigationView.OnNavigationItem
      */
     @Override
     public boolean onNavigationItemSelected(@androidx.annotation.NonNull android.view.MenuItem item) {
-        drawer.binding.drawerLayout.closeDrawers();
+        fragment.binding.drawerLayout.closeDrawers();
         if (item.getItemId() != com.prinedor.android.R.id.nav_logout) {
             return false;
         }
-        drawer.userSession.clear();
-        android.app.Activity activity = drawer.requireActivity();
+        fragment.userSession.clear();
+        android.app.Activity activity = fragment.requireActivity();
         activity.startActivity(new android.content.Intent(activity, com.prinedor.android.ui.splash.SplashActivity.class));
         activity.finish();
         return true;
