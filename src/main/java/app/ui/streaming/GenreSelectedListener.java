@@ -52,9 +52,9 @@ public LiveData<PagedList<Media>> genreMedia;
 
                     // The id is stored as a String. The factory below is built from the same view
                     // model after this value is set.
-                    fragment.detailsViewModel.selectedGenre.setValue(String.valueOf(genre));
+                    fragment.genresViewModel.selectedGenre.setValue(String.valueOf(genre));
 
-            GenresViewModel viewModel = fragment.detailsViewModel;
+            GenresViewModel viewModel = fragment.genresViewModel;
             SeriesQueryFactory factory =  new SeriesQueryFactory(viewModel);
 
             // The observer is bound to the fragment's view lifecycle and receives the genre title.

@@ -22,7 +22,7 @@ public final class PopularObserver implements Observer<Episode> {
         if (popular == null || popular.getMedia() == null) {
             return;
         }
-        SeriesAdapter adapter = fragment.genreAdapter;
+        SeriesAdapter adapter = fragment.popularAdapter;
         adapter.context = fragment.requireActivity();
         adapter.repository = fragment.repository;
         adapter.mediaList = popular.getMedia();

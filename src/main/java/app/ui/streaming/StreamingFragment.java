@@ -40,13 +40,13 @@ import javax.inject.Inject;
  */
 public class StreamingFragment extends Fragment implements ConditionsListener {
     public FragmentStreamingBinding binding;
-    public SeriesAdapter genreAdapter;
-    public MovieAdapter relatedAdapter;
+    public SeriesAdapter popularAdapter;
+    public MovieAdapter trendingAdapter;
     public ChannelAdapter streamAdapter;
 
     public MediaAdapter mediaAdapter;
     public HomeViewModel streamViewModel;
-    public GenresViewModel detailsViewModel;
+    public GenresViewModel genresViewModel;
     public boolean isLoading;
 
     @Inject
@@ -70,9 +70,9 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
 
 
         // Same lookup for the GenresViewModel
-        detailsViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+        genresViewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
         // Genres are requested on every view creation, even when the ViewModel was reused.
-        detailsViewModel.loadGenres();
+        genresViewModel.loadGenres();
 
 
 
@@ -84,8 +84,8 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
         binding.homeContent.setVisibility(View.GONE);
         // Adapters are rebuilt with each view, so none outlives the binding it feeds.
         streamAdapter = new ChannelAdapter(requireActivity());
-        relatedAdapter = new MovieAdapter();
-        genreAdapter = new SeriesAdapter();
+        trendingAdapter = new MovieAdapter();
+        popularAdapter = new SeriesAdapter();
         mediaAdapter = new MediaAdapter(getContext());
 
         return binding.getRoot();
@@ -120,7 +120,7 @@ public class StreamingFragment extends Fragment implements ConditionsListener {
         // exists.
         loadContent();
         // The genre spinner gets its genres and its GenreSelectedListener once the genres arrive.
-        detailsViewModel.genres.observe(getViewLifecycleOwner(), new GenresObserver(this));
+        genresViewModel.genres.observe(getViewLifecycleOwner(), new GenresObserver(this));
 
 
         binding.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));

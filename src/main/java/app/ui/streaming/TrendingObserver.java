@@ -21,7 +21,7 @@ public final class TrendingObserver implements Observer<Episode> {
         if (trending == null || trending.getMedia() == null) {
             return;
         }
-        MovieAdapter adapter = fragment.relatedAdapter;
+        MovieAdapter adapter = fragment.trendingAdapter;
         adapter.context = fragment.requireActivity();
         adapter.repository = fragment.repository;
         adapter.mediaList = trending.getMedia();

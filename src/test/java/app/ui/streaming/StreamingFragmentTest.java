@@ -72,8 +72,8 @@ public class StreamingFragmentTest {
         TestApp.idleUntil(() -> live.repository.hasStream(2) && live.repository.hasStream(12));
 
         // A card that showed a premium title and is reused for a free one hides the badge.
-        TestApp.assertBadgeFollowsTheTitle(live.relatedAdapter, live.binding.topContainer, live.relatedAdapter.mediaList, movie -> movie.binding.premiumText);
-        TestApp.assertBadgeFollowsTheTitle(live.genreAdapter, live.binding.topContainer, live.genreAdapter.mediaList, serie -> serie.binding.premiumText);
+        TestApp.assertBadgeFollowsTheTitle(live.trendingAdapter, live.binding.topContainer, live.trendingAdapter.mediaList, movie -> movie.binding.premiumText);
+        TestApp.assertBadgeFollowsTheTitle(live.popularAdapter, live.binding.topContainer, live.popularAdapter.mediaList, serie -> serie.binding.premiumText);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class StreamingFragmentTest {
                 && "City News".equals(live.mediaAdapter.getCurrentList().get(0).getTitle()));
         assertEquals("City News", ((Media) open(live.binding.mediaRecycler, 0, main).getParcelableExtra("movie")).getTitle());
         // Only the picked genre's titles are observed, whatever was picked before.
-        assertEquals(1, ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(live.detailsViewModel.selectedGenre, "mObservers")).size());
+        assertEquals(1, ((SafeIterableMap<?, ?>) ReflectionHelpers.getField(live.genresViewModel.selectedGenre, "mObservers")).size());
         assertEquals(1, live.binding.mediaRecycler.getItemDecorationCount());
 
         live.binding.genreSpinner.setSelection(2);
