@@ -1,14 +1,16 @@
 package app.moviedetails.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.cache.factory.DataRepository;
 import app.data.model.Episode;
 import app.util.ViewUtils;
-import app.presentation.viewmodel.ErrorCauseLogConsumer2;
+import app.presentation.viewmodel.MovieDetailErrorConsumer;
 import app.presentation.viewmodel.MovieDetailsViewModel;
-import app.ui.binding.MovieDetailBinding3;
+import app.ui.binding.ItemMovieDetailBinding;
 import app.util.AppHelpers;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -45,8 +47,8 @@ public final class MovieDetailsObserver implements Observer {
             CompositeDisposable disposables = viewModel.compositeDisposable;
             DataRepository repository = viewModel.repository;
             // The result goes out through postValue, which accepts delivery from any thread.
-            // Errors go to ErrorCauseLogConsumer2.
-            disposables.add(AppHelpers.applyDefaultConfig(repository.tmdbService.fetchLinkedMedia(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(Schedulers.io())).subscribe(viewModel.linkedMediaLiveData::postValue, new ErrorCauseLogConsumer2(viewModel)));
+            // Errors go to MovieDetailErrorConsumer.
+            disposables.add(AppHelpers.applyDefaultConfig(repository.tmdbService.fetchLinkedMedia(tmdbId, repository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(Schedulers.io())).subscribe(viewModel.linkedMediaLiveData::postValue, new MovieDetailErrorConsumer(viewModel)));
             movieDetailsActivity.movieDetailsViewModel.linkedMediaLiveData.observe(movieDetailsActivity, new LinkedMediaObserver(movieDetailsActivity, media));
         }
         if (media.getGenres() != null) {
@@ -115,14 +117,14 @@ public final class MovieDetailsObserver implements Observer {
         Observable scheduledFlowable = AppHelpers.applyDefaultConfig(episodeFlowable.subscribeOn(ioScheduler));
         MutableLiveData<Episode> episodeLiveData = viewModel.episodeLiveData;
         // Episode results are delivered into episodeLiveData, which EpisodeObserver watches.
-        disposables.add(scheduledFlowable.subscribe(AppHelpers.createViewModelHolder(episodeLiveData, episodeLiveData), new ErrorCauseLogConsumer2(viewModel)));
+        disposables.add(scheduledFlowable.subscribe(AppHelpers.createViewModelHolder(episodeLiveData, episodeLiveData), new MovieDetailErrorConsumer(viewModel)));
         movieDetailsActivity.movieDetailsViewModel.episodeLiveData.observe(movieDetailsActivity, new EpisodeObserver(movieDetailsActivity));
         if (media.getTmdbId() != null) {
             int tmdbId = Integer.parseInt(media.getTmdbId());
             MovieDetailsViewModel relatedViewModel = movieDetailsActivity.movieDetailsViewModel;
             CompositeDisposable relatedDisposables = relatedViewModel.compositeDisposable;
             DataRepository relatedRepository = relatedViewModel.repository;
-            relatedDisposables.add(AppHelpers.applyDefaultConfig(relatedRepository.tmdbService.fetchRelated(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)).subscribe(relatedViewModel.relatedMoviesLiveData::postValue, new ErrorCauseLogConsumer2(relatedViewModel)));
+            relatedDisposables.add(AppHelpers.applyDefaultConfig(relatedRepository.tmdbService.fetchRelated(tmdbId, relatedRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler)).subscribe(relatedViewModel.relatedMoviesLiveData::postValue, new MovieDetailErrorConsumer(relatedViewModel)));
             movieDetailsActivity.movieDetailsViewModel.relatedMoviesLiveData.observe(movieDetailsActivity, new RelatedMoviesObserver(movieDetailsActivity));
         }
         float rating = media.getVoteAverage();
@@ -143,18 +145,17 @@ public final class MovieDetailsObserver implements Observer {
             CompositeDisposable watchlistDisposables = watchlistViewModel.compositeDisposable;
             DataRepository watchlistRepository = watchlistViewModel.repository;
             String accessToken = watchlistViewModel.tokenManager.getToken().accessToken;
-            watchlistDisposables.add(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).subscribeOn(ioScheduler)).subscribe(watchlistViewModel.watchlistLiveData::postValue, new ErrorCauseLogConsumer2(watchlistViewModel)));
+            watchlistDisposables.add(AppHelpers.applyDefaultConfig(watchlistRepository.apiService.fetchWatchlistStatus(id, accessToken).subscribeOn(ioScheduler)).subscribe(watchlistViewModel.watchlistLiveData::postValue, new MovieDetailErrorConsumer(watchlistViewModel)));
             movieDetailsActivity.movieDetailsViewModel.watchlistLiveData.observe(movieDetailsActivity, new WatchlistObserver(movieDetailsActivity));
         }
-        // The premium badge uses activity.media, not the emitted media. Visibility 0 is VISIBLE
-        // and 8 is GONE.
+        // The premium badge uses activity.media, not the emitted media.
         if (movieDetailsActivity.media.getPremium() == 1) {
-            movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+            movieDetailsActivity.binding.premiumBadge.setVisibility(View.VISIBLE);
         } else {
-            movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+            movieDetailsActivity.binding.premiumBadge.setVisibility(View.GONE);
         }
         movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(movieDetailsActivity, media));
-        MovieDetailBinding3 binding = movieDetailsActivity.binding;
+        ItemMovieDetailBinding binding = movieDetailsActivity.binding;
         ViewUtils.setupToolbar(movieDetailsActivity, binding.toolbar, binding.appBarLayout);
         movieDetailsActivity.binding.buttonShare.setOnClickListener(new ShareClickListener(movieDetailsActivity, media));
         movieDetailsActivity.binding.buttonReport.setOnClickListener(new ReportClickListener(movieDetailsActivity, media));
@@ -171,19 +172,19 @@ public final class MovieDetailsObserver implements Observer {
         int episodeMediaId = Integer.parseInt(media.getId());
         // The episodes button is shown only when episodeDao reports episodes for this id.
         if (activityRepository.episodeDao.hasEpisodes(episodeMediaId)) {
-            movieDetailsActivity.binding.buttonEpisodes.setVisibility(0);
+            movieDetailsActivity.binding.buttonEpisodes.setVisibility(View.VISIBLE);
             movieDetailsActivity.binding.buttonEpisodes.setOnClickListener(new EpisodesClickListener(movieDetailsActivity));
         } else {
-            movieDetailsActivity.binding.buttonEpisodes.setVisibility(8);
+            movieDetailsActivity.binding.buttonEpisodes.setVisibility(View.GONE);
         }
         movieDetailsActivity.binding.buttonTrailer.setOnClickListener(new TrailerClickListener(movieDetailsActivity, media));
         // mediaLoaded is set only after every binding is in place. Then the spinner hides and the
         // content shows.
         movieDetailsActivity.mediaLoaded = true;
-        movieDetailsActivity.binding.progressBar.setVisibility(8);
-        movieDetailsActivity.binding.scrollView.setVisibility(0);
-        movieDetailsActivity.binding.buttonTrailer.setVisibility(0);
-        movieDetailsActivity.binding.contentLayout.setVisibility(0);
+        movieDetailsActivity.binding.progressBar.setVisibility(View.GONE);
+        movieDetailsActivity.binding.scrollView.setVisibility(View.VISIBLE);
+        movieDetailsActivity.binding.buttonTrailer.setVisibility(View.VISIBLE);
+        movieDetailsActivity.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public MovieDetailsObserver(MovieDetailsActivity movieDetailsActivity) {

@@ -1,8 +1,10 @@
 package app.ui.details;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.util.AppHelpers;
@@ -38,8 +40,8 @@ public final class PlayClickListener implements View.OnClickListener {
                     if (currentAdapter.premium != 1 && AppHelpers.getUserActive(currentAdapter.authManager) == 0) {
                         // Offer to watch an ad or subscribe before playing
                         Dialog dialog = new Dialog(owner.adapter.context);
-                        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(0,
-                                AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_subscribe, false));
+                        WindowManager.LayoutParams layoutParams = AppHelpers.setWindowBackground(Color.TRANSPARENT,
+                                AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_subscribe, false));
                         AppHelpers.copyDialogAttributes(dialog, layoutParams);
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

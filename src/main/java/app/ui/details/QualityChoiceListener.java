@@ -2,6 +2,9 @@ package app.ui.details;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -24,17 +27,16 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int it) {
         SerieLinksCallback callback = this.holder;
 
-        if (callback.observer.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
+        if (callback.observer.activity.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Bottom dialog offering the available players
-            Dialog chooser = new Dialog(callback.observer.this$0);
-            WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
-                    AppHelpers.configureDialogWindow(chooser, 1, R.layout.dialog_bottom_stream, false));
+            Dialog chooser = new Dialog(callback.observer.activity);
+            WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
+                    AppHelpers.configureDialogWindow(chooser, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(chooser, params);
-            // 80 is Gravity.BOTTOM. -1 for width and height is MATCH_PARENT, so the chooser spans
-            // the window.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            // The chooser spans the window.
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlcLayout = (LinearLayout) chooser.findViewById(R.id.vlc);
             LinearLayout mxLayout = (LinearLayout) chooser.findViewById(R.id.mxPlayer);
             LinearLayout inAppLayout = (LinearLayout) chooser.findViewById(R.id.easyplexPlayer);
@@ -59,7 +61,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             chooser.getWindow().setAttributes(params);
         } else {
             // links must hold an entry at the picked position.
-            SerieDetailsActivity.startStream(callback.observer.this$0, ((c.l.a.d.a) links.get(it)).b , history , source, media );
+            SerieDetailsActivity.startStream(callback.observer.activity, ((c.l.a.d.a) links.get(it)).b , history , source, media );
         }
 
     }

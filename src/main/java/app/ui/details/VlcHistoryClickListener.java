@@ -27,23 +27,23 @@ public final class VlcHistoryClickListener implements View.OnClickListener {
        Bundle bundle = AppHelpers.putExtraBundle(intent, "poster",
                AppHelpers.prepareHistoryIntent(((c.l.a.d.a) links.get(index)).b, intent, "video/*", "org.videolan.vlc", history, "title"));
 
-        AppHelpers.putConfigStringVersion(holder.observer.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.observer.activity.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
-        Intent intent2;
+        Intent marketIntent;
         try {
-            holder.observer.this$0.startActivity(intent);
+            holder.observer.activity.startActivity(intent);
             // Hidden only when VLC started. If the store page opens instead, the dialog stays.
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             // VLC is missing: open its store page
-            intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+            marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                holder.observer.this$0.startActivity(intent2);
+                holder.observer.activity.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -10,7 +10,6 @@ import android.view.View;
 import java.util.Objects;
 
 import app.data.model.episode.Episode;
-import app.data.model.episode.Video;
 import app.util.AppHelpers;
 
 /**
@@ -26,27 +25,27 @@ public final class VlcLinkClickListener implements View.OnClickListener {
 
         // source must have a video at index.
         Bundle bundle = AppHelpers.putExtrasBundle(intent, "title",
-                AppHelpers.prepareMediaShare((Video) this.source.getVideos().get(index), intent, "video/*", "org.videolan.vlc", source),
+                AppHelpers.prepareMediaShare(this.source.getVideos().get(index), intent, "video/*", "org.videolan.vlc", source),
                 source, "poster");
 
 
-        AppHelpers.putConfigStringVersion(holder.this$0.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigStringVersion(holder.adapter.settingsManager, bundle, "User-Agent");
         // The same header bundle goes under two keys: the Android HTTP-headers extra and
         // "headers".
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
-        Intent intent2;
+        Intent marketIntent;
         try {
-            holder.this$0.context.startActivity(intent);
+            holder.adapter.context.startActivity(intent);
             // Hidden only when VLC started. If the store page opens instead, the dialog stays.
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             // VLC is missing: open its store page
-            intent2 = new Intent(Intent.ACTION_VIEW);
-            intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
+            marketIntent = new Intent(Intent.ACTION_VIEW);
+            marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
             try {
-                holder.this$0.context.startActivity(intent2);
+                holder.adapter.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -22,9 +22,9 @@ public final class PopularObserver implements Observer<Episode> {
         if (popular == null || popular.getMedia() == null) {
             return;
         }
-        SeriesAdapter adapter = fragment.genreAdapter;
+        SeriesAdapter adapter = fragment.popularAdapter;
         adapter.context = fragment.requireActivity();
-        adapter.viewModel = fragment.repository;
+        adapter.repository = fragment.repository;
         adapter.mediaList = popular.getMedia();
         RecyclerView row = new RecyclerView(fragment.requireContext());
         row.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.HORIZONTAL, false));

@@ -21,9 +21,9 @@ public final class TrendingObserver implements Observer<Episode> {
         if (trending == null || trending.getMedia() == null) {
             return;
         }
-        MovieAdapter adapter = fragment.relatedAdapter;
+        MovieAdapter adapter = fragment.trendingAdapter;
         adapter.context = fragment.requireActivity();
-        adapter.viewModel = fragment.repository;
+        adapter.repository = fragment.repository;
         adapter.mediaList = trending.getMedia();
         fragment.binding.topContainer.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.HORIZONTAL, false));
         fragment.binding.topContainer.setAdapter(adapter);

@@ -13,7 +13,7 @@ import app.ui.binding.ActivityPaymentDetailsBinding;
 import app.ui.binding.ActivitySplashBinding;
 import app.ui.binding.BottomActionsPlayerBinding;
 import app.ui.binding.BrowseFragmentBinding;
-import app.ui.binding.ButtonBinding2;
+import app.ui.binding.ButtonBindingImpl;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.DialogAboutNoDownloadBinding;
 import app.ui.binding.DialogAboutNoDownloadEpisodeBinding;
@@ -23,7 +23,7 @@ import app.ui.binding.EpisodeItemBinding;
 import app.ui.binding.FragmentFavouriteMoviesBinding;
 import app.ui.binding.FragmentSearchBinding;
 import app.ui.binding.FragmentUpcomingBinding;
-import app.ui.binding.GridItemBinding2;
+import app.ui.binding.GridItemBindingImpl;
 import app.ui.binding.HomeBindingImpl;
 import app.ui.binding.HomeFragmentBindingImpl;
 import app.ui.binding.IncludeDrawerHeaderBinding;
@@ -46,11 +46,11 @@ import app.ui.binding.ListItemDownloadBinding;
 import app.ui.binding.MainBinding;
 import app.ui.binding.MediaRowBinding;
 import app.ui.binding.MovieCardBinding;
-import app.ui.binding.MovieCardBindingImpl;
-import app.ui.binding.MovieCardBinding3;
+import app.ui.binding.ItemLastestEpisodesBindingImpl;
+import app.ui.binding.ItemAnimeBinding;
 import app.ui.binding.MovieDetailBinding;
-import app.ui.binding.MovieDetailBindingImpl;
-import app.ui.binding.MovieDetailBindingImpl2;
+import app.ui.binding.UpcomingTitlesOverviewBindingImpl;
+import app.ui.binding.ItemMovieDetailBindingImpl;
 import app.ui.binding.MovieGridItemBindingImpl;
 import app.ui.binding.MovieItemBindingImpl;
 import app.ui.binding.MovieNameBinding;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/item_anime_0".equals(tag)) {
-            return new MovieCardBinding3(component, view);
+            return new ItemAnimeBinding(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_anime is invalid. Received: ", tag));
         }
@@ -370,7 +370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  27: {
           if ("layout/item_genre_0".equals(tag)) {
-            return new GridItemBinding2(component, view);
+            return new GridItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_genre is invalid. Received: ", tag));
         }
@@ -382,7 +382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/item_lastest_episodes_0".equals(tag)) {
-            return new MovieCardBindingImpl(component, view);
+            return new ItemLastestEpisodesBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_lastest_episodes is invalid. Received: ", tag));
         }
@@ -394,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/item_movie_detail_0".equals(tag)) {
-            return new MovieDetailBindingImpl2(component, view);
+            return new ItemMovieDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException(AppHelpers.concatObject("The tag for item_movie_detail is invalid. Received: ", tag));
         }
@@ -682,8 +682,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  3: {
                     if ("layout/row_item_category_0".equals(tag)) {
                         // The binding class does not follow the layout name here either:
-                        // row_item_category builds ButtonBinding2.
-                        return new ButtonBinding2(component, view);
+                        // row_item_category builds ButtonBindingImpl.
+                        return new ButtonBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppHelpers.concatObject("The tag for row_item_category is invalid. Received: ", tag));
                 }
@@ -764,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  16: {
                     if ("layout/serie_details_0".equals(tag)) {
                         // serie_details builds MovieDetailBinding, while upcoming_titles_overview
-                        // at offset 18 builds MovieDetailBindingImpl. Keep the two apart when
+                        // at offset 18 builds UpcomingTitlesOverviewBindingImpl. Keep the two apart when
                         // editing.
                         return new MovieDetailBinding(component, view);
                     }
@@ -778,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  18: {
                     if ("layout/upcoming_titles_overview_0".equals(tag)) {
-                        return new MovieDetailBindingImpl(component, view);
+                        return new UpcomingTitlesOverviewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppHelpers.concatObject("The tag for upcoming_titles_overview is invalid. Received: ", tag));
                 }

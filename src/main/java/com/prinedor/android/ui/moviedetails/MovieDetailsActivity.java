@@ -3,9 +3,11 @@ package com.prinedor.android.ui.moviedetails;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +31,7 @@ import app.moviedetails.listeners.StreamSelectListener;
 import app.moviedetails.listeners.UnityAdsCallback;
 import app.moviedetails.listeners.VlcPlayListener;
 import app.presentation.viewmodel.MovieDetailsViewModel;
-import app.ui.binding.MovieDetailBinding3;
+import app.ui.binding.ItemMovieDetailBinding;
 import app.ui.home.HomeFragment;
 import app.util.AppHelpers;
 import app.util.DialogUtils;
@@ -61,7 +63,7 @@ import timber.log.Timber;
  */
 public class MovieDetailsActivity extends AppCompatActivity {
 
-    public MovieDetailBinding3 binding;
+    public ItemMovieDetailBinding binding;
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -205,8 +207,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public void showPlayerChooser(Media media, int position, String url) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
-                AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
+                AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -2,9 +2,11 @@ package com.prinedor.android.ui.seriedetails;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -107,8 +109,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** The player chooser (dialog_bottom_stream) with the in-app player and MX Player. */
     private void showPlayerChooser(String link) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
-                AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
+                AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -3,6 +3,7 @@ package com.prinedor.android.ui.streaming;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -23,7 +24,7 @@ import app.base.core.ui.config.AppSettings;
 import app.cache.factory.DataRepository;
 import app.data.model.media.MediaItem;
 import app.data.model.stream.MediaStream;
-import app.presentation.viewmodel.ErrorLogConsumerC;
+import app.presentation.viewmodel.HomeErrorConsumer;
 import app.presentation.viewmodel.HomeViewModel;
 import app.presentation.viewmodel.RemoveSerieTask;
 import app.ui.binding.ItemStreamDetailBinding;
@@ -162,7 +163,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         homeViewModel.compositeDisposable.add(AppHelpers.applyDefaultConfig(repository.mediaService
                 .getLive(settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()))
                 .subscribe(AppHelpers.createViewModelHolder(homeViewModel.channelState, homeViewModel.channelState),
-                        new ErrorLogConsumerC(homeViewModel)));
+                        new HomeErrorConsumer(homeViewModel)));
         homeViewModel.channelState.observe(this, new StreamsLoadedObserver(this));
     }
 
@@ -217,7 +218,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public void showPlayerChooser(Media media, String link) {
         Dialog dialog = new Dialog(this);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0,
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT,
                 AppHelpers.configureDialogWindow(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false));
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
@@ -299,7 +300,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_report);
         dialog.setCancelable(false);
-        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(0, dialog.getWindow());
+        WindowManager.LayoutParams params = AppHelpers.setWindowBackground(Color.TRANSPARENT, dialog.getWindow());
         AppHelpers.copyDialogAttributes(dialog, params);
         params.gravity = Gravity.BOTTOM;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -325,7 +326,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 .sendReport(repository.tokenManager.getToken().accessToken, media.getTitle(), message)
                 .subscribeOn(Schedulers.io()))
                 .subscribe(AppHelpers.createViewModelHolder(homeViewModel.selectedReport, homeViewModel.selectedReport),
-                        new ErrorLogConsumerC(homeViewModel)));
+                        new HomeErrorConsumer(homeViewModel)));
         homeViewModel.selectedReport.observe(this, new ReportSubmittedObserver(this, dialog));
     }
 }
