@@ -178,8 +178,8 @@ public class AppHelpers {
         // ActivityNotFoundException when no matching activity is installed there.
         intent.setDataAndType(Uri.parse(path), videoType);
         intent.setPackage(packageName);
-        intent.putExtra(key, history.P());
-        return history.z();
+        intent.putExtra(key, history.getTitle());
+        return history.getPosterPath();
     }
 
     public static StringBuilder concatThree(String a, String b, String c) {
@@ -199,8 +199,8 @@ public class AppHelpers {
     public static String prepareMediaIntent(String path, Intent intent, String videoType, String packageName, Media media, String key) {
         intent.setDataAndType(Uri.parse(path), videoType);
         intent.setPackage(packageName);
-        intent.putExtra(key, media.P());
-        return media.c();
+        intent.putExtra(key, media.getTitle());
+        return media.getPosterPath();
     }
 
     /** prepareMediaIntent under the name that the channel's external player click uses. */
@@ -221,8 +221,8 @@ public class AppHelpers {
     public static String prepareAdIntent(String path, Intent intent, String videoType, String packageName, StreamGroup sg, String key) {
         intent.setDataAndType(Uri.parse(path), videoType);
         intent.setPackage(packageName);
-        intent.putExtra(key, sg.g());
-        return sg.k();
+        intent.putExtra(key, sg.getTitle());
+        return sg.getPosterPath();
     }
 
     public static StringBuilder registerAlgorithmAndBuild(String base, String suffix, ConfigurableProvider provider, String key, String value) {
@@ -415,9 +415,9 @@ public class AppHelpers {
     }
 
     public static Integer parseIntValue(StreamGroup sg) {
-        // Throws NumberFormatException when sg.a() is not plain integer text, for example when it
+        // Throws NumberFormatException when sg.getEpisodeNumber() is not plain integer text, for example when it
         // has surrounding spaces.
-        return Integer.parseInt(sg.a());
+        return Integer.parseInt(sg.getEpisodeNumber());
     }
 
     public static StringBuilder registerAlgorithmWithParamsPair(ConfigurableProvider provider, String key1, String val1, String key2, String val2) {
@@ -490,9 +490,9 @@ public class AppHelpers {
     }
 
     public static Object getMediaItem(StreamGroup sg, Intent intent, String key, Media media, int index) {
-        intent.putExtra(key, sg.g());
-        // get throws IndexOutOfBoundsException when index falls outside E().
-        return media.E().get(index);
+        intent.putExtra(key, sg.getTitle());
+        // get throws IndexOutOfBoundsException when index falls outside getVideos().
+        return media.getVideos().get(index);
     }
 
     public static void logWarningWithParts(StringBuilder sb, String a, String b, String c, String tag) {
@@ -503,8 +503,8 @@ public class AppHelpers {
     }
 
     public static Object getItemFromList(StreamGroup sg, Intent intent, String key, Episode episode, int index) {
-        intent.putExtra(key, sg.g());
-        return episode.c().get(index);
+        intent.putExtra(key, sg.getTitle());
+        return episode.getStreams().get(index);
     }
 
     public static List newSynchronizedList() {
@@ -521,13 +521,13 @@ public class AppHelpers {
     public static Object prepareListItemIntent(String path, Intent intent, String videoType, String packageName, Episode episode, int index) {
         intent.setDataAndType(Uri.parse(path), videoType);
         intent.setPackage(packageName);
-        return episode.c().get(index);
+        return episode.getStreams().get(index);
     }
 
     public static List prepareCollectionIntent(MediaSourceItem item, Intent intent, String videoType, String packageName, Episode episode) {
-        intent.setDataAndType(Uri.parse(item.i()), videoType);
+        intent.setDataAndType(Uri.parse(item.getLink()), videoType);
         intent.setPackage(packageName);
-        return episode.c();
+        return episode.getStreams();
     }
 
     public static void registerAlgorithmAppended(StringBuilder sb, String prefix, String tail, ConfigurableProvider provider, String key) {
@@ -597,7 +597,7 @@ public class AppHelpers {
     }
 
     public static boolean matchesName(AppConfig config, String other) {
-        // A null other throws NullPointerException, while a null I() just gives false.
+        // A null other throws NullPointerException, while a null getAppName() just gives false.
         return other.equals(config.getSettings().getAppName());
     }
 
@@ -657,9 +657,9 @@ public class AppHelpers {
     }
 
     public static String prepareGalleryIntent(MediaSourceItem item, Intent intent, String videoType, String packageName, StreamGroup sg) {
-        intent.setDataAndType(Uri.parse(item.i()), videoType);
+        intent.setDataAndType(Uri.parse(item.getLink()), videoType);
         intent.setPackage(packageName);
-        return sg.g();
+        return sg.getTitle();
     }
 
     public static String appendTwo(StringBuilder sb, String a, String b) {
@@ -673,11 +673,11 @@ public class AppHelpers {
     }
 
     public static String buildEpisodeText(LatestEpisodes ep, StringBuilder sb, String sep1, String sep2) {
-        sb.append(ep.x());
+        sb.append(ep.getName());
         sb.append(sep1);
-        sb.append(ep.k());
+        sb.append(ep.getSeasonNumber());
         sb.append(sep2);
-        sb.append(ep.j());
+        sb.append(ep.getEpisodeNumber());
         return sb.toString();
     }
 
@@ -702,17 +702,17 @@ public class AppHelpers {
     }
 
     public static String prepareMediaShare(MediaTrack track, Intent intent, String videoType, String packageName, Media media) {
-        intent.setDataAndType(Uri.parse(track.d()), videoType);
+        intent.setDataAndType(Uri.parse(track.getLink()), videoType);
         intent.setPackage(packageName);
-        return media.P();
+        return media.getTitle();
     }
 
     public static String buildMediaDescription(StringBuilder sb, String a, String b, StreamGroup sg, String c) {
         sb.append(a);
         sb.append(b);
-        sb.append(sg.a());
+        sb.append(sg.getEpisodeNumber());
         sb.append(c);
-        sb.append(sg.g());
+        sb.append(sg.getTitle());
         return sb.toString();
     }
 
@@ -825,7 +825,7 @@ public class AppHelpers {
 
     public static Bundle putExtrasBundle(Intent intent, String k1, String v1, Media media, String k2) {
         intent.putExtra(k1, v1);
-        intent.putExtra(k2, media.c());
+        intent.putExtra(k2, media.getPosterPath());
         return new Bundle();
     }
 
@@ -839,7 +839,7 @@ public class AppHelpers {
 
     public static Bundle putExtrasBundleWithKey(Intent intent, String k1, String v1, StreamGroup sg, String k2) {
         intent.putExtra(k1, v1);
-        intent.putExtra(k2, sg.k());
+        intent.putExtra(k2, sg.getPosterPath());
         return new Bundle();
     }
 
@@ -849,14 +849,14 @@ public class AppHelpers {
     }
 
     public static void setRatingFromMedia(Media media, float max, RatingBar ratingBar) {
-        // The rating is Y() divided by max in float arithmetic, so Y() 8 with max 2 shows 4. A max
-        // of zero gives Infinity, or NaN when Y() is also zero.
-        ratingBar.setRating(media.Y() / max);
+        // The rating is getVoteAverage() divided by max in float arithmetic, so getVoteAverage() 8 with max 2 shows 4. A max
+        // of zero gives Infinity, or NaN when getVoteAverage() is also zero.
+        ratingBar.setRating(media.getVoteAverage() / max);
     }
 
     public static Bundle putEpisodesBundle(Intent intent, String k1, String v1, LatestEpisodes ep, String k2) {
         intent.putExtra(k1, v1);
-        intent.putExtra(k2, ep.u());
+        intent.putExtra(k2, ep.getPosterPath());
         return new Bundle();
     }
 
@@ -871,11 +871,11 @@ public class AppHelpers {
     }
 
     public static void setMediaRating(Media media, TextView textView) {
-        textView.setText(String.valueOf(media.Y()));
+        textView.setText(String.valueOf(media.getVoteAverage()));
     }
 
     public static Bundle putMediaBundle(Media media, Intent intent, String key) {
-        intent.putExtra(key, media.z());
+        intent.putExtra(key, media.getBackdropPath());
         return new Bundle();
     }
 
@@ -893,7 +893,7 @@ public class AppHelpers {
     }
 
     public static void showMediaToast(Media media, StringBuilder sb, Context ctx, int duration) {
-        sb.append(media.v());
+        sb.append(media.getTitleOrName());
         // duration is meant to be Toast.LENGTH_SHORT or LENGTH_LONG. The call needs a thread with
         // a Looper, normally the main thread.
         Toast.makeText(ctx, sb.toString(), duration).show();
@@ -913,13 +913,13 @@ public class AppHelpers {
     }
 
     public static void showStreamToast(Stream stream, StringBuilder sb, String suffix, Context ctx, int duration) {
-        sb.append(stream.P());
+        sb.append(stream.getTitle());
         sb.append(suffix);
         Toast.makeText(ctx, sb.toString(), duration).show();
     }
 
     public static Bundle putMediaIdBundle(Media media, Intent intent, String key) {
-        intent.putExtra(key, media.P());
+        intent.putExtra(key, media.getTitle());
         return new Bundle();
     }
 
@@ -932,12 +932,12 @@ public class AppHelpers {
     }
 
     public static void setEpisodeIntentData(LatestEpisodes ep, Intent intent, String videoType, String packageName) {
-        intent.setDataAndType(Uri.parse(ep.s()), videoType);
+        intent.setDataAndType(Uri.parse(ep.getLink()), videoType);
         intent.setPackage(packageName);
     }
 
     public static Bundle putKeyBundle(StreamGroup sg, Intent intent, String key) {
-        intent.putExtra(key, sg.k());
+        intent.putExtra(key, sg.getPosterPath());
         return new Bundle();
     }
 
@@ -954,7 +954,7 @@ public class AppHelpers {
     }
 
     public static Bundle putEpisodeBundle(LatestEpisodes ep, Intent intent, String key) {
-        intent.putExtra(key, ep.u());
+        intent.putExtra(key, ep.getPosterPath());
         return new Bundle();
     }
 

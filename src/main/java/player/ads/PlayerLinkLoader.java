@@ -62,7 +62,7 @@ public class PlayerLinkLoader extends RecyclerView.Adapter<PlayerLinkLoader.Owne
         }
 
         void bind(StreamInfo stream) {
-            ((TextView) itemView).setText(stream.c() == null ? stream.a() : stream.c() + " - " + stream.a());
+            ((TextView) itemView).setText(stream.getSourceName() == null ? stream.getTitle() : stream.getSourceName() + " - " + stream.getTitle());
             itemView.setOnClickListener(new StreamClickListener(this, stream));
         }
     }

@@ -29,9 +29,9 @@ public final class StreamClickListener implements View.OnClickListener {
         StreamInfo item = this.item;
         // These three values feed both MediaItem.create calls below. The url is parsed only to
         // measure the media size.
-        String url = item.b();
-        String title = item.a();
-        String sourceNmame = item.c();
+        String url = item.getUrl();
+        String title = item.getTitle();
+        String sourceNmame = item.getSourceName();
         // The controller hands the picked url on as the rebuilt item's link (getYear).
         ((PlayerControllerImpl) ((EasyPlexMainPlayer) owner.loader.context).getPlayerController()).pickedUrl = url;
 

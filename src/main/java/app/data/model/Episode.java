@@ -51,9 +51,4 @@ public class Episode {
     public List<StreamGroup> getStreams() {
         return streams;
     }
-
-    /** Returns the streams list (AppHelpers reads a StreamGroup from it by index). */
-    public List<StreamGroup> c() {
-        return streams;
-    }
 }

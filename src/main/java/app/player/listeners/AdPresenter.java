@@ -242,8 +242,8 @@ public class AdPresenter {
             String title = AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E");
             Intent intent = new Intent(presenter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", MediaItem.create(String.valueOf(episode.getEpisodeId()), title,
-                    null, "0", title, url, episode.u(), null, null, episode.x(), episode.u(), null, null, null,
-                    null, episode.u(), null, 0, null, null, null, 0, 0, null, null, 0f));
+                    null, "0", title, url, episode.getPosterPath(), null, null, episode.getName(), episode.getPosterPath(), null, null, null,
+                    null, episode.getPosterPath(), null, 0, null, null, null, 0, 0, null, null, 0f));
             presenter.context.startActivity(intent);
         }
 
@@ -301,7 +301,7 @@ public class AdPresenter {
             CastSession session = AppHelpers.getClientInstance(host.presenter.context);
             if (session != null && session.getRemoteMediaClient() != null) {
                 AppHelpers.showQueuePopup(host.presenter.context, new CastQueueMenuListener(host, AppHelpers.castInfo(url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
-                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u()), session.getRemoteMediaClient()));
+                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.getPosterPath()), session.getRemoteMediaClient()));
             }
         }
 

@@ -65,7 +65,7 @@ public class PlaybackPresenter {
         History history = new History();
         history.setId(String.valueOf(episode.getEpisodeId()));
         history.setTitle(AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"));
-        history.setPosterPath(episode.u());
+        history.setPosterPath(episode.getPosterPath());
         return history;
     }
 
@@ -74,8 +74,8 @@ public class PlaybackPresenter {
         String title = AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E");
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", MediaItem.create(String.valueOf(episode.getEpisodeId()), title,
-                null, "0", title, url, episode.u(), null, null, episode.x(), episode.u(), null, null, null,
-                null, episode.u(), null, 0, null, null, null, 0, 0, null, null, 0f));
+                null, "0", title, url, episode.getPosterPath(), null, null, episode.getName(), episode.getPosterPath(), null, null, null,
+                null, episode.getPosterPath(), null, 0, null, null, null, 0, 0, null, null, 0f));
         return intent;
     }
 

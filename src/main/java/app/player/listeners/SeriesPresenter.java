@@ -81,7 +81,7 @@ public class SeriesPresenter {
         public static void castStream(SeriesPresenterHost host, LatestEpisodes episode, CastSession session, String url) {
             if (session.getRemoteMediaClient() != null) {
                 AppHelpers.showQueuePopup(host.outer.context, new QueueMenuItemListener(host, AppHelpers.castInfo(url, MediaMetadata.MEDIA_TYPE_TV_SHOW,
-                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.u()), session.getRemoteMediaClient()));
+                        AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E"), episode.getPosterPath()), session.getRemoteMediaClient()));
             }
         }
     }

@@ -118,9 +118,9 @@ public class DetailsAdapter extends ResumeBinder {
     @Override
     public void onBindViewHolder(@NonNull ResumeLoader.Holder holder, int position) {
         StreamGroup episode = episodes.get(position);
-        ViewUtils.loadImage(context, holder.binding.image, episode.k());
-        holder.binding.title.setText(episode.g());
-        holder.binding.number.setText(context.getString(R.string.episode_number, episode.a()));
+        ViewUtils.loadImage(context, holder.binding.image, episode.getPosterPath());
+        holder.binding.title.setText(episode.getTitle());
+        holder.binding.number.setText(context.getString(R.string.episode_number, episode.getEpisodeNumber()));
         holder.binding.rootLayout.setOnClickListener(new PlayClickListener(new LinkCallback(this, holder), episode, 0));
         holder.binding.download.setOnClickListener(new EpisodeDownloadClickListener(this, episode));
         loadResume(holder, episode);
@@ -157,8 +157,8 @@ public class DetailsAdapter extends ResumeBinder {
         server.url = url;
         History history = new History();
         history.setId(media.getId());
-        history.setTitle(episode.g());
-        history.setPosterPath(episode.k());
+        history.setTitle(episode.getTitle());
+        history.setPosterPath(episode.getPosterPath());
         playing = episode;
         new PlayerChooserClickListener(new ChoiceHolder(new EpisodeAdapter((DetailsScreen) context, userPrefs, repository)),
                 new ArrayList<>(List.of(server)), history, null, media).onClick(null, 0);
@@ -171,16 +171,16 @@ public class DetailsAdapter extends ResumeBinder {
     public void startPlayer(StreamGroup episode, String url, int position) {
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", MediaItem.create(media.getId(), media.getName(), null, mediaType,
-                episode.g(), url, episode.k(), null, seasonNumber == null ? null : Integer.valueOf(seasonNumber),
-                episode.g(), media.getBackdropPath(), media.getOverview(), null, null, null, episode.k(),
-                episode.a() == null ? null : AppHelpers.parseIntValue(episode), 0, null, null, null,
+                episode.getTitle(), url, episode.getPosterPath(), null, seasonNumber == null ? null : Integer.valueOf(seasonNumber),
+                episode.getTitle(), media.getBackdropPath(), media.getOverview(), null, null, null, episode.getPosterPath(),
+                episode.getEpisodeNumber() == null ? null : AppHelpers.parseIntValue(episode), 0, null, null, null,
                 0, position, null, null, media.getVoteAverage()));
         context.startActivity(intent);
     }
 
     /** Sends a link of an episode to the Cast receiver, which starts playing it. */
     public void startCasting(StreamGroup episode, CastSession session, String url) {
-        AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW, episode.g(), episode.k());
+        AppHelpers.castUrl(session, url, MediaMetadata.MEDIA_TYPE_TV_SHOW, episode.getTitle(), episode.getPosterPath());
     }
 
     /**

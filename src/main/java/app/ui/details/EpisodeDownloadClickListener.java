@@ -40,11 +40,11 @@ public final class EpisodeDownloadClickListener implements View.OnClickListener 
         }
         EpisodeAdapter episodes = new EpisodeAdapter((DetailsScreen) adapter.context, adapter.userPrefs, adapter.repository);
         String link = episode.getLinks() != null && !episode.getLinks().isEmpty() ? episode.getLinks().get(0).getLink() : null;
-        episodes.download = new Download(String.valueOf(episode.getId()), episode.g(), episode.k(), link);
+        episodes.download = new Download(String.valueOf(episode.getId()), episode.getTitle(), episode.getPosterPath(), link);
         Action save = "anime".equals(adapter.mediaType) ? new DownloadRunnable(new EpisodeDownloadCallback(episodes))
                 : new DownloadTask(new EpisodeAdapter.DownloadHandler(episodes));
         // Not tied to the screen: the file goes on being fetched when the screen is left.
         Completable.fromAction(save).andThen(engine.fetchPending()).subscribeOn(Schedulers.io()).subscribe(() -> { }, Timber::e);
-        Toast.makeText(activity, "Download added: " + episode.g(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Download added: " + episode.getTitle(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -21,17 +21,17 @@ public class StreamInfo {
     }
 
     /** Returns the title (StreamClickListener's "title"). */
-    public String a() {
+    public String getTitle() {
         return title;
     }
 
     /** Returns the stream URL (StreamClickListener's "url"). */
-    public String b() {
+    public String getUrl() {
         return url;
     }
 
     /** Returns the source name (StreamClickListener's "sourceNmame"). */
-    public String c() {
+    public String getSourceName() {
         return sourceName;
     }
 }

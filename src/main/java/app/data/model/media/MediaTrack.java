@@ -32,9 +32,4 @@ public class MediaTrack {
     public int getSupportedHosts() {
         return supportedHosts;
     }
-
-    /** Returns the link (AppHelpers.prepareMediaShare parses it as the intent's data URI). */
-    public String d() {
-        return link;
-    }
 }

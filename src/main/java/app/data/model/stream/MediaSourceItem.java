@@ -45,9 +45,4 @@ public class MediaSourceItem {
     public int getYoutube() {
         return youtube;
     }
-
-    /** Returns the link (AppHelpers parses it as the intent's data URI). */
-    public String i() {
-        return link;
-    }
 }

@@ -38,20 +38,18 @@ public class StreamGroup extends app.data.model.groups.StreamGroup {
         return items;
     }
 
-    // Short names called from app.util.AppHelpers.
-
     /** Returns the title (put under the "title" extra). */
-    public String g() {
+    public String getTitle() {
         return title;
     }
 
     /** Returns the poster path (put under the "poster" extra). */
-    public String k() {
+    public String getPosterPath() {
         return posterPath;
     }
 
-    /** Returns the episode number as text (parsed to an Integer; chosen, no caller fixes it). */
-    public String a() {
+    /** Returns the episode number as text (parsed to an Integer). */
+    public String getEpisodeNumber() {
         return episodeNumber;
     }
 }

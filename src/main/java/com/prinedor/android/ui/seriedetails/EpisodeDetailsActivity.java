@@ -74,7 +74,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         title = AppHelpers.buildEpisodeText(episode, new StringBuilder(), " · S", " E");
 
         findViewById(R.id.backbutton).setOnClickListener(view -> finish());
-        ViewUtils.loadImage(this, (ImageView) findViewById(R.id.image_movie_poster), episode.u());
+        ViewUtils.loadImage(this, (ImageView) findViewById(R.id.image_movie_poster), episode.getPosterPath());
         ((TextView) findViewById(R.id.movietitle)).setText(title);
         ((TextView) findViewById(R.id.mgenres)).setText(ViewUtils.genreNames(episode.getGenres()));
         findViewById(R.id.btn_start_watching).setOnClickListener(view -> play());
@@ -131,7 +131,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         History history = new History();
         history.setId(String.valueOf(episode.getEpisodeId()));
         history.setTitle(activity.title);
-        history.setPosterPath(episode.u());
+        history.setPosterPath(episode.getPosterPath());
         // No media type: the entry's id is the episode's, which names no serie to open again.
         activity.history = history;
         activity.disposables.add(Completable.fromAction(new EpisodeHistoryTask(activity))
@@ -139,8 +139,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                 .subscribe());
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", MediaItem.create(String.valueOf(episode.getEpisodeId()), activity.title,
-                null, "0", activity.title, url, episode.u(), null, null, episode.x(), episode.u(), null, null, null,
-                null, episode.u(), null, 0, null, null, null, 0, 0, null, null, 0f));
+                null, "0", activity.title, url, episode.getPosterPath(), null, null, episode.getName(), episode.getPosterPath(), null, null, null,
+                null, episode.getPosterPath(), null, 0, null, null, null, 0, 0, null, null, 0f));
         activity.startActivity(intent);
     }
 }

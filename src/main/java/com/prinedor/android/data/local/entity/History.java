@@ -51,16 +51,4 @@ public class History {
     public void setPosterPath(String posterPath) {
         this.posterPath = posterPath;
     }
-
-    // Short names called from app.util.AppHelpers.prepareHistoryIntent.
-
-    /** Returns the title (put under the "title" extra). */
-    public String P() {
-        return title;
-    }
-
-    /** Returns the poster path (returned to the caller, who puts it under the "poster" extra). */
-    public String z() {
-        return posterPath;
-    }
 }

@@ -329,36 +329,9 @@ public class Media implements Parcelable {
         this.sources = sources;
     }
 
-    // Short names called from app.util.AppHelpers.
-
-    /** Returns the title (AppHelpers puts it under the "title" extra for VLC / MX Player). */
-    public String P() {
-        return title;
-    }
-
-    /** Returns the poster path (AppHelpers puts it under the "poster" extra). */
-    public String c() {
-        return posterPath;
-    }
-
-    /** Returns the backdrop path (AppHelpers.putMediaBundle puts it under the "poster" extra). */
-    public String z() {
-        return backdropPath;
-    }
-
     /** Returns the title, else the name (the text of the long-press toast, AppHelpers.showMediaToast). */
-    public String v() {
+    public String getTitleOrName() {
         return title != null ? title : name;
-    }
-
-    /** Returns the vote average (AppHelpers shows it as the rating, halved on the rating bar). */
-    public float Y() {
-        return voteAverage;
-    }
-
-    /** Returns the videos list (AppHelpers.getMediaItem reads an element by index). */
-    public List<Video> E() {
-        return videos;
     }
 
     /** Same item for the adapters' diff callbacks: same id and the same fields the rows show. */

@@ -91,9 +91,4 @@ public class Stream {
     public void setLink(String link) {
         this.link = link;
     }
-
-    /** Returns the title (AppHelpers.showStreamToast shows it before " Added To Watchlist"). */
-    public String P() {
-        return title;
-    }
 }

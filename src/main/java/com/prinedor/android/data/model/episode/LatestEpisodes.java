@@ -65,30 +65,23 @@ public class LatestEpisodes implements Serializable {
         return genres;
     }
 
-    // Short names called from app.util.AppHelpers.
-
-    /** Returns the serie name (first part of AppHelpers.buildEpisodeText; chosen, no caller fixes it). */
-    public String x() {
+    /** Returns the serie name (first part of AppHelpers.buildEpisodeText). */
+    public String getName() {
         return name;
     }
 
-    /** Returns the season number (second part of AppHelpers.buildEpisodeText; chosen, no caller fixes it). */
-    public String k() {
+    /** Returns the season number (second part of AppHelpers.buildEpisodeText). */
+    public String getSeasonNumber() {
         return seasonNumber;
     }
 
-    /** Returns the episode number (last part of AppHelpers.buildEpisodeText; chosen, no caller fixes it). */
-    public String j() {
+    /** Returns the episode number (last part of AppHelpers.buildEpisodeText). */
+    public String getEpisodeNumber() {
         return episodeNumber;
     }
 
-    /** Returns the link (AppHelpers.setEpisodeIntentData parses it as the intent's data URI). */
-    public String s() {
-        return link;
-    }
-
     /** Returns the poster path (AppHelpers puts it under the "poster" extra). */
-    public String u() {
+    public String getPosterPath() {
         return posterPath;
     }
 }
