@@ -157,11 +157,6 @@ public final class ViewUtils {
         Glide.with(context).load(url).into(imageView);
     }
 
-    /** Loads the image at url into the view. */
-    public static void view(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).into(imageView);
-    }
-
     /** Shows the app's logo in the view. */
     public static void loadLogo(Context context, ImageView imageView) {
         imageView.setImageResource(R.drawable.ic_logo);

@@ -115,7 +115,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Item
         public void bind(History history) {
             this.history = history;
             binding.title.setText(history.getTitle());
-            ViewUtils.view(adapter.context, binding.image, history.getPosterPath());
+            ViewUtils.loadImage(adapter.context, binding.image, history.getPosterPath());
             binding.resumeLayout.setVisibility(View.GONE);
             binding.rootLayout.setOnClickListener(new HistoryRowClickListener(this, history));
             if (adapter.authManager.getUser() != null) {

@@ -81,7 +81,7 @@ public class GenreAdapter extends PagedListAdapter<Media, GenreAdapter.GenreView
         final Media media = (Media) getItem(i);
         // A null item binds nothing.
         if (media != null) {
-            ViewUtils.view(context, holder.image, media.getPosterPath());
+            ViewUtils.loadImage(context, holder.image, media.getPosterPath());
             // Each position is animated only the first time it is bound
             if (i > lastAnimatedPosition) {
                 ItemAnimator.animate(holder.itemView, animateItems ? i : -1, spanCount);

@@ -85,7 +85,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
 
 
 
-        ViewUtils.view(context, holder.binding.image, media.getPosterPath());
+        ViewUtils.loadImage(context, holder.binding.image, media.getPosterPath());
     }
 
     @Override

@@ -131,7 +131,7 @@ public class MediaPresenter extends RecyclerView.Adapter<MediaPresenter.MediaPre
             binding.movietitle.setText(media.getTitle() != null ? media.getTitle() : media.getName());
             binding.mgenres.setText(ViewUtils.genreNames(media.getGenres()));
             binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
-            ViewUtils.view(itemView.getContext(), binding.itemMovieImage, media.getBackdropPath() != null ? media.getBackdropPath() : media.getPosterPath());
+            ViewUtils.loadImage(itemView.getContext(), binding.itemMovieImage, media.getBackdropPath() != null ? media.getBackdropPath() : media.getPosterPath());
             if (media.getIsAnime() == 1) {
                 itemView.setOnClickListener(new AnimeClickListener(this, media));
             } else {

@@ -50,7 +50,7 @@ public class PosterRowAdapter extends RecyclerView.Adapter<PosterRowAdapter.Post
         Media media = items.get(position);
         holder.binding.title.setText(media.getTitle() != null ? media.getTitle() : media.getName());
         holder.binding.badge.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
-        ViewUtils.view(holder.itemView.getContext(), holder.binding.image, media.getPosterPath());
+        ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.image, media.getPosterPath());
         holder.itemView.setOnClickListener(view -> DetailsLauncher.open(view.getContext(), media));
     }
 

@@ -117,7 +117,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             binding.movietitle.setText(media.getTitle() != null ? media.getTitle() : media.getName());
             binding.mgenres.setText(ViewUtils.genreNames(media.getGenres()));
             binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
-            ViewUtils.view(itemView.getContext(), binding.itemMovieImage, media.getBackdropPath() != null ? media.getBackdropPath() : media.getPosterPath());
+            ViewUtils.loadImage(itemView.getContext(), binding.itemMovieImage, media.getBackdropPath() != null ? media.getBackdropPath() : media.getPosterPath());
             binding.addToFavorite.setVisibility(View.GONE);
             binding.infoTrailer.setVisibility(View.GONE);
             itemView.setOnClickListener(view -> DetailsLauncher.open(view.getContext(), media));
