@@ -82,11 +82,11 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class AppHelpers {
 
-    public static MediaQueueItem buildQueueItem(MediaInfo media, boolean autoplay, double volume) {
+    public static MediaQueueItem buildQueueItem(MediaInfo media, boolean autoplay, double preloadTime) {
         MediaQueueItem.Builder builder = new MediaQueueItem.Builder(media);
         // sets the flag on the item held by the builder
         builder.setAutoplay(autoplay);
-        builder.setPreloadTime(volume);
+        builder.setPreloadTime(preloadTime);
         return builder.build();
     }
 
@@ -151,8 +151,8 @@ public class AppHelpers {
         return new StringBuilder().append(a).append(i1).append(b).append(i2).append(c);
     }
 
-    public static void submitResult(Completable resolver, Scheduler key, CompositeDisposable callback) {
-        callback.add(resolver.subscribeOn(key).subscribe());
+    public static void submitResult(Completable completable, Scheduler scheduler, CompositeDisposable disposables) {
+        disposables.add(completable.subscribeOn(scheduler).subscribe());
     }
 
     public static StringBuilder concatTwo(String a, String b) {
@@ -513,7 +513,7 @@ public class AppHelpers {
         return Collections.synchronizedList(new ArrayList());
     }
 
-    public static int getFieldSize2(ECParameterSpec spec) {
+    public static int getFieldSize(ECParameterSpec spec) {
         // The field size is in bits, for example 256 for a curve over a 256-bit prime field.
         return spec.getCurve().getField().getFieldSize();
     }
