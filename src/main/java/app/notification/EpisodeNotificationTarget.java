@@ -43,7 +43,7 @@ public class EpisodeNotificationTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The one-slot array comes from the observer and feeds the big-picture style below.
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         NotificationManager manager = observer.manager;
         Intent intent = new Intent(manager, EpisodeDetailsActivity.class);
         intent.putExtra("movie", episode);

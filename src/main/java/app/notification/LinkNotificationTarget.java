@@ -43,7 +43,7 @@ public class LinkNotificationTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.putExtra("link", link);
         intent.setData(Uri.parse(link));

@@ -41,7 +41,7 @@ public class MovieNotificationTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The one-slot array comes from the observer and feeds the big-picture style below.
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         NotificationManager manager = observer.manager;
         Intent intent = new Intent(manager, MovieDetailsActivity.class);
         intent.putExtra("movie", media);

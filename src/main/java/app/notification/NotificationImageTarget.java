@@ -41,7 +41,7 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The loaded bitmap is also written to slot 0 of the caller's array, so the array needs at
         // least one element.
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         Bitmap picture = bitmaps[0];
         PendingIntent pendingIntent = AppHelpers.getActivityPendingIntent(notificationManager,
                 new Intent(notificationManager, SplashActivity.class), 0, PendingIntent.FLAG_UPDATE_CURRENT);
