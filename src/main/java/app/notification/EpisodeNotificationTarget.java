@@ -49,8 +49,8 @@ public class EpisodeNotificationTarget extends CustomTarget<Bitmap> {
         intent.putExtra("movie", episode);
         // Request code 0 with the same activity makes every episode notification reuse one
         // PendingIntent, since extras are not compared.
-        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728);
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(observer.title);

@@ -50,8 +50,8 @@ public class LinkNotificationTarget extends CustomTarget<Bitmap> {
         // FLAG_IMMUTABLE keeps the receiving side from filling in this intent. Request code 0
         // makes the notifications of one link share one PendingIntent: its data, unlike extras, takes part in
         // that match.
-        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(title);

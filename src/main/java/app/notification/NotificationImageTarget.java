@@ -53,7 +53,6 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
         AppHelpers.applyNotificationContent(builder, title, text, 16, true);
         NotificationCompat.BigPictureStyle style = AppHelpers.applySoundAndCreateStyle(builder, soundUri);
         style.bigPicture(picture);
-        // attach the picture style to the builder only when it changed
         builder.setStyle(style);
         builder.setContentIntent(pendingIntent);
         android.app.NotificationManager systemService =
