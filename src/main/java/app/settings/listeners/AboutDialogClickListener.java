@@ -51,9 +51,8 @@ public final class AboutDialogClickListener implements View.OnClickListener {
         ViewUtils.loadLogo(activity, logoView);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         AppHelpers.copyDialogAttributes(dialog, params);
-        // -2 is WRAP_CONTENT in both directions, so the dialog takes the size of its layout.
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new OpenUrlClickListener(activity));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
         dialog.findViewById(R.id.app_url).setOnClickListener(new WebsiteClickListener(activity));

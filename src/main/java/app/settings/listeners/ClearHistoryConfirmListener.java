@@ -26,8 +26,7 @@ public final class ClearHistoryConfirmListener implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         Dialog dialog = this.dialog;
         activity.localStore.clearHistory();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, R.string.history_cleared, 0).show();
+        Toast.makeText(activity, R.string.history_cleared, Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }

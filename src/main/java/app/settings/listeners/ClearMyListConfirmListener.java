@@ -24,8 +24,7 @@ public final class ClearMyListConfirmListener implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         Dialog dialog = this.dialog;
         activity.localStore.clearMyList();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "My List has been cleared !", 0).show();
+        Toast.makeText(activity, "My List has been cleared !", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
     }
 }

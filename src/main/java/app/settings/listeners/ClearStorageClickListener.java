@@ -44,9 +44,8 @@ public final class ClearStorageClickListener implements View.OnClickListener {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         AppHelpers.copyDialogAttributes(dialog, params);
-        // -2 is WRAP_CONTENT in both directions, so the dialog takes its content's size.
-        params.width = -2;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode).setOnClickListener(new ClearHistoryConfirmListener(activity, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
         // The attributes are applied after show(), onto the window that is now displayed.

@@ -35,9 +35,8 @@ public final class GdprDialogClickListener implements View.OnClickListener {
         dialog.setCancelable(true);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         AppHelpers.copyDialogAttributes(dialog, params);
-        // -1 is MATCH_PARENT, so the width fills the screen. -2 keeps the height to the content.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.appConfig.getSettings().getGdprText());
         dialog.findViewById(R.id.bt_accept).setOnClickListener(new CloseDialogClickListener(dialog));
         dialog.findViewById(R.id.bt_decline).setOnClickListener(new CloseDialogClickListener(dialog));
