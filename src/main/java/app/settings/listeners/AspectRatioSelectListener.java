@@ -14,9 +14,9 @@ public final class AspectRatioSelectListener implements DialogInterface.OnClickL
     public final SettingsActivity activity;
     public final ArrayList aspectRatioOptions;
 
-    public AspectRatioSelectListener(SettingsActivity settingsActivity, ArrayList aspRArrayList) {
+    public AspectRatioSelectListener(SettingsActivity settingsActivity, ArrayList options) {
         this.activity = settingsActivity;
-        this.aspectRatioOptions = aspRArrayList;
+        this.aspectRatioOptions = options;
     }
 
     @Override

@@ -34,8 +34,8 @@ public final class PlansObserver implements Observer {
         Objects.requireNonNull(activity);
         // Every emission installs a fresh adapter and layout manager and adds one more item
         // decoration.
-        PlansAdapter intro = new PlansAdapter();
-        activity.binding.plansRecycler.setAdapter(intro);
+        PlansAdapter plansAdapter = new PlansAdapter();
+        activity.binding.plansRecycler.setAdapter(plansAdapter);
         activity.binding.plansRecycler.setLayoutManager(new LinearLayoutManager(activity));
         // One column with a spacing of 0 dp.
         activity.binding.plansRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0), true));
@@ -44,8 +44,8 @@ public final class PlansObserver implements Observer {
         AppConfig appConfig = activity.appConfig;
         // Data is set after the adapter is attached, so notifyDataSetChanged is what makes the
         // list show it.
-        intro.plans = plans;
-        intro.appConfig = appConfig;
-        intro.notifyDataSetChanged();
+        plansAdapter.plans = plans;
+        plansAdapter.appConfig = appConfig;
+        plansAdapter.notifyDataSetChanged();
     }
 }
