@@ -12,9 +12,9 @@ public final class CarrierConsumer implements Consumer {
      * A non-String argument throws ClassCastException; null is stored as-is.
      */
     @Override
-    public final void accept(Object obj) {
-        String str = (String) obj;
-        params.put("carrier", str);
+    public final void accept(Object value) {
+        String carrier = (String) value;
+        params.put("carrier", carrier);
 
     }
 

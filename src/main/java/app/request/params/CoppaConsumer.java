@@ -9,10 +9,10 @@ public final class CoppaConsumer implements Consumer {
 
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Stores the Integer as decimal text, e.g. 1 becomes "1"; null becomes "null".
-        String str = String.valueOf((Integer) obj);
-        params.put("coppa", str);
+        String coppa = String.valueOf((Integer) value);
+        params.put("coppa", coppa);
 
     }
 

@@ -12,9 +12,9 @@ public final class DeviceModelConsumer implements Consumer {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        String str = (String) obj;
-        params.put("devicemodel", str);
+    public final void accept(Object value) {
+        String deviceModel = (String) value;
+        params.put("devicemodel", deviceModel);
     }
 
     public DeviceModelConsumer(HashMap params) {
