@@ -22,11 +22,9 @@ public final class AspectRatioSelectListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SettingsActivity activity = this.activity;
-        ArrayList aspRatios = this.aspectRatioOptions;
         // which is the tapped row, so the options list must follow the dialog's item order and
         // hold String entries, or the cast throws.
-        activity.editor.putString("player_aspect_ratio", (String) aspRatios.get(which)).apply();
-        activity.prefs.getString("player_aspect_ratio", "default");
+        activity.editor.putString("player_aspect_ratio", (String) aspectRatioOptions.get(which)).apply();
         // The label reads the stored value back, and shows "default" when none is saved.
         activity.binding.aspectRatioText.setText(String.format("Current Aspect Ratio : %s", this.activity.prefs.getString("player_aspect_ratio", "default")));
         dialog.dismiss();

@@ -22,11 +22,9 @@ public final class SubsBackgroundSelectListener implements DialogInterface.OnCli
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SettingsActivity activity = this.activity;
-        ArrayList backgroundColors = this.backgroundColors;
         // which indexes backgroundColors, so that list must hold Strings in the dialog's item
         // order.
         activity.editor.putString("subs_background", (String) backgroundColors.get(which)).apply();
-        activity.prefs.getString("subs_background", "Transparent");
         // Shows the stored value, and "Transparent" when none is saved.
         activity.binding.subtitleBackgroundText.setText(String.format("Current color : %s", this.activity.prefs.getString("subs_background", "Transparent")));
         dialog.dismiss();
