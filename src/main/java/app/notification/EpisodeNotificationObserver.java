@@ -40,15 +40,15 @@ public class EpisodeNotificationObserver implements Observer<Object> {
 
     @Override
     public void onNext(@NotNull Object result) {
-        Episode episode = (Episode) result;
+        Episode response = (Episode) result;
         // An empty list posts nothing. Every episode loads the same imageUrl and posts under id 0,
         // so only the last load to finish stays visible.
-        for (LatestEpisodes episodes : episode.getEpisodes()) {
+        for (LatestEpisodes episode : response.getEpisodes()) {
             Bitmap[] bitmaps = {null};
 
             RequestBuilder<Bitmap> request = Glide.with(manager.getApplicationContext())
                     .asBitmap().load(imageUrl);
-            request.into(new EpisodeNotificationTarget(this, bitmaps, episodes));
+            request.into(new EpisodeNotificationTarget(this, bitmaps, episode));
         }
 
     }
