@@ -67,8 +67,8 @@ public class LinkNotificationTarget extends CustomTarget<Bitmap> {
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
         // NotificationChannel exists only from API 26, and there the channel must exist before
         // notify.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // Fixed id 0: each new post replaces the one before it.
         notificationManager.notify(0, builder.build());

@@ -63,8 +63,8 @@ public class MovieNotificationTarget extends CustomTarget<Bitmap> {
         builder.setContentIntent(pendingIntent);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
         // Channels exist only from API 26 and must be created before notify.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // Id 0 is shared, so a newer post replaces an older one.
         notificationManager.notify(0, builder.build());

@@ -58,10 +58,10 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
         android.app.NotificationManager systemService =
                 (android.app.NotificationManager) notificationManager.getSystemService("notification");
         // Notification channels exist only from API 26. Re-creating an existing channel only
-        // updates its name, and importance 3 is IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // updates its name.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID",
-                    notificationManager.preferences.getAppConfig().getChannelName(), 3));
+                    notificationManager.preferences.getAppConfig().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // A fixed id of 0 means each new notification replaces the previous one.
         systemService.notify(0, builder.build());
