@@ -9,9 +9,8 @@ import com.prinedor.android.data.model.plans.Plan;
 import java.util.List;
 
 /**
- * The backend's list wrapper: media lists, stream groups of an episode, plans. The code also names
- * it app.cache.model.Episode and app.model.Episode (the same response; their users import this
- * class). Each getter reads its own key; only the keys a response has are filled.
+ * The backend's list wrapper: media lists, stream groups of an episode, plans. Each getter reads
+ * its own key; only the keys a response has are filled.
  */
 public class Episode {
 

@@ -6,9 +6,8 @@ import java.io.Serializable;
 
 /**
  * What the in-app player plays: built with {@link #create} and sent to EasyPlexMainPlayer as the
- * Serializable "easyplex_media_key" extra (BasePlayerActivity reads it back). The code also names
- * it app.data.model.stream.MediaItem and com.app.core.data.model.stream.MediaItem (their users
- * import this class). URLs are kept as text, since Uri is not Serializable.
+ * Serializable "easyplex_media_key" extra (BasePlayerActivity reads it back). URLs are kept as
+ * text, since Uri is not Serializable.
  */
 public class MediaItem implements Serializable {
 

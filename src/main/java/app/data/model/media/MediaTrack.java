@@ -3,8 +3,7 @@ package app.data.model.media;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One video link of a Media (element of Media.getVideos()). The code also names it
- * app.cache.model.MediaTrack and app.cache.model.videos.MediaTrack (their users import this class).
+ * One video link of a Media (element of Media.getVideos()).
  */
 public class MediaTrack {
 

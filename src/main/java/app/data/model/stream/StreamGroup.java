@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A group of stream links of one title or episode (details screens, AppHelpers). The code also
- * names it app.cache.model.stream.StreamGroup (its users import this class). It is the item whose
- * resume point the episode rows show (app.data.model.groups.StreamGroup, which holds its id): the
- * rows hand it to the resume observers and to the StartApp redirect under that name.
+ * A group of stream links of one title or episode (details screens, AppHelpers). It is the item
+ * whose resume point the episode rows show (app.data.model.groups.StreamGroup, which holds its
+ * id): the rows hand it to the resume observers and to the StartApp redirect under that name.
  */
 public class StreamGroup extends app.data.model.groups.StreamGroup {
 
