@@ -59,8 +59,6 @@ public final class AboutDialogClickListener implements View.OnClickListener {
         // The copied and resized attributes are applied after show(), onto the window that is now
         // displayed.
         dialog.show();
-        Window window2 = dialog.getWindow();
-        Objects.requireNonNull(window2);
-        window2.setAttributes(params);
+        window.setAttributes(params);
     }
 }

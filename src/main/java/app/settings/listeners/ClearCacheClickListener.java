@@ -48,8 +48,6 @@ public final class ClearCacheClickListener implements View.OnClickListener {
         dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog));
         // The attributes are applied after show(), onto the window that is now displayed.
         dialog.show();
-        Window window2 = dialog.getWindow();
-        Objects.requireNonNull(window2);
-        window2.setAttributes(params);
+        window.setAttributes(params);
     }
 }
