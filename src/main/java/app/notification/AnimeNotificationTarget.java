@@ -43,14 +43,14 @@ public class AnimeNotificationTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The one-slot array comes from the observer and feeds the big-picture style below.
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         NotificationManager manager = observer.manager;
         Intent intent = new Intent(manager, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
         // Request code 0 with the same activity makes all anime notifications reuse one
         // PendingIntent, since extras are not compared.
-        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728);
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(observer.title);
@@ -65,8 +65,8 @@ public class AnimeNotificationTarget extends CustomTarget<Bitmap> {
         builder.setContentIntent(pendingIntent);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
         // Channels exist only from API 26 and must be created before notify.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // Id 0 is shared, so a newer post replaces an older one.
         notificationManager.notify(0, builder.build());

@@ -43,15 +43,15 @@ public class LinkNotificationTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.putExtra("link", link);
         intent.setData(Uri.parse(link));
         // FLAG_IMMUTABLE keeps the receiving side from filling in this intent. Request code 0
         // makes the notifications of one link share one PendingIntent: its data, unlike extras, takes part in
         // that match.
-        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, 134217728 | PendingIntent.FLAG_IMMUTABLE);
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(manager, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(manager, "CHANNEL_ID");
         builder.setSmallIcon(R.drawable.notification_smal_size);
         builder.setContentTitle(title);
@@ -67,8 +67,8 @@ public class LinkNotificationTarget extends CustomTarget<Bitmap> {
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) manager.getSystemService("notification");
         // NotificationChannel exists only from API 26, and there the channel must exist before
         // notify.
-        if (Build.VERSION.SDK_INT >= 26) {
-            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), 3));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("CHANNEL_ID", manager.settingsManager.getSettings().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // Fixed id 0: each new post replaces the one before it.
         notificationManager.notify(0, builder.build());

@@ -41,7 +41,7 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The loaded bitmap is also written to slot 0 of the caller's array, so the array needs at
         // least one element.
-        bitmaps[0] = (Bitmap) resource;
+        bitmaps[0] = resource;
         Bitmap picture = bitmaps[0];
         PendingIntent pendingIntent = AppHelpers.getActivityPendingIntent(notificationManager,
                 new Intent(notificationManager, SplashActivity.class), 0, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -53,16 +53,15 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
         AppHelpers.applyNotificationContent(builder, title, text, 16, true);
         NotificationCompat.BigPictureStyle style = AppHelpers.applySoundAndCreateStyle(builder, soundUri);
         style.bigPicture(picture);
-        // attach the picture style to the builder only when it changed
         builder.setStyle(style);
         builder.setContentIntent(pendingIntent);
         android.app.NotificationManager systemService =
                 (android.app.NotificationManager) notificationManager.getSystemService("notification");
         // Notification channels exist only from API 26. Re-creating an existing channel only
-        // updates its name, and importance 3 is IMPORTANCE_DEFAULT.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // updates its name.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             systemService.createNotificationChannel(new NotificationChannel("CHANNEL_ID",
-                    notificationManager.preferences.getAppConfig().getChannelName(), 3));
+                    notificationManager.preferences.getAppConfig().getChannelName(), android.app.NotificationManager.IMPORTANCE_DEFAULT));
         }
         // A fixed id of 0 means each new notification replaces the previous one.
         systemService.notify(0, builder.build());

@@ -5,10 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A group of stream links of one title or episode (details screens, AppHelpers). The code also
- * names it app.cache.model.stream.StreamGroup (its users import this class). It is the item whose
- * resume point the episode rows show (app.data.model.groups.StreamGroup, which holds its id): the
- * rows hand it to the resume observers and to the StartApp redirect under that name.
+ * A group of stream links of one title or episode (details screens, AppHelpers). It is the item
+ * whose resume point the episode rows show (app.data.model.groups.StreamGroup, which holds its
+ * id): the rows hand it to the resume observers and to the StartApp redirect under that name.
  */
 public class StreamGroup extends app.data.model.groups.StreamGroup {
 
@@ -38,20 +37,18 @@ public class StreamGroup extends app.data.model.groups.StreamGroup {
         return items;
     }
 
-    // Short names called from app.util.AppHelpers.
-
     /** Returns the title (put under the "title" extra). */
-    public String g() {
+    public String getTitle() {
         return title;
     }
 
     /** Returns the poster path (put under the "poster" extra). */
-    public String k() {
+    public String getPosterPath() {
         return posterPath;
     }
 
-    /** Returns the episode number as text (parsed to an Integer; chosen, no caller fixes it). */
-    public String a() {
+    /** Returns the episode number as text (parsed to an Integer). */
+    public String getEpisodeNumber() {
         return episodeNumber;
     }
 }
