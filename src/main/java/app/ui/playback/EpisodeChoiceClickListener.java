@@ -29,12 +29,12 @@ public final class EpisodeChoiceClickListener implements DialogInterface.OnClick
             owner.resolveAndPlay(this.media, which);
         } else {
             // Current cast session, if any
-            CastSession castSession = CastContext.getSharedInstance(owner.adapter.context).getSessionManager().getCurrentCastSession();
+            CastSession castSession = CastContext.getSharedInstance(owner.this$0.context).getSessionManager().getCurrentCastSession();
             // An active cast session takes precedence over the player-chooser setting. Only the
             // stream link is sent.
             if (castSession != null && castSession.isConnected()) {
                 owner.castStream(this.media, this.media.getStreams().get(which).getLink());
-            } else if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
+            } else if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                 owner.showPlayerChooser(this.media, which);
             } else {
                 owner.playStream(this.media, which);

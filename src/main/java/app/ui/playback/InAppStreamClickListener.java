@@ -28,7 +28,7 @@ public final class InAppStreamClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MediaAdapter.ViewHolder.startPlayer(owner, media, url, owner.adapter.playbackOption);
+        MediaAdapter.ViewHolder.startPlayer(owner, media, url, owner.this$0.playbackOption);
         dialog.hide();
     }
 }

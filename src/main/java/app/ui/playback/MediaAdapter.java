@@ -105,12 +105,12 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
     /** One featured title and its play paths. */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final MediaAdapter adapter;
+        public final MediaAdapter this$0;
         public final MovieItemBinding binding;
 
         public ViewHolder(MediaAdapter adapter, MovieItemBinding binding) {
             super(binding.getRoot());
-            this.adapter = adapter;
+            this.this$0 = adapter;
             this.binding = binding;
         }
 
@@ -131,10 +131,10 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
             CharSequence[] names = new CharSequence[streams.size()];
             for (int i = 0; i < streams.size(); i++) {
                 String server = streams.get(i).getServer();
-                names[i] = server != null ? server : adapter.context.getString(R.string.label_server, i + 1);
+                names[i] = server != null ? server : this$0.context.getString(R.string.label_server, i + 1);
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(adapter.context.getString(R.string.select_qualities));
+            AlertDialog.Builder builder = new AlertDialog.Builder(this$0.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(this$0.context.getString(R.string.select_qualities));
             builder.setCancelable(true);
             builder.setItems(names, new EpisodeChoiceClickListener(this, media));
             builder.show();
@@ -142,25 +142,25 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         /** Plays the title after the interstitial ad of a free user. */
         public static void playWithAd(ViewHolder holder, Media media, String placement) {
-            StartAppAd ad = new StartAppAd(holder.adapter.context);
+            StartAppAd ad = new StartAppAd(holder.this$0.context);
             ad.showAd(new AdThenPlay(holder, media));
         }
 
         /** An embed link: the host's page in the embed player. */
         public void openLink(String link) {
-            Intent intent = new Intent(adapter.context, EmbedActivity.class);
+            Intent intent = new Intent(this$0.context, EmbedActivity.class);
             intent.putExtra("link", link);
-            adapter.context.startActivity(intent);
+            this$0.context.startActivity(intent);
         }
 
         /** A YouTube link: extracted, then played (WebCastLoader). */
         public void extractAndPlay(Media media, int index) {
-            new WebCastLoader(this, adapter.context, media, index).extract(media.getStreams().get(index).getLink());
+            new WebCastLoader(this, this$0.context, media, index).extract(media.getStreams().get(index).getLink());
         }
 
         /** A supported host's link: resolved, then the first stream it gives is played. */
         public void resolveAndPlay(Media media, int index) {
-            c.l.a.c_2 resolver = new c.l.a.c_2(adapter.context);
+            c.l.a.c_2 resolver = new c.l.a.c_2(this$0.context);
             resolver.b_3 = new ResolvedStreamListener(this, media);
             resolver.b(media.getStreams().get(index).getLink());
         }
@@ -185,7 +185,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         }
 
         public void playStream(Media media, int index) {
-            startPlayer(this, media, media.getStreams().get(index).getLink(), adapter.playbackOption);
+            startPlayer(this, media, media.getStreams().get(index).getLink(), this$0.playbackOption);
         }
 
         public void playLink(Media media, String link, String option) {
@@ -194,7 +194,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         /** The in-app player for link; the title goes into the watch history. */
         public static void startPlayer(ViewHolder holder, Media media, String link, String option) {
-            MediaAdapter adapter = holder.adapter;
+            MediaAdapter adapter = holder.this$0;
             History history = new History();
             history.setId(media.getId());
             history.setTitle(media.getTitle() != null ? media.getTitle() : media.getName());
@@ -211,7 +211,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         }
 
         Dialog showChooser(Media media, String link) {
-            Dialog dialog = new Dialog(adapter.context);
+            Dialog dialog = new Dialog(this$0.context);
             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
             AppHelpers.copyDialogAttributes(dialog, lp);
@@ -230,7 +230,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         /** Sends link to the connected Cast receiver, which starts playing it. */
         void cast(Media media, String link) {
-            AppHelpers.castUrl(AppHelpers.getClientInstance(adapter.context), link, MediaMetadata.MEDIA_TYPE_MOVIE,
+            AppHelpers.castUrl(AppHelpers.getClientInstance(this$0.context), link, MediaMetadata.MEDIA_TYPE_MOVIE,
                     media.getTitle(), media.getPosterPath());
         }
     }
@@ -284,8 +284,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 for (int i = 0; i < streams.size(); i++) {
                     labels[i] = streams.get(i).a;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
-                builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.this$0.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.this$0.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
                 builder.setItems(labels, (dialog, which) -> play(streams.get(which).b));
                 builder.show();
@@ -295,16 +295,16 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
         }
 
         void play(String url) {
-            if (holder.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
+            if (holder.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                 holder.showChooser(media, url);
             } else {
-                ViewHolder.startPlayer(holder, media, url, holder.adapter.playbackOption);
+                ViewHolder.startPlayer(holder, media, url, holder.this$0.playbackOption);
             }
         }
 
         @Override
         public void onError() {
-            Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -36,18 +36,18 @@ public class MediaAppClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle bundle = AppHelpers.putExtraBundle(intent, "poster",
                 AppHelpers.prepareMediaIntent(url, intent, "video/*", packageName, media, "title"));
-        AppHelpers.putConfigString(owner.adapter.settingsManager, bundle, "User-Agent");
+        AppHelpers.putConfigString(owner.this$0.settingsManager, bundle, "User-Agent");
         intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
         intent.putExtra("headers", bundle);
         intent.putExtra("secure_uri", true);
         try {
-            owner.adapter.context.startActivity(intent);
+            owner.this$0.context.startActivity(intent);
             dialog.hide();
         } catch (ActivityNotFoundException e) {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
             marketIntent.setData(Uri.parse("market://details?id=" + packageName));
             try {
-                owner.adapter.context.startActivity(marketIntent);
+                owner.this$0.context.startActivity(marketIntent);
             } catch (ActivityNotFoundException noStore) {
                 // No store app either: nothing opens.
             }

@@ -29,7 +29,7 @@ public class MediaSubscriber
 
     @Override
     public void onError(@NotNull Throwable e) {
-        Toast.makeText(owner.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -44,19 +44,19 @@ public class MediaSubscriber
         Media firebaseMovie = (Media) movie;
         // Decisions are taken on the media given to the constructor, not on the emitted item
         if (media.getStreams().isEmpty()){
-            DialogUtils.showNoStreamAvailable(owner.adapter.context);
+            DialogUtils.showNoStreamAvailable(owner.this$0.context);
         }
-        else if (media.getPremium() == 1 && owner.adapter.authManager.getUser().getPremium() == 1) {
-            owner.adapter.premiumHandler.handle();
+        else if (media.getPremium() == 1 && owner.this$0.authManager.getUser().getPremium() == 1) {
+            owner.this$0.premiumHandler.handle();
             owner.playMedia(media);
-        } else if (owner.adapter.settingsManager.getSettings().getAdsEnabled() == 1 && media.getPremium() != 1 && owner.adapter.authManager.getUser().getPremium() == 0) {
+        } else if (owner.this$0.settingsManager.getSettings().getAdsEnabled() == 1 && media.getPremium() != 1 && owner.this$0.authManager.getUser().getPremium() == 0) {
             MediaAdapter.ViewHolder.playWithAd(owner, media, "0");
-        } else if (owner.adapter.settingsManager.getSettings().getAdsEnabled() == 0 && media.getPremium() == 0) {
+        } else if (owner.this$0.settingsManager.getSettings().getAdsEnabled() == 0 && media.getPremium() == 0) {
             owner.playMedia(media);
-        } else if (owner.adapter.authManager.getUser().getPremium() == 1 && media.getPremium() == 0) {
+        } else if (owner.this$0.authManager.getUser().getPremium() == 1 && media.getPremium() == 0) {
             owner.playMedia(media);
         } else {
-            DialogUtils.showPremiumRequired(owner.adapter.context);
+            DialogUtils.showPremiumRequired(owner.this$0.context);
         }
     }
 

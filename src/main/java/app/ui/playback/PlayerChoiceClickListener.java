@@ -20,7 +20,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         Media media = this.media;
         // Link of the chosen video of the first episode of the first season
         String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.index).getLink();
-        owner.playLink(media, link, this.owner.adapter.playbackOption);
+        owner.playLink(media, link, this.owner.this$0.playbackOption);
         this.dialog.hide();
     }
 

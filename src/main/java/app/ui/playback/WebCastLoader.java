@@ -28,28 +28,28 @@ public class WebCastLoader extends YouTubeExtractor {
     @SuppressLint({"StaticFieldLeak"})
     @Override
     public void onExtractionComplete(SparseArray<YtFile> youtubeFiles, VideoMeta youTubeMeta) {
-        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.adapter.youtubeFormat);
+        YtFile found = youtubeFiles == null ? null : youtubeFiles.get(this.owner.this$0.youtubeFormat);
         if (media.getSeasons() == null && (found == null || found.getUrl() == null)) {
             // The fallback of a movie (no seasons): YoutubePlayer gets its own link at index.
-            owner.adapter.context.startActivity(new Intent(owner.adapter.context, YoutubePlayer.class)
+            owner.this$0.context.startActivity(new Intent(owner.this$0.context, YoutubePlayer.class)
                     .putExtra("link", media.getStreams().get(index).getLink()));
             return;
         }
         if (youtubeFiles != null) {
             // Only the format in youtubeFormat is looked up. If it is absent or has no URL,
             // control falls through to the YoutubePlayer fallback below.
-            YtFile dLink = youtubeFiles.get(this.owner.adapter.youtubeFormat);
+            YtFile dLink = youtubeFiles.get(this.owner.this$0.youtubeFormat);
             if (dLink != null) {
                 String dUrl = dLink.getUrl();
                 if (dUrl != null) {
-                    CastSession castSession = AppHelpers.getClientInstance(owner.adapter.context);
+                    CastSession castSession = AppHelpers.getClientInstance(owner.this$0.context);
                     // Casting takes precedence over the chooser setting.
                     if (castSession != null && castSession.isConnected()) {
                         owner.castYoutube(this.media, dUrl);
                     } else {
-                        if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
+                        if (owner.this$0.settingsManager.getSettings().getPlayerChooser() == 1) {
                             // Bottom dialog offering the available players
-                            Dialog dialog = new Dialog(this.owner.adapter.context);
+                            Dialog dialog = new Dialog(this.owner.this$0.context);
                             WindowManager.LayoutParams lp = AppHelpers.setWindowBackground(0,
                                     AppHelpers.configureDialogWindow(dialog, 1, R.layout.dialog_bottom_stream, false));
                                     AppHelpers.copyDialogAttributes(dialog, lp);
@@ -71,7 +71,7 @@ public class WebCastLoader extends YouTubeExtractor {
                             dialog.show();
                             dialog.getWindow().setAttributes(lp);
                         } else {
-                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.adapter.playbackOption);
+                            MediaAdapter.ViewHolder.startPlayer(owner, media, dUrl, this.owner.this$0.playbackOption);
                         }
                     }
                     // Skips the fallback once a URL has been handled.
@@ -80,16 +80,16 @@ public class WebCastLoader extends YouTubeExtractor {
             }
             // Fallback: YoutubePlayer gets the stored link of the video at index. The media needs
             // a season, an episode and that video.
-            Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
+            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
             intent.putExtra("link",
                     media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
-            owner.adapter.context.startActivity(intent);
+            owner.this$0.context.startActivity(intent);
         } else {
             // No files at all: same fallback as above.
-            Intent intent = new Intent(owner.adapter.context, YoutubePlayer.class);
+            Intent intent = new Intent(owner.this$0.context, YoutubePlayer.class);
             intent.putExtra("link",
                     media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink());
-            owner.adapter.context.startActivity(intent);
+            owner.this$0.context.startActivity(intent);
         }
     }
 
